@@ -1,0 +1,100 @@
+package com.bridetor.hebei.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bridetor.hebei.R;
+import com.bridetor.hebei.net.callback.AccountAddAltListener;
+import com.bridetor.hebei.net.request.RankRequest;
+import com.bridetor.hebei.dispatch.TaskDispatcher;
+import com.bridetor.hebei.util.AppUtils;
+import com.bridetor.hebei.util.PrefsUtil;
+
+import java.io.UnsupportedEncodingException;
+
+public class ActivityMessage extends ActivityBase implements View.OnClickListener {
+
+	TextView oldMessageText;
+	EditText newMessageEdit;
+	Button saveButton;
+	Context context = this;
+	AccountAddAltListener responseListener = new MessageModifyCallback(this);
+
+	@Override
+	public void onClick(View v) {
+		if (AppUtils.isDoubleClick())
+			return;
+
+		switch (v.getId()) {
+		case R.id.mesgSave:
+			if (AppUtils.dialogShown)
+				return;
+			AppUtils.dialogShown = true;
+			String oldMesg = this.oldMessageText.getText().toString();
+			String sameMesg = this.newMessageEdit.getText().toString();
+
+			if (AppUtils.isEmpty(sameMesg)) {
+				sameMesg = "";
+			}
+
+			if (!oldMesg.equals(sameMesg)) {
+				try {
+					if (sameMesg.getBytes("GBK").length > 60) {
+						AppUtils.showDialogWithBack(context, "提示",
+								"限定30个中文（60个英文）字数");
+						return;
+					}
+				} catch (UnsupportedEncodingException e) {
+					e.printStackTrace();
+				}
+				AppUtils.showProgress(this);
+				RankRequest request = new RankRequest();
+
+				String leftMessage = this.newMessageEdit.getText().toString();
+				if (AppUtils.isEmpty(leftMessage)) {
+					request.content = "";
+				} else {
+					request.content = this.newMessageEdit.getText().toString();
+				}
+
+				TaskDispatcher.getInstance().sendRankRequest(request,
+						this.responseListener);
+			} else {
+				AppUtils.showDialogWithBack(context, "提示", "信息一致，请重新输入");
+			}
+			break;
+		}
+
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.message_setting);
+
+		this.oldMessageText = ((TextView) findViewById(R.id.oldMesgText));
+		this.newMessageEdit = ((EditText) findViewById(R.id.newMesgEdit));
+		this.saveButton = ((Button) findViewById(R.id.mesgSave));
+
+		PrefsUtil.getInstance();
+
+		/* from cache */
+		SharedPreferences sp = context.getSharedPreferences("YULIU_MSG",
+				context.MODE_PRIVATE);
+		String yuliuCache = sp.getString("YULIU", "");
+
+		AppUtils.logDebug("Load YuLiu = " + yuliuCache);
+
+		if (!AppUtils.isEmpty(yuliuCache)) {
+			this.oldMessageText.setText(yuliuCache);
+		}
+
+		this.saveButton.setOnClickListener(this);
+	}
+}

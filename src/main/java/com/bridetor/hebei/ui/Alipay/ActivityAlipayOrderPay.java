@@ -1,0 +1,119 @@
+package com.bridetor.hebei.ui.Alipay;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.style.UnderlineSpan;
+import android.view.LayoutInflater;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import com.bridetor.hebei.R;
+import com.bridetor.hebei.dispatch.TaskDispatcher;
+import com.bridetor.hebei.net.callback.AccountListCallback;
+import com.bridetor.hebei.net.callback.BalanceCallback;
+import com.bridetor.hebei.net.callback.SmsCodeCallback;
+import com.bridetor.hebei.net.request.AccountListRequest;
+import com.bridetor.hebei.ui.ActivityBase;
+import com.bridetor.hebei.util.AppUtils;
+
+public class ActivityAlipayOrderPay extends ActivityBase {
+	Context context = this;
+	static String balanceText = "";
+	private Button confirmButton;
+	TextView helpView;
+	AccountListCallback queryCallback = new AlipayOrderPayAccountListCallback(
+			this);
+	static String remainHint = "进行余额查询";
+	static String lastPayAcct = "请选择付款账户";
+	TextView payNumView;
+	String payMode = "1";
+
+	static String payAcctNo = "";
+
+	static String payAcctName = "";
+
+	static String payeeText = "";
+	BalanceCallback accountCallback = new AlipayOrderPayRateCallback(this);
+	EditText transferMoneyInput;
+	TableRow payNumRow;
+	TableRow balRow;
+	private LayoutInflater layoutInflater;
+	SmsCodeCallback payCallback = new AlipayOrderPaySmsCallback(this);
+	TextView remainView;
+	static boolean isConfirming = false;
+
+	public final void queryBalance() {
+		AppUtils.showProgress(this.context);
+		AccountListRequest request = new AccountListRequest();
+		request.queryAll = "true";
+		TaskDispatcher.getInstance().queryAccountList(request, this.queryCallback);
+	}
+
+	final void startConfirm() {
+		Intent intent = new Intent();
+		intent.setClass(this.context, ActivityAlipayConfirm.class);
+		startActivityForResult(intent, 10);
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode,
+			Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode == 11) {
+			finish();
+		} else if ((resultCode == 1333) && (data != null)) {
+			Bundle extras = data.getExtras();
+			if (extras != null) {
+				lastPayAcct = this.payNumView.getText().toString();
+				this.payNumView.setText(extras.getString("search_acct"));
+				if (!(lastPayAcct.equals(extras.getString("search_acct")))) {
+					this.payNumView.setTextColor(-16777216);
+					remainHint = "进行余额查询";
+					this.remainView.setTextColor(-3158065);
+					this.remainView.setText(remainHint);
+				}
+			}
+
+		}
+
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.alipay_orderpay);
+
+		this.layoutInflater = ((LayoutInflater) getSystemService("layout_inflater"));
+
+		this.payNumRow = ((TableRow) findViewById(R.id.tablerow_num));
+		this.balRow = ((TableRow) findViewById(R.id.tablerow_bal));
+
+		this.payNumView = ((TextView) findViewById(R.id.order_pay_num));
+
+		this.remainView = ((TextView) findViewById(R.id.order_remain));
+		this.transferMoneyInput = ((EditText) findViewById(R.id.order_transfer_money));
+
+		AppUtils.bindFocusListener(this.transferMoneyInput);
+
+		this.confirmButton = ((Button) findViewById(R.id.order_confirm_next_button));
+		this.helpView = ((TextView) findViewById(R.id.order_help));
+
+		SpannableString content = new SpannableString("如何获取网点交易号");
+		content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
+		this.helpView.setText(content);
+		this.helpView
+				.setOnClickListener(new AlipayOrderPayHelpClickListener(this));
+
+		this.confirmButton
+				.setOnClickListener(new OrderPayConfirmClickListener(this));
+
+		this.balRow.setOnClickListener(new OrderPayPaymentClickListener(this));
+
+		this.payNumRow.setOnClickListener(new OrderPayRefreshClickListener(
+				this));
+	}
+}

@@ -1,0 +1,29 @@
+package com.bridetor.hebei.ui.Alipay;
+
+import android.view.View;
+
+import com.bridetor.hebei.dispatch.TaskDispatcher;
+import com.bridetor.hebei.model.request.AccountListRequest;
+import com.bridetor.hebei.util.AppUtils;
+
+final class AlipayDeleteConfirmClickListener implements View.OnClickListener {
+	
+	final ActivityAlipayDelete deleteActivity;
+
+	AlipayDeleteConfirmClickListener(ActivityAlipayDelete activity) {
+		deleteActivity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		if (AppUtils.isDoubleClick()) {
+            return;
+        }
+
+		AppUtils.showProgress(deleteActivity.context);
+		AccountListRequest request = new AccountListRequest();
+		// The flag is the string "true", not a boolean.
+		request.flag = "true";
+		TaskDispatcher.getInstance().sendRequest(request, deleteActivity.accountListCallback);
+	}
+}

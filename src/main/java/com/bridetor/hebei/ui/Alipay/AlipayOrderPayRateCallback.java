@@ -1,0 +1,40 @@
+package com.bridetor.hebei.ui.Alipay;
+
+import android.graphics.Color;
+
+import com.bridetor.hebei.dispatch.RequestManager;
+import com.bridetor.hebei.model.callback.BalanceCallback;
+import com.bridetor.hebei.model.response.BalanceResponse;
+import com.bridetor.hebei.util.AppUtils;
+
+final class AlipayOrderPayRateCallback implements BalanceCallback {
+
+    final ActivityAlipayOrderPay orderPayActivity;
+
+    AlipayOrderPayRateCallback(final ActivityAlipayOrderPay activity) {
+      orderPayActivity = activity;
+    }
+
+    @Override
+	public final void onResult(BalanceResponse response) {
+      AppUtils.cancelProgress();
+
+      if (response.retCode.equals(RequestManager.zeroPassword)) {
+
+    		String remainAmt = response.balance;
+
+    		orderPayActivity.remainView.setTextColor(Color.BLACK);
+            // The raw balance is padded to decimals before commas are added and 元 is appended.
+            orderPayActivity.remainView.setText(AppUtils.formatMoneyWithComma(AppUtils.padDecimal(remainAmt)) + "元");
+
+            // Also stored in a static field, which is shared by every ActivityAlipayOrderPay
+            // instance and outlives this one.
+            ActivityAlipayOrderPay.remainHint = response.balance;
+            // dialogShown is reset only on success; an error leaves it unchanged.
+            AppUtils.dialogShown = false;
+      } else {
+        AppUtils.showErrorDialog(orderPayActivity.context, response.retCode,
+          "提示", response.retMsg);
+      }
+    }
+  }

@@ -1,0 +1,42 @@
+package com.bridetor.hebei.ui.Alipay;
+
+import com.bridetor.hebei.model.callback.BalanceCallback;
+import com.bridetor.hebei.model.response.BalanceResponse;
+import com.bridetor.hebei.service.ResponseCode;
+import com.bridetor.hebei.util.AppUtils;
+
+final class BalanceQueryCallback
+  implements BalanceCallback
+{
+  final ActivityAlipaySupposFirst activity;
+
+  BalanceQueryCallback(ActivityAlipaySupposFirst paramActivityAlipaySupposFirst)
+  {
+    activity = paramActivityAlipaySupposFirst;
+  }
+
+  @Override
+  public final void onBalance(BalanceResponse response)
+  {
+    // Progress is closed on both success and failure.
+    AppUtils.cancelProgress();
+    if (response.resultCode.equals(ResponseCode.SUCCESS))
+    {
+      String balance = response.balance;
+      // black
+      activity.remainView.setTextColor(-16777216);
+      // padDecimal runs before formatMoneyWithComma, and the unit suffix is appended to the
+      // formatted text.
+      StringBuilder localStringBuilder = new StringBuilder(String.valueOf(AppUtils.formatMoneyWithComma(AppUtils.padDecimal(balance))));
+      activity.remainView.setText(localStringBuilder.append("元").toString());
+      // The raw, unformatted balance is kept in the static remainHint, which every instance
+      // shares.
+      ActivityAlipaySupposFirst.remainHint = response.balance;
+      AppUtils.dialogShown = false;
+    }
+    else
+    {
+      AppUtils.showErrorDialog(activity.context, response.resultCode, "提示", response.errorMsg);
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.bridetor.hebei.ui.Alipay;
+
+import android.view.View;
+
+import com.bridetor.hebei.model.request.AccountQueryRequest;
+import com.bridetor.hebei.dispatch.TaskDispatcher;
+import com.bridetor.hebei.util.AppUtils;
+
+/**
+ * Queries the chosen payment account. The result arrives in activity.accountCallback.
+ */
+final class OrderPayPaymentClickListener
+  implements View.OnClickListener
+{
+  final ActivityAlipayOrderPay activity;
+
+  OrderPayPaymentClickListener(ActivityAlipayOrderPay paramActivityAlipayOrderPay)
+  {
+    activity = paramActivityAlipayOrderPay;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    if (AppUtils.isDoubleClick())
+      return;
+    if (activity.payNumView.getText().toString().equals("请选择付款账户"))
+    {
+      AppUtils.showDialogWithBack(activity.context, "提示", "请选择账号");
+      return;
+    }
+    // Progress is shown before the request is dispatched. Only the hint text is rejected above,
+    // not an empty field.
+    AppUtils.showProgress(activity);
+    AccountQueryRequest acctReq = new AccountQueryRequest();
+    acctReq.accountNo = activity.payNumView.getText().toString();
+    acctReq.remark = "";
+    TaskDispatcher.getInstance().sendRequest(acctReq, activity.accountCallback);
+  }
+}

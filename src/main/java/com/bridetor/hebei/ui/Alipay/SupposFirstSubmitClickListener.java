@@ -1,0 +1,34 @@
+package com.bridetor.hebei.ui.Alipay;
+
+import android.view.View;
+
+import com.bridetor.hebei.dispatch.TaskDispatcher;
+import com.bridetor.hebei.model.request.AccountQueryRequest;
+import com.bridetor.hebei.util.AppUtils;
+
+final class SupposFirstSubmitClickListener implements View.OnClickListener {
+  final ActivityAlipaySupposFirst firstActivity;
+
+  SupposFirstSubmitClickListener(ActivityAlipaySupposFirst activity) {
+    firstActivity = activity;
+  }
+
+  @Override
+public final void onClick(View v) {
+    if (AppUtils.isDoubleClick()) {
+        return;
+    }
+
+    // If the view still shows its prompt text, no account was chosen. Any other text is sent as
+    // the account number.
+    if (!firstActivity.payAcctView.getText().toString().equals("请选择签约账户")) {
+      AppUtils.showProgress(firstActivity);
+      AccountQueryRequest request = new AccountQueryRequest();
+      request.acctNb = firstActivity.payAcctView.getText().toString();
+      request.flag = "";
+      TaskDispatcher.getInstance().sendRequest(request, firstActivity.queryCallback);
+    } else {
+      AppUtils.showDialogWithBack(firstActivity.context, "提示", "请选择签约账号");
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package com.bridetor.hebei.ui.Appointment;
+
+import android.view.View;
+
+import com.bridetor.hebei.dispatch.TaskDispatcher;
+import com.bridetor.hebei.entity.request.AccountQueryRequest;
+import com.bridetor.hebei.util.AppUtils;
+
+final class ConfirmAccountClickListener implements View.OnClickListener {
+	final ActivityWithdrawFirst activity;
+
+	ConfirmAccountClickListener(ActivityWithdrawFirst activityWithdrawFirst) {
+		this.activity = activityWithdrawFirst;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		if (!AppUtils.isDoubleClick()) {
+			String string = this.activity.payAcctView.getText().toString();
+
+			if (!string.equals("请选择预约账户")) {
+				AppUtils.showProgress(this.activity);
+				AccountQueryRequest request = new AccountQueryRequest();
+				request.acctNb = this.activity.payAcctView.getText().toString();
+				request.pwd = "";
+				TaskDispatcher.getInstance().submitAccountQuery(request, this.activity.queryCallback);
+			} else {
+				AppUtils.showDialogWithBack(this.activity.context, "提示", "请选择账号");
+			}
+		}
+	}
+}

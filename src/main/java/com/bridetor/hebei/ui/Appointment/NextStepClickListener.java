@@ -1,0 +1,20 @@
+package com.bridetor.hebei.ui.Appointment;
+
+import android.view.View;
+
+import com.bridetor.hebei.util.AppUtils;
+
+final class NextStepClickListener implements View.OnClickListener {
+	final ActivityWithdrawFirst activity;
+
+	NextStepClickListener(ActivityWithdrawFirst activityWithdrawFirst) {
+		this.activity = activityWithdrawFirst;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		if (!AppUtils.isDoubleClick()) {
+			this.activity.queryBalance();
+		}
+	}
+}

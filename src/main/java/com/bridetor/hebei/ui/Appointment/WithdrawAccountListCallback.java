@@ -1,0 +1,55 @@
+package com.bridetor.hebei.ui.Appointment;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.bridetor.hebei.service.AccountInfo;
+import com.bridetor.hebei.service.callback.AccountListCallback;
+import com.bridetor.hebei.service.response.AccountListResponse;
+import com.bridetor.hebei.dispatch.RequestManager;
+import com.bridetor.hebei.ui.ActivityInnerSearch;
+import com.bridetor.hebei.util.AppUtils;
+
+final class WithdrawAccountListCallback implements AccountListCallback
+{
+	final ActivityWithdrawFirst firstActivity;
+
+	WithdrawAccountListCallback(ActivityWithdrawFirst firstActivity)
+	{
+		this.firstActivity = firstActivity;
+	}
+
+	@Override
+	public final void onAccountListResult(AccountListResponse response)
+	{
+		AppUtils.cancelProgress();
+		if(response.returnCode.equals(RequestManager.successCode))
+		{
+			Intent intent=new Intent();
+			Bundle bundle=new Bundle();
+			AccountInfo[] infos = response.accounts;
+			if(infos != null){
+				for(int i=0; i < infos.length; i++){
+					bundle.putString("acct"+i, infos[i].acctNb);
+					bundle.putString("acctTypNm"+i, infos[i].acctTypeName);
+					bundle.putString("acctStat"+i, infos[i].acctStatus);
+					bundle.putString( "openBrchNm"+i,infos[i].openBranchName);
+					bundle.putString( "acctTyp"+i,infos[i].acctType);
+				}
+				bundle.putInt("length", infos.length);
+			}
+			
+			bundle.putInt("flag_transfer", 8);
+			intent.putExtras(bundle);
+			intent.setClass(firstActivity.context, ActivityInnerSearch.class);
+			firstActivity.startActivityForResult(intent, 1);
+		}
+		else
+		{
+			
+			AppUtils.showErrorDialog(firstActivity.context, response.returnCode, "提示",response.message);
+			
+
+		}
+	}
+}

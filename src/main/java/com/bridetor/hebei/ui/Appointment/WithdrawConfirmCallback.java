@@ -1,0 +1,73 @@
+package com.bridetor.hebei.ui.Appointment;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.bridetor.hebei.service.callback.ResponseListener;
+import com.bridetor.hebei.service.response.Response;
+import com.bridetor.hebei.dispatch.RequestManager;
+import com.bridetor.hebei.ui.ActivityInnerTransferFail;
+import com.bridetor.hebei.ui.ActivityTransTimeOut;
+import com.bridetor.hebei.util.AppUtils;
+
+final class WithdrawConfirmCallback implements ResponseListener
+{
+	final ActivityWithdrawConfirm confirmActivity;
+
+	WithdrawConfirmCallback(ActivityWithdrawConfirm confirmActivity)
+	{
+		this.confirmActivity = confirmActivity;
+	}
+
+	@Override
+	public final void onTransferResult(Response response)
+	{
+		AppUtils.cancelProgress();
+		
+		
+			//成功
+			if(response.returnCode.equals(RequestManager.successCode))
+			{
+				AppUtils.cancelProgress();
+				Intent intent = new Intent();
+				intent.setClass(confirmActivity.context, ActivitywithdrawOK.class);
+				Bundle bundle = new Bundle();
+				bundle.putString("acctNb", (String)response.data.get("acctNb"));
+				bundle.putString("transAmt", (String)response.data.get("tranAmt"));
+				bundle.putString("resid", (String)response.data.get("resid"));
+				bundle.putString("expr", (String)response.data.get("expr"));
+				intent.putExtras(bundle);
+				confirmActivity.startActivityForResult(intent, 1);
+			}
+			
+			//超时:
+			else if (response.returnCode.equals("800005")) {
+
+				Intent intent = new Intent(confirmActivity.context,ActivityTransTimeOut.class);
+			    Bundle bundle=new Bundle();
+			    bundle.putInt("timeout_msg", 10);
+			    bundle.putString("failmsg", response.message);
+				intent.putExtras(bundle);
+				confirmActivity.startActivityForResult(intent, 3);
+				
+		     }
+			else if(response.returnCode.equals("401"))
+				
+			{
+	
+				AppUtils.showErrorDialog(confirmActivity.context, response.returnCode, "提示",response.message);
+			
+			}
+			else
+			 {
+					//失败界面
+					Intent intent = new Intent(confirmActivity.context, ActivityInnerTransferFail.class);
+					Bundle bundle = new Bundle();
+					bundle.putString("failmsg", response.message);
+					bundle.putInt("fail_msg", 10);
+					intent.putExtras(bundle);
+					confirmActivity.startActivityForResult(intent, 2);
+
+			}
+		}
+}

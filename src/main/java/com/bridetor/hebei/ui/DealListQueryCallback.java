@@ -1,0 +1,80 @@
+package com.bridetor.hebei.ui;
+
+import android.os.Message;
+import android.view.View;
+
+import com.bridetor.hebei.model.DealItem;
+import com.bridetor.hebei.model.listener.DealListListener;
+import com.bridetor.hebei.model.response.DealListResponse;
+import com.bridetor.hebei.dispatch.RequestManager;
+import com.bridetor.hebei.util.AppUtils;
+
+/**
+ * 这个类实现了DealListListener接口。
+ * 实现的接口为onResult()，当查询账户交易明细的请求返回 DealListResponse 时调用
+ */
+
+final class DealListQueryCallback implements DealListListener {
+	final ActivityAccountDealList owner;
+	
+	DealListQueryCallback(ActivityAccountDealList owner) {
+		this.owner = owner;
+	}
+	
+	@Override
+	public void onResult(DealListResponse items)
+	{
+		AppUtils.cancelProgress();
+	    if (items.resultCode.equals(RequestManager.REQUEST_SUCCESS)){
+			// totalCount must be a decimal integer string; a null or non-numeric value makes
+			// parseInt throw NumberFormatException.
+			int totCount = Integer.parseInt(items.totalCount);
+	    	//将账户号显示到界面上
+	    	owner.detailNumText.setText(owner.detailNumText.getText().toString());
+	    	
+	    	// Each item is copied field by field into a new DealItem and appended to owner.deals,
+	    	// so successive pages add up.
+	    	if(items.items != null && items.items.length > 0){
+	    		DealItem[] inFo = items.items;
+	    		for(int i = 0; i < inFo.length; i++){
+	    			DealItem item = new DealItem();
+	    			item.transChannel = inFo[i].transChannel;
+	    			item.transAmt = inFo[i].transAmt;
+	    			item.balance = inFo[i].balance;
+	    			item.creditFlag = inFo[i].creditFlag;
+	    			item.creditAmt = inFo[i].creditAmt;
+	    			item.tranDate = inFo[i].tranDate;
+	    			item.remark = inFo[i].remark;
+	    			item.oppoAcct = inFo[i].oppoAcct;
+	    			item.oppoAcctName = inFo[i].oppoAcctName;
+	    			item.memo = inFo[i].memo;
+	    			
+	    			owner.deals.add(item);
+	    		}
+	    		
+	    		// A page of exactly 4 sends message 1, which adds 4 to the shown count. A shorter
+	    		// page stores its size in pageIndex and sends message 2, which adds that size and
+	    		// hides the more button.
+	    		if(inFo.length == 4){
+	    			Message msg = owner.handler.obtainMessage(1);
+	    			owner.handler.sendMessage(msg);
+	    		}else{
+	    			owner.pageIndex = inFo.length;
+	    			Message msg = owner.handler.obtainMessage(2);
+	    			owner.handler.sendMessage(msg);
+	    		}
+	    		
+	    		//判断是否还有更多
+	    		if(owner.deals.size() == totCount){
+	    			// With totCount 8, two full pages of 4 reach it and hide the more button.
+	    			owner.moreButton.setVisibility(View.GONE);
+	    		}
+	    	}
+	    	
+		}else{
+			AppUtils.showErrorDialog(owner.context, items.resultCode, "提示", items.message);
+			// On failure the more button is hidden as well as the error being shown.
+			owner.moreButton.setVisibility(View.GONE);
+		}
+	}
+}

@@ -1,0 +1,128 @@
+package com.bridetor.hebei.ui.HelpFarmers;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.bridetor.hebei.R;
+import com.bridetor.hebei.dispatch.TaskDispatcher;
+import com.bridetor.hebei.net.listener.ResponseListener;
+import com.bridetor.hebei.net.request.ServiceRequest;
+import com.bridetor.hebei.ui.ActivityBase;
+import com.bridetor.hebei.util.AppUtils;
+
+/**
+ * Shows one merchant from the extras and either adds or deletes it.
+ */
+public class ActivityMerchantDel extends ActivityBase {
+	TextView merNodeView,merNameView,manageView,addressView;
+	Button actionButton;
+	public int isAdd;
+	/**自己 **/
+	Context context = this;
+
+	/**添加处理**/
+	private ResponseListener addListener = new AddMerchantResponseHandler(this);
+	
+	/**删除处理**/
+	private ResponseListener deleteListener = new DeleteMerchantResponseHandler(this);
+	
+	/**查询处理**/
+	private ResponseListener queryListener = new MerchantListResponseHandler(this);
+
+	/** 添加商户 */
+	final void addMerchant() {
+
+		// Add and delete use the same service, MBS5000120, with the same merchant node. Only
+		// operTyp differs: "0" adds, "1" deletes.
+		AppUtils.showProgress(this);
+		int tmp = 0;
+		// Three rows, one for each pair below.
+		String[][] temp = new String[3][2];
+		temp[tmp][0] = "serviceType";
+		temp[tmp++][1] = "MBS5000120";
+		temp[tmp][0] = "operTyp";
+		temp[tmp++][1] = "0";
+		temp[tmp][0] = "merNode";
+		temp[tmp++][1] = merNodeView.getText().toString();
+
+		ServiceRequest service = new ServiceRequest(temp);
+		TaskDispatcher.getInstance().execute26(service, addListener);
+	}
+	
+	/** 删除商户 */
+	final void deleteMerchant () {
+
+		AppUtils.showProgress(this);
+		int tmp = 0;
+		String[][] temp = new String[3][2];
+		temp[tmp][0] = "serviceType";
+		temp[tmp++][1] = "MBS5000120";
+		temp[tmp][0] = "operTyp";
+		temp[tmp++][1] = "1";
+		temp[tmp][0] = "merNode";
+		temp[tmp++][1] = merNodeView.getText().toString();
+
+		ServiceRequest service = new ServiceRequest(temp);
+		TaskDispatcher.getInstance().execute26(service, deleteListener);
+	}
+	
+	
+	/**
+	 * Same request as ActivityHelpFarmers.sendBalanceQuery (MBS5000110, operTyp "2"), but no
+	 * progress dialog is shown here.
+	 */
+	public final void queryOwners() {
+		
+		int tmp = 0;
+		String[][] temp = new String[2][2];
+		temp[tmp][0] = "serviceType";
+		temp[tmp++][1] = "MBS5000110";
+		temp[tmp][0] = "operTyp";
+		temp[tmp++][1] = "2";
+		
+		ServiceRequest service = new ServiceRequest(temp);
+		TaskDispatcher.getInstance().executeAlt(service, queryListener);
+	}
+
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+	
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.mag_gather_merchant);
+		merNodeView = (TextView)findViewById(R.id.mag_gather_inner_num);
+		merNameView = (TextView)findViewById(R.id.mag_gather_inner_name);
+		manageView = (TextView)findViewById(R.id.mag_gather_inner_manage);
+		addressView = (TextView)findViewById(R.id.mag_gather_inner_address);
+		actionButton = (Button)findViewById(R.id.mag_gather_inner_button);
+		
+		Bundle extras = this.getIntent().getExtras();
+		if(extras != null){
+			merNodeView.setText(extras.getString("merNode"));
+			merNameView.setText(extras.getString("acctTypNms"));
+			manageView.setText(extras.getString("acctmanagers"));
+			addressView.setText(extras.getString("mag_gather_inner_address"));
+			// A missing "isadd" key reads as 0. With no extras at all, isAdd also stays 0.
+			isAdd = extras.getInt("isadd");
+		}
+		
+		// Only 100 selects add. Every other value, including 0 from a missing key, shows delete.
+		switch (isAdd) {
+		//添加
+		case 100:
+			actionButton.setText("添加");
+			actionButton.setOnClickListener(new MerchantDelClickListener(this));
+			break;
+			//删除
+		default:
+			actionButton.setText("删除");
+			actionButton.setOnClickListener(new DeleteConfirmClickListener(this));
+			break;
+		}
+	}
+	
+	
+
+}

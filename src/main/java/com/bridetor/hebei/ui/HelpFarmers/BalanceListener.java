@@ -1,0 +1,43 @@
+package com.bridetor.hebei.ui.HelpFarmers;
+
+import android.graphics.Color;
+
+import com.bridetor.hebei.dispatch.RequestManager;
+import com.bridetor.hebei.service.listener.BalanceCallback;
+import com.bridetor.hebei.service.response.BalanceResponse;
+import com.bridetor.hebei.util.AppUtils;
+
+/**
+ * 查询余额回调。
+ */
+final class BalanceListener implements BalanceCallback {
+
+    final ActivityHelpFarmers activity;
+
+    BalanceListener(ActivityHelpFarmers context1) {
+        this.activity = context1;
+    }
+
+    @Override
+    public final void onBalanceResult(BalanceResponse response) {
+        // 处理服务有返回
+        AppUtils.cancelProgress();
+        // Only a return code equal to RequestManager.zeroPassword counts as success. Any other
+        // code shows the server message.
+        if (response.returnCode.equals(RequestManager.zeroPassword)) {
+            // 账户余额
+            String balance = response.balance;
+            this.activity.remainView.setTextColor(Color.BLACK);
+            this.activity.remainView
+                    .setText(AppUtils.formatMoneyWithComma(balance) + "元");
+            // Stores the raw, unformatted balance string in a static field, so it outlives this
+            // listener.
+            ActivityHelpFarmers.queryBalanceLabel = response.balance;
+            // Reset on the success path only.
+            AppUtils.dialogShown = false;
+        } else {
+            AppUtils.showErrorDialog(this.activity.context,
+                    response.returnCode, "提示", response.errorMessage);
+        }
+    }
+}

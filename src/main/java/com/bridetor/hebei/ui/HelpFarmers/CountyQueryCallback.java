@@ -1,0 +1,65 @@
+package com.bridetor.hebei.ui.HelpFarmers;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.bridetor.hebei.dispatch.RequestManager;
+import com.bridetor.hebei.service.listener.ResponseListener;
+import com.bridetor.hebei.service.response.Response;
+import com.bridetor.hebei.util.AppUtils;
+
+import java.util.Hashtable;
+
+/**
+ * 读取所在县回调。
+ */
+final class CountyQueryCallback implements ResponseListener {
+
+    /**
+     * Opens the picker with the county list returned by the server.
+     */
+    final ActivityMerchantInquery activity;
+
+    CountyQueryCallback(ActivityMerchantInquery activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(Response response) {
+        // 处理服务有返回
+        AppUtils.cancelProgress();
+        if (response.returnCode.equals(RequestManager.zeroPassword)) {
+            Intent intent = new Intent();
+            Bundle bundle = new Bundle();
+            Hashtable[] rows = response.rows;
+            // 存在记录
+            if (rows != null && rows.length > 0) {
+                // names and ids stay index-aligned, so the picked position maps to that row's id.
+                // A row without a key leaves null in that slot.
+                String[] names = new String[rows.length];
+                String[] ids = new String[rows.length];
+                for (int i = 0; i < rows.length; i++) {
+                    names[i] = (String) rows[i].get("name");
+                    ids[i] = (String) rows[i].get("id");
+
+                }
+                bundle.putStringArray("name", names);
+                bundle.putStringArray("id", ids);
+                intent.putExtras(bundle);
+                intent.setClass(activity.context,
+                        ActivityProvinceInquery.class);
+                // Request code 1 marks a county pick, as opposed to 0 for a city. The picker
+                // itself always returns result code 0.
+                activity.startActivityForResult(intent, 1);
+            } else {
+                // An empty list gives this dialog instead of an empty picker.
+                AppUtils.showErrorDialog(activity.context,
+                        response.returnCode, "提示", "没有查询到县");
+            }
+        } else {
+            AppUtils.showErrorDialog(activity.context,
+                    response.returnCode, "提示", response.errorMessage);
+        }
+    }
+
+}

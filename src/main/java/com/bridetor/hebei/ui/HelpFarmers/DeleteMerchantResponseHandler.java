@@ -1,0 +1,27 @@
+package com.bridetor.hebei.ui.HelpFarmers;
+
+import com.bridetor.hebei.CryptoState.listener.ResponseListener;
+import com.bridetor.hebei.CryptoState.response.Response;
+import com.bridetor.hebei.dispatch.RequestManager;
+import com.bridetor.hebei.util.AppUtils;
+
+final class DeleteMerchantResponseHandler implements ResponseListener {
+
+    final ActivityMerchantDel merchantDel;
+
+    DeleteMerchantResponseHandler(ActivityMerchantDel merchantDel) {
+        this.merchantDel = merchantDel;
+    }
+
+    @Override
+    public final void onResponse(Response response) {
+        if (response.code.equals(RequestManager.zeroPassword)) {
+
+            AppUtils.showToast(merchantDel.context, "删除常用取款点成功");
+            merchantDel.queryOwners();
+        } else {
+            AppUtils.showErrorDialog(merchantDel.context, response.code, "提示", response.message);
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.bridetor.hebei.ui.HelpFarmers;
+
+import android.view.View;
+
+import com.bridetor.hebei.util.AppUtils;
+
+/**
+ * 查询按钮点击监听器。
+ */
+final class InquiryClickListener implements View.OnClickListener {
+
+    final ActivityMerchantInquery activity;
+
+    InquiryClickListener(ActivityMerchantInquery context1) {
+        this.activity = context1;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Only taps not reported by isDoubleClick send the query.
+        if (!AppUtils.isDoubleClick()) {
+            activity.queryMerchant();
+        }
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.bridetor.hebei.ui.HelpFarmers;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.bridetor.hebei.CryptoState.listener.ResponseListener;
+import com.bridetor.hebei.CryptoState.response.Response;
+import com.bridetor.hebei.dispatch.RequestManager;
+import com.bridetor.hebei.util.AppUtils;
+
+import java.util.Hashtable;
+
+final class MenuResponseHandler implements ResponseListener {
+
+    final ActivityHelpFarmersMenu menu;
+
+    MenuResponseHandler(ActivityHelpFarmersMenu menu) {
+        this.menu = menu;
+    }
+
+    @Override
+    public final void onResponse(Response response) {
+        AppUtils.cancelProgress();
+        if (response.code.equals(RequestManager.zeroPassword)) {
+            Intent intent = new Intent();
+            Bundle bundle = new Bundle();
+            Hashtable[] result = response.records;
+            if (result == null || result.length == 0) {
+                AppUtils.showErrorDialog(menu.context, response.code, "提示", "无常用取款点");
+            } else {
+                for (int i = 0; i < result.length; i++) {
+                    bundle.putString("cityId" + i, (String) result[i].get("cityId"));
+                    bundle.putString("countyId" + i, (String) result[i].get("countyId"));
+                    bundle.putString("address" + i, (String) result[i].get("address"));
+                    bundle.putString("contact" + i, (String) result[i].get("contact"));
+                    bundle.putString("merName" + i, (String) result[i].get("merName"));
+                    bundle.putString("merNode" + i, (String) result[i].get("merNode"));
+                }
+                bundle.putInt("length", result.length);
+                intent.putExtras(bundle);
+                intent.setClass(menu.context, helpfarmersMerchantList_Manage.class);
+                menu.startActivityForResult(intent, 1234);
+            }
+        } else {
+            AppUtils.showErrorDialog(menu.context, response.code, "提示", response.message);
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.bridetor.hebei.ui.HelpFarmers;
+
+import android.view.View;
+
+import com.bridetor.hebei.util.AppUtils;
+
+final class NextStepClickListener implements View.OnClickListener {
+    final ActivityHelpFarmers activity;
+
+    NextStepClickListener(ActivityHelpFarmers activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Starts the balance query unless the tap is flagged as a double click.
+     */
+    public final void onClick(View view) {
+        if (!AppUtils.isDoubleClick())
+            this.activity.sendBalanceQuery();
+    }
+}

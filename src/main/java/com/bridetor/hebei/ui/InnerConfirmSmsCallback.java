@@ -1,0 +1,33 @@
+package com.bridetor.hebei.ui;
+
+import com.bridetor.hebei.dispatch.RequestManager;
+import com.bridetor.hebei.protocol.callback.SmsCodeCallback;
+import com.bridetor.hebei.protocol.response.SmsCodeResponse;
+import com.bridetor.hebei.util.AppUtils;
+
+/** 短信验证码回调 */
+final class InnerConfirmSmsCallback implements SmsCodeCallback {
+
+    final ActivityInnerConfirm activity;
+
+    InnerConfirmSmsCallback(ActivityInnerConfirm activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(SmsCodeResponse response) {
+        // The progress indicator is dismissed before the result is handled.
+        AppUtils.cancelProgress();
+        if (response.retCode.equals(RequestManager.zeroPassword)) {
+            AppUtils.showToast(activity.hostContext,"短信验证码获取成功");
+            // The sequence number is kept on the activity. The fee from this response replaces
+            // whatever the fee view showed.
+            activity.seqNumber = response.seqNumber;
+            activity.feeView.setText(response.feeValue);
+        } else {
+            // On failure, seqNumber and the fee view keep their previous values.
+            AppUtils.showDialogWithBack(activity.hostContext, response.retCode, "提示",
+                    response.message);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.bridetor.hebei.ui.LoanInquiry;
+
+import com.bridetor.hebei.util.Callback;
+
+final class GiveFirstFinishCallbackAlt
+  implements Callback
+{
+  final GiveFirstCallback first;
+
+  GiveFirstFinishCallbackAlt(GiveFirstCallback first)
+  {
+    this.first = first;
+  }
+
+  @Override
+  public final void run()
+  {
+    this.first.first.finish();
+  }
+}

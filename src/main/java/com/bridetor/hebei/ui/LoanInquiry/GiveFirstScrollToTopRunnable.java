@@ -1,0 +1,18 @@
+package com.bridetor.hebei.ui.LoanInquiry;
+
+final class GiveFirstScrollToTopRunnable
+  implements Runnable
+{
+  final LoanRevolvingCreditGiveFirst first;
+
+  GiveFirstScrollToTopRunnable(LoanRevolvingCreditGiveFirst first)
+  {
+    this.first = first;
+  }
+
+  @Override
+  public final void run()
+  {
+    this.first.scrollView.pageScroll(33);
+  }
+}

@@ -1,0 +1,47 @@
+package com.bridetor.hebei.ui.LoanInquiry;
+
+import android.os.Bundle;
+
+import com.bridetor.hebei.dispatch.RequestManager;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.response.Response;
+import com.bridetor.hebei.util.AppUtils;
+
+final class LoanGiveConfirmQueryCallback implements ResponseListener {
+    final LoanRevolvingGiveConfirm activity;
+
+    LoanGiveConfirmQueryCallback(LoanRevolvingGiveConfirm activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * On success this opens LoanRevolvingGiveConfirmOk. On any failure the page stays open behind
+     * an error dialog.
+     */
+    @Override
+    public final void onQueryResponse(Response response) {
+        AppUtils.cancelProgress();
+
+        if (response.code.equals(RequestManager.zeroPassword)) {
+            String loanAmt = (String) response.data.get("loanAmt");
+            String loanProvDt = (String) response.data.get("loanProvDt");
+            String dueDt = (String) response.data.get("dueDt");
+            String intrstRate = (String) response.data.get("intrstRate");
+            String intrstRateOverdue = (String) response.data.get("intrstRateOverdue");
+            String tranTm = (String) response.data.get("tranTm");
+            // Nine slots in the order the result page reads under "right". The last slot is always
+            // null. The amount gets 元 and both dates are formatted.
+            String[] finalInfo = new String[]{(String) response.data.get("loanAcct"),
+                    (String) response.data.get("loanCtrctNb"), loanAmt + "元", AppUtils.formatYyyyMmDd(loanProvDt),
+                    AppUtils.formatYyyyMmDd(dueDt), intrstRate, intrstRateOverdue, tranTm, null};
+            Bundle extras = new Bundle();
+            extras.putStringArray("right", finalInfo);
+            extras.putString("menuTitle", activity.menuTitle);
+            // 页面转向
+            activity.goToActivity(activity.context, LoanRevolvingGiveConfirmOk.class, extras);
+        } else {
+            AppUtils.showErrorDialog(activity.context, response.code, "提示", response.message);
+        }
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.bridetor.hebei.ui.LoanInquiry;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.bridetor.hebei.dispatch.RequestManager;
+import com.bridetor.hebei.model.listener.AccountListCallback;
+import com.bridetor.hebei.model.response.AccountListResponse;
+import com.bridetor.hebei.ui.ActivityInnerSearch;
+import com.bridetor.hebei.util.AppUtils;
+
+final class LoanRepayConfirmNextAccountListCallback implements AccountListCallback {
+    final LoanRevolvingRepayConfirmNext activity;
+
+    LoanRepayConfirmNextAccountListCallback(LoanRevolvingRepayConfirmNext activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * On success this opens ActivityInnerSearch for a result with request code 10. Each account is
+     * listed under indexed keys.
+     */
+    @Override
+    public final void onAccountListResponse(AccountListResponse response) {
+        AppUtils.cancelProgress();
+
+        if (response.code.equals(RequestManager.zeroPassword)) {
+            Intent intent = new Intent();
+            Bundle bundle = new Bundle();
+            if (response.accounts != null) {
+                // Account i goes under acct<i>, acctTypNm<i>, acctStat<i>, openBrchNm<i> and
+                // acctTyp<i>, e.g. acct0 and acct1 for two accounts.
+                for (int i = 0; i < response.accounts.length; i++) {
+                    bundle.putString("acct" + i, response.accounts[i].accountNo);
+                    bundle.putString("acctTypNm" + i, response.accounts[i].typeName);
+                    bundle.putString("acctStat" + i, response.accounts[i].status);
+                    bundle.putString("openBrchNm" + i, response.accounts[i].branchName);
+                    bundle.putString("acctTyp" + i, response.accounts[i].type);
+                }
+                // length is set only when accounts is non-null. With a null list the Bundle has no
+                // length key.
+                bundle.putInt("length", response.accounts.length);
+            }
+            bundle.putInt("flag_transfer", 1000);
+            bundle.putString("menuTitle", activity.menuTitle);
+            intent.putExtras(bundle);
+            intent.setClass(activity.context, ActivityInnerSearch.class);
+            activity.startActivityForResult(intent, 10);
+        } else {
+            AppUtils.showErrorDialog(activity.context, response.code, "提示", response.message);
+        }
+    }
+
+}

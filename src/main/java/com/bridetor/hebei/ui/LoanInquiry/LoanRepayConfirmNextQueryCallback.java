@@ -1,0 +1,31 @@
+package com.bridetor.hebei.ui.LoanInquiry;
+
+import com.bridetor.hebei.dispatch.RequestManager;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.response.Response;
+import com.bridetor.hebei.util.AppUtils;
+
+final class LoanRepayConfirmNextQueryCallback implements ResponseListener {
+    final LoanRevolvingRepayConfirmNext activity;
+
+    LoanRepayConfirmNextQueryCallback(LoanRevolvingRepayConfirmNext activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * On success the page closes only after the message dialog is dismissed. On failure it stays
+     * open.
+     */
+    @Override
+    public final void onQueryResponse(Response response) {
+        AppUtils.cancelProgress();
+
+        if (response.code.equals(RequestManager.zeroPassword)) {
+
+            AppUtils.showConfirmDialog(activity.context, response.message, new LoanRepayConfirmNextSuccessDismissCallback(this));
+        } else {
+            AppUtils.showErrorDialog(activity.context, response.code, "提示", response.message);
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.bridetor.hebei.ui;
+
+import com.bridetor.hebei.dispatch.RequestManager;
+import com.bridetor.hebei.dispatch.TaskDispatcher;
+import com.bridetor.hebei.model.callback.AccountAddListener;
+import com.bridetor.hebei.model.request.AccountListRequest;
+import com.bridetor.hebei.model.response.ResponseAccountAdd;
+import com.bridetor.hebei.util.AppUtils;
+
+final class NewAccountAddCallback implements AccountAddListener {
+
+    final ActivityNewAccount account;
+
+    NewAccountAddCallback(ActivityNewAccount newacctivity) {
+        account = newacctivity;
+    }
+
+    @Override
+    public final void onResponse(ResponseAccountAdd addresponse) {
+        // Progress is dismissed before branching so both outcomes close it.
+        AppUtils.cancelProgress();
+        if (addresponse.returnCode.equals(RequestManager.zeroPassword)) {
+            AppUtils.showToast(account.context, "添加下挂账户成功！");
+
+            AccountListRequest request = new AccountListRequest();
+            // After a successful add the list is fetched again with queryFlag "false", and the
+            // reply goes to account.messageListener.
+            request.queryFlag = "false";
+            TaskDispatcher.getInstance().execute21(request, account.messageListener);
+        } else {
+            AppUtils.showErrorDialog(account.context, addresponse.returnCode, "提示", addresponse.message);
+        }
+    }
+}

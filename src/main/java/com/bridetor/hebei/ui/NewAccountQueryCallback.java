@@ -1,0 +1,56 @@
+package com.bridetor.hebei.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.bridetor.hebei.dispatch.RequestManager;
+import com.bridetor.hebei.model.AccountInfo;
+import com.bridetor.hebei.model.callback.AccountListCallback;
+import com.bridetor.hebei.model.response.AccountListResponse;
+import com.bridetor.hebei.util.AppUtils;
+
+final class NewAccountQueryCallback implements AccountListCallback {
+
+    final ActivityNewAccount account;
+
+    NewAccountQueryCallback(ActivityNewAccount newacctivity) {
+        account = newacctivity;
+    }
+
+    @Override
+    public final void onResponse(AccountListResponse response) {
+        // No progress is cancelled here. Only the success path passes the list back.
+        if (response.returnCode.equals(RequestManager.zeroPassword)) {
+            Intent intent = new Intent();
+            Bundle bundle = new Bundle();
+
+            // Accounts are flattened under indexed keys, such as acct0 and acctTyp0 for the first
+            // account. length is put only for a non-null array.
+            AccountInfo aitem[] = response.accounts;
+            if (aitem != null) {
+                for (int j = 0; j < aitem.length; j++) {
+                    bundle.putString((new StringBuilder("acct")).append(j).toString(),
+                            aitem[j].accountNo);
+                    bundle.putString((new StringBuilder("acctTypNm")).append(j).toString(),
+                            aitem[j].accountTypeName);
+                    bundle.putString((new StringBuilder("acctStat")).append(j).toString(),
+                            aitem[j].accountStatus);
+                    bundle.putString((new StringBuilder("openBrchNm")).append(j).toString(),
+                            aitem[j].openBranchName);
+                    bundle.putString((new StringBuilder("acctTyp")).append(j).toString(),
+                            aitem[j].accountType);
+                }
+
+                bundle.putInt("length", aitem.length);
+            }
+
+            intent.putExtras(bundle);
+            // Result code 13 carries the refreshed list back to the caller, and then this screen
+            // closes.
+            account.setResult(13, intent);
+            account.finish();
+        } else {
+            AppUtils.showErrorDialog(account.context, response.returnCode, "提示", response.errorMessage);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.bridetor.hebei.ui;
+
+import com.bridetor.hebei.dispatch.RequestManager;
+import com.bridetor.hebei.dispatch.TaskDispatcher;
+import com.bridetor.hebei.model.callback.AddPayeeCallback;
+import com.bridetor.hebei.model.request.BalanceRequest;
+import com.bridetor.hebei.model.response.AddPayeeResponse;
+import com.bridetor.hebei.util.AppUtils;
+
+final class NewGatherAddCallback implements AddPayeeCallback {
+
+    final ActivityNewGather gather;
+
+    NewGatherAddCallback(ActivityNewGather newgatheracivity) {
+        gather = newgatheracivity;
+    }
+
+    @Override
+    public final void onResponse(AddPayeeResponse addpayeeresponse) {
+        // No progress is cancelled in this callback.
+        if (addpayeeresponse.returnCode.equals(RequestManager.zeroPassword)) {
+            AppUtils.showToast(gather.context, "添加行内常用收款人成功");
+
+            BalanceRequest request = new BalanceRequest();
+            // On success the payee list is requested again with queryType "0", and the reply goes
+            // to gather.gatherMessageListener.
+            request.queryType = "0";
+            TaskDispatcher.getInstance().execute12(request, gather.gatherMessageListener);
+        } else {
+            AppUtils.showErrorDialog(gather.context, addpayeeresponse.returnCode, "提示", addpayeeresponse.message);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.bridetor.hebei.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.bridetor.hebei.util.AppUtils;
+
+final class NewGatherClickListener2 implements View.OnClickListener {
+	final GatherInnerList list;
+
+	NewGatherClickListener2(GatherInnerList list2) {
+		list = list2;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		if(!AppUtils.isDoubleClick()){
+			Intent intent = new Intent(list.context,
+					ActivityNewGather.class);
+			// Request code 10 routes the result back to the list's onActivityResult.
+			list.startActivityForResult(intent, 10);
+		}
+	}
+}

@@ -1,0 +1,41 @@
+package com.bridetor.hebei.ui;
+
+import com.bridetor.hebei.dispatch.RequestManager;
+import com.bridetor.hebei.model.listener.NickNameCallback;
+import com.bridetor.hebei.model.response.NickNameResponse;
+import com.bridetor.hebei.util.AppUtils;
+
+/**
+ * 修改昵称回调监听
+ *
+ */
+final class NickNameListener implements NickNameCallback
+{
+  final ActivityNickName nickName;
+
+  NickNameListener(ActivityNickName activitynickname)
+  {
+    this.nickName = activitynickname;
+  }
+
+	/**
+	 * 修改昵称返回回调接口
+	 * 
+	 * @param nner
+	 *            修改昵称返回
+	 */
+  @Override
+  public final void onResponse(NickNameResponse nner)
+  {
+    AppUtils.cancelProgress();
+    if (nner.code.equals(RequestManager.zeroPassword)){
+    	
+    	AppUtils.message = nickName.newNameEdit.getText().toString();
+    	AppUtils.showToast(nickName.context, "修改昵称成功");
+    	nickName.finish();
+    }
+    else{
+    	AppUtils.showErrorDialog(nickName.context, nner.code, "提示", nner.message);
+    }
+  }
+}

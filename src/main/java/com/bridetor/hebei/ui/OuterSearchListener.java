@@ -1,0 +1,35 @@
+package com.bridetor.hebei.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.bridetor.hebei.model.listener.BalanceCallback;
+import com.bridetor.hebei.model.response.BalanceResponse;
+import com.bridetor.hebei.dispatch.RequestManager;
+import com.bridetor.hebei.util.AppUtils;
+
+final class OuterSearchListener implements BalanceCallback
+{
+  final ActivityOuterSearch search;
+
+  OuterSearchListener(ActivityOuterSearch activityoutersearch)
+  {
+    this.search = activityoutersearch;
+  }
+
+  @Override
+  public final void onResponse(BalanceResponse br)
+  {
+    AppUtils.cancelProgress();
+    if (br.code.equals(RequestManager.zeroPassword))
+    {
+      Intent intent = new Intent(search.context, ActivityInnerTransfer.class);
+      Bundle mBundle = new Bundle();
+      mBundle.putString("search_bal",  br.searchBalance);
+      intent.putExtras(mBundle);
+      search.startActivityForResult(intent, 1234);
+    }else{
+    	AppUtils.showErrorDialog(search.context, br.code, "提示", br.message);
+    }
+  }
+}

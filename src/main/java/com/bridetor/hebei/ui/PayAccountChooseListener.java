@@ -1,0 +1,30 @@
+package com.bridetor.hebei.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.bridetor.hebei.util.AppUtils;
+
+final class PayAccountChooseListener implements View.OnClickListener
+{
+    final ActivityOuterTransfer host;
+
+    PayAccountChooseListener(ActivityOuterTransfer activityOTransfer)
+    {
+        host = activityOTransfer;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        if(!AppUtils.isDoubleClick())
+        {
+            Intent intent;
+            if(host.transferTask.host.mode == 0)
+                intent = new Intent(host.context, ActivityTestDemo.class);
+            else
+                intent = new Intent(host.context, ActivityBankType.class);
+            host.startActivityForResult(intent, 10);
+        }
+    }
+}

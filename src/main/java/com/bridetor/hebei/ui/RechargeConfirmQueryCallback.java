@@ -1,0 +1,27 @@
+package com.bridetor.hebei.ui;
+
+import com.bridetor.hebei.dispatch.RequestManager;
+import com.bridetor.hebei.model.callback.CallChargeListener;
+import com.bridetor.hebei.model.response.ResponseCallCharge;
+import com.bridetor.hebei.util.AppUtils;
+
+final class RechargeConfirmQueryCallback implements CallChargeListener {
+
+    final ActivityMobileRechargeConfirm confirm;
+
+    RechargeConfirmQueryCallback(ActivityMobileRechargeConfirm mobilerechargeconfirm) {
+        confirm = mobilerechargeconfirm;
+    }
+
+    @Override
+    public final void onResponse(ResponseCallCharge callcharge) {
+        // Unlike the other callbacks, no progress is cancelled here. On success the values are
+        // only stored on the activity and nothing is shown.
+        if (callcharge.returnCode.equals(RequestManager.zeroPassword)) {
+            confirm.seqNb = callcharge.seqNb;
+            confirm.payAmt = callcharge.payAmt;
+        } else {
+            AppUtils.showErrorDialog(confirm.context, callcharge.returnCode, "提示", callcharge.message);
+        }
+    }
+}

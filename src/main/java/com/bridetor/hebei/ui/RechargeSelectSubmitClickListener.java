@@ -1,0 +1,62 @@
+package com.bridetor.hebei.ui;
+
+import android.view.View;
+
+import com.bridetor.hebei.dispatch.TaskDispatcher;
+import com.bridetor.hebei.model.request.CommentRequest;
+import com.bridetor.hebei.util.AppUtils;
+import com.bridetor.hebei.util.PrefsUtil;
+
+final class RechargeSelectSubmitClickListener implements android.view.View.OnClickListener {
+
+    final ActivityMobileRechargeSelect select;
+
+    RechargeSelectSubmitClickListener(ActivityMobileRechargeSelect mobilerechargeselect) {
+        select = mobilerechargeselect;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (AppUtils.isDoubleClick()) {
+            return;
+        }
+
+        // An empty seqNb means no amount row has been picked yet.
+        if (AppUtils.isEmpty(select.seqNb)) {
+            AppUtils.showDialogWithBack(select.context, "提示", "请选择充值面额");
+            return;
+        }
+
+        AppUtils.showProgress(select.context);
+
+        CommentRequest localCommentRequest = new CommentRequest();
+        localCommentRequest.mobileNumber = select.mobileText.getText().toString();
+        localCommentRequest.seqNb = select.seqNb;
+        // For provider 6400, smsId counts from 1 to 99 and wraps. For example, stored "5" sends
+        // "6", stored "99" sends "1", and nothing stored sends "1". A non-numeric stored value
+        // throws NumberFormatException.
+        if (select.checkResult.provider.code.equals("6400")) {
+            PrefsUtil.getInstance();
+            String str1 = PrefsUtil.loadSmsId(select.context);
+            if (!AppUtils.isEmpty(str1)) {
+
+                int i = Integer.parseInt(str1);
+                int j = i + 1;
+                if (j > 99)
+                    j = 1;
+                localCommentRequest.smsId = new StringBuilder(String.valueOf(j)).toString();
+            } else {
+                localCommentRequest.smsId = "1";
+            }
+            PrefsUtil.getInstance();
+            // The new id is saved before the request goes out, so it advances even if the request
+            // later fails.
+            PrefsUtil.saveSmsId(select.context, localCommentRequest.smsId);
+        } else {
+            // Other providers send an empty smsId.
+            localCommentRequest.smsId = "";
+        }
+
+        TaskDispatcher.getInstance().execute15(localCommentRequest, select.selectListener);
+    }
+}

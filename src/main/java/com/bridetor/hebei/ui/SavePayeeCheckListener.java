@@ -1,0 +1,22 @@
+package com.bridetor.hebei.ui;
+
+import android.widget.CompoundButton;
+
+final class SavePayeeCheckListener implements android.widget.CompoundButton.OnCheckedChangeListener
+{
+    final ActivityOuterTransfer host;
+
+    SavePayeeCheckListener(ActivityOuterTransfer activityOTransfer)
+    {
+        host = activityOTransfer;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
+    {
+        if(host.autoCheckBox.isChecked())
+            host.transferType = "1";
+        else
+            host.transferType = "0";
+    }
+}

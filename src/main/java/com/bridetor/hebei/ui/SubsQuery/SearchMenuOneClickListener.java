@@ -1,0 +1,30 @@
+package com.bridetor.hebei.ui.SubsQuery;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+final class SearchMenuOneClickListener
+  implements View.OnClickListener
+{
+  final SubsQuerySearch activity;
+
+  SearchMenuOneClickListener(SubsQuerySearch activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View view)
+  {
+    Bundle bundle = new Bundle();
+    // Menu 0 opens the trade query. acctInfo[0] is sent as the account and acctInfo[2] as the type
+    // name.
+    bundle.putString("loan_menu_acctnum", activity.acctInfo[0]);
+    bundle.putString("loan_menu_type", activity.acctInfo[2]);
+    bundle.putInt("menu", 0);
+    Intent intent = new Intent(activity.ctx, SubsQuerySearchNext.class);
+    intent.putExtras(bundle);
+    activity.startActivityForResult(intent, 10);
+  }
+}

@@ -1,0 +1,22 @@
+package com.bridetor.hebei.ui;
+
+import android.widget.CompoundButton;
+
+final class ToggleFlagCheckListener implements android.widget.CompoundButton.OnCheckedChangeListener
+{
+    final ActivityOuterTransfer host;
+
+    ToggleFlagCheckListener(ActivityOuterTransfer activityOTransfer)
+    {
+        host = activityOTransfer;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
+    {
+        if(host.checkInTimeBox.isChecked())
+            host.isRapid = "true";
+        else
+            host.isRapid = "false";
+    }
+}

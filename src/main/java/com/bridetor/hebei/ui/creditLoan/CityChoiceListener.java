@@ -1,0 +1,34 @@
+package com.bridetor.hebei.ui.creditLoan;
+
+import android.content.DialogInterface;
+
+import java.util.List;
+
+final class CityChoiceListener implements
+		DialogInterface.OnClickListener {
+	final CityPickerClickListener picker;
+
+	CityChoiceListener(CityPickerClickListener picker) {
+		this.picker = picker;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		// which indexes cities, the same list the dialog was built from.
+		RegionItem item = (RegionItem) this.picker.activity.cities
+				.get(which);
+
+		String name = item.getName();
+		String code = item.getCode();
+
+		this.picker.activity.cityView.setText(name);
+		this.picker.activity.cityCode = code;
+
+		// Choosing a city replaces the county list. It becomes null when countiesByCity has no
+		// entry for the code, and the county picker then asks for a city first.
+		this.picker.activity.counties = ((List<RegionItem>) this.picker.activity.countiesByCity
+				.get(code));
+
+		dialog.cancel();
+	}
+}

@@ -1,0 +1,23 @@
+package com.bridetor.hebei.ui.creditLoan;
+
+import android.view.View;
+
+import com.bridetor.hebei.util.AppUtils;
+
+final class CreditLoanSelfUseClickListener implements View.OnClickListener {
+	final ActivityCreditLoan activity;
+
+	CreditLoanSelfUseClickListener(ActivityCreditLoan activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// Fast repeat taps are ignored. The title is stored before startAction(40), so it is
+		// already set when that call runs.
+		if (!AppUtils.isDoubleClick()) {
+			this.activity.pendingTitle = "自助用信";
+			this.activity.startAction(40);
+		}
+	}
+}

@@ -1,0 +1,47 @@
+package com.bridetor.hebei.ui.creditLoan;
+
+import com.bridetor.hebei.dispatch.RequestManager;
+import com.bridetor.hebei.net.listener.ResponseListener;
+import com.bridetor.hebei.net.response.Response;
+import com.bridetor.hebei.util.AppUtils;
+
+final class FangFirstQueryResponseListener implements
+		ResponseListener {
+	final ActivityArgCreditFangFirst activity;
+
+	FangFirstQueryResponseListener(ActivityArgCreditFangFirst activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onResponse(Response response) {
+		AppUtils.cancelProgress();
+
+		// Success with records shows them. Success without records, and failures other than "401",
+		// show a confirm dialog that finishes the activity. "401" only shows an error.
+		if (response.code.equals(RequestManager.zeroPassword))
+			if ((response.records != null) && (response.records.length != 0)) {
+				if ((response.records != null) && (response.records.length > 0)) {
+					for (int i = 0; i < response.records.length; i++) {
+						// Records are appended, not replaced, so a repeated query adds to the ones
+						// already held.
+						this.activity.fangRecords
+								.add(response.records[i]);
+					}
+					this.activity.showRecords();
+				} else
+					AppUtils.showConfirmDialog(this.activity.context,
+							response.message, new FangFirstFinishOnEmptyCallback(this));
+			} else {
+				AppUtils.showConfirmDialog(this.activity.context,
+						response.message, new FangFirstFinishOnErrorCallback(this));
+			}
+		else if (response.code.equals("401")) {
+			AppUtils.showErrorDialog(this.activity.context, response.code,
+					"提示", response.message);
+		} else {
+			AppUtils.showConfirmDialog(this.activity.context, response.message,
+					new FangFirstFinishOnFailureCallback(this));
+		}
+	}
+}

@@ -1,0 +1,17 @@
+package com.bridetor.hebei.ui.creditLoan;
+
+/**
+ * Pages the activity's scrollView, so scrollView must already be set when this runs.
+ */
+final class ScrollToTopRunnable implements Runnable {
+	final ActivitySucessListOk activity;
+
+	ScrollToTopRunnable(ActivitySucessListOk activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void run() {
+		this.activity.scrollView.pageScroll(33);
+	}
+}

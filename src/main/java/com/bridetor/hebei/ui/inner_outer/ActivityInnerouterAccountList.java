@@ -1,0 +1,58 @@
+package com.bridetor.hebei.ui.inner_outer;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.bridetor.hebei.R;
+import com.bridetor.hebei.protocol.AccountInfo;
+import com.bridetor.hebei.ui.ActivityBase;
+
+public class ActivityInnerouterAccountList extends ActivityBase {
+	TextView firstHeaderView, secondHeaderView, thirdHeaderView;
+	int accountCount = 0;
+	ListView accountListView;
+	private Context activityContext = this;
+	private Context context = this;
+	AccountInfo[] accounts = null;
+
+	String accountNumbers[] = null;
+	String accountTypes[] = null;
+	String branchNames[] = null;
+
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.financial_account_list);
+		
+
+		accountListView = (ListView) findViewById(R.id.acctMagList);
+		Bundle e = this.getIntent().getExtras();
+		if(e!=null)
+		{
+			accountCount = e.getInt("length");
+			accounts = new AccountInfo[accountCount];
+			accountNumbers = new String[accountCount];
+			accountTypes = new String[accountCount];
+			branchNames = new String[accountCount];
+			for(int s = 0; s < accountCount; s++)
+			{
+				accountNumbers[s] = e.getString("acct" + s);
+				accountTypes[s] = e.getString("acctTyp" + s);
+				branchNames[s] = e.getString("openBrchNm" + s);
+			}
+		}
+
+		accountListView.setAdapter(new AccountListAdapter(this, context));
+		accountListView.setOnItemClickListener(new AccountItemClickListener(this));
+		
+		
+
+
+	}
+
+	
+}

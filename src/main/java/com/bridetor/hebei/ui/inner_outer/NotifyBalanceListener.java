@@ -1,0 +1,34 @@
+package com.bridetor.hebei.ui.inner_outer;
+
+import com.bridetor.hebei.dispatch.RequestManager;
+import com.bridetor.hebei.protocol.callback.BalanceCallback;
+import com.bridetor.hebei.protocol.response.BalanceResponse;
+import com.bridetor.hebei.util.AppUtils;
+
+final class NotifyBalanceListener implements BalanceCallback {
+	final ActivityFinancialCurrentNotify activity;
+
+	NotifyBalanceListener(ActivityFinancialCurrentNotify activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onBalanceReceived(BalanceResponse response) {
+		// 取消转圈圈
+		AppUtils.cancelProgress();
+		// 请求余额返回信息
+		if (response.code.equals(RequestManager.zeroPassword)) { // 服务器返回正常
+			// On success the formatted balance is only shown. The raw string goes into the static
+			// availableBalance, which NotifySubmitClick parses as a float upper limit.
+			final String balance = response.balance;
+			activity.balanceView.setTextColor(0xFF000000); // 黑色字体
+			activity.balanceView.setText(AppUtils.formatMoneyWithComma(balance)
+					+ "元");
+			ActivityFinancialCurrentNotify.availableBalance = response.balance;
+			AppUtils.dialogShown = false;
+		} else {
+			AppUtils.showErrorDialog(activity.context, response.code, "提示",
+					response.message);
+		}
+	}
+}

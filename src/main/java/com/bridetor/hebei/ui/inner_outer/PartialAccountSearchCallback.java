@@ -1,0 +1,52 @@
+package com.bridetor.hebei.ui.inner_outer;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.bridetor.hebei.dispatch.RequestManager;
+import com.bridetor.hebei.model.listener.AccountListCallback;
+import com.bridetor.hebei.model.response.AccountListResponse;
+import com.bridetor.hebei.model.AccountInfo;
+import com.bridetor.hebei.ui.ActivityInnerSearch;
+import com.bridetor.hebei.util.AppUtils;
+
+/**
+ * The call back to handle account list query result on the "partial" page.
+ */
+final class PartialAccountSearchCallback implements AccountListCallback {
+	final ActivityFinancialCurrentpartial owner;
+	
+	PartialAccountSearchCallback(ActivityFinancialCurrentpartial activity) {
+		super();
+		owner = activity;
+	}
+
+	@Override
+	public final void onAccountSearchResult(AccountListResponse response) {
+		AppUtils.cancelProgress ();
+		if (response.returnCode.equals(RequestManager.zeroPassword)) {
+			Intent intent = new Intent();
+			Bundle bundle = new Bundle();
+			final AccountInfo[] accounts = response.accounts;
+			if (accounts != null) {
+				for (int i = 0; i < accounts.length; i++) {
+					bundle.putString("acct" + i,accounts[i].acctNo);
+					bundle.putString("acctTypNm" + i,accounts[i].acctTypeName);
+					bundle.putString("acctStat" + i,accounts[i].acctStatus);
+					bundle.putString("openBrchNm" + i,accounts[i].openBranchName);
+					bundle.putString("acctTyp" + i, accounts[i].acctType);
+				}
+				bundle.putInt("length", accounts.length);
+			}
+			bundle.putInt("flag_transfer",6);
+			intent.putExtras(bundle);
+			intent.setClass(owner.context, ActivityInnerSearch.class);
+			owner.startActivityForResult(intent, 1);
+		} else {
+			AppUtils.showErrorDialog(owner.context,
+					response.returnCode,
+					"提示",
+					response.message);
+		}
+	}
+}

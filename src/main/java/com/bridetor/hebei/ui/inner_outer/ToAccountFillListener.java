@@ -1,0 +1,21 @@
+package com.bridetor.hebei.ui.inner_outer;
+
+import android.view.View;
+
+import com.bridetor.hebei.util.AppUtils;
+
+final class ToAccountFillListener implements View.OnClickListener {
+	final ActivityFinancialCurrentpartial partialPage;
+	
+	ToAccountFillListener(ActivityFinancialCurrentpartial partial)
+	{
+		this.partialPage=partial;
+	}
+	
+	@Override
+	public final void onClick(View v) {
+	  if(AppUtils.isDoubleClick())
+		  return;
+     partialPage.innerAcctView.setText("653456876875664545");
+	}
+}

@@ -1,0 +1,58 @@
+package com.bridetor.hebei.ui.inner_outer;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.bridetor.hebei.dispatch.RequestManager;
+import com.bridetor.hebei.protocol.callback.TransferCallback;
+import com.bridetor.hebei.protocol.response.TransferResponse;
+import com.bridetor.hebei.ui.ActivityInnerTransferFail;
+import com.bridetor.hebei.ui.ActivityInnerTransferOK;
+import com.bridetor.hebei.ui.ActivityTransTimeOut;
+import com.bridetor.hebei.util.AppUtils;
+
+final class TransferResponseCallback implements TransferCallback {
+
+	final ActivityFinancialCurrentpartialCheck checkPage;
+
+	TransferResponseCallback(ActivityFinancialCurrentpartialCheck checkPage) {
+		this.checkPage = checkPage;
+	}
+
+	@Override
+	public final void onTransferResult(TransferResponse inr) {
+		AppUtils.cancelProgress();
+		if (inr.returnCode.equals(RequestManager.zeroPassword)) {
+			Intent intent=new Intent();
+			intent.setClass(checkPage.context, ActivityInnerTransferOK.class);
+			Bundle bundle=new Bundle();
+			bundle.putString("payCardAcctNb", checkPage.payAcctView.getText().toString());
+			bundle.putString("transAmt", checkPage.amountView.getText().toString());
+			bundle.putInt("success_msg", 1);
+			intent.putExtras(bundle);
+			checkPage.startActivityForResult(intent,1);
+		
+		}else if(inr.returnCode.equals("800005"))
+		{
+			Intent intent=new Intent(checkPage.context, ActivityTransTimeOut.class);
+			Bundle bundle=new Bundle();
+			bundle.putInt("timeout_msg", 4);
+			intent.putExtras(bundle);
+			checkPage.startActivityForResult(intent,3);
+		}
+		
+		else if (inr.returnCode.equals("401")) {
+			AppUtils.showErrorDialog(checkPage.context, inr.returnCode, "提示", inr.message);
+		} 
+		else 
+		{
+			Intent intent=new Intent(checkPage.context, ActivityInnerTransferFail.class);
+			Bundle bundle=new Bundle();
+			bundle.putString("failmsg", inr.message);
+			bundle.putInt("fail_msg", 4);
+			intent.putExtras(bundle);
+			checkPage.startActivityForResult(intent,2);
+		}
+
+	}
+}

@@ -1,0 +1,37 @@
+package com.bridetor.hebei.ui.movie;
+
+import android.os.Bundle;
+
+import com.bridetor.hebei.dispatch.RequestManager;
+import com.bridetor.hebei.net.callback.ResponseListener;
+import com.bridetor.hebei.net.response.Response;
+import com.bridetor.hebei.util.AppUtils;
+
+final class PaymentCallback implements ResponseListener {
+	final ActivityPlaneFirst activity;
+	
+	PaymentCallback(ActivityPlaneFirst activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onResponse(Response response) {
+		ActivityPlaneFirst context = this.activity;
+		AppUtils.cancelProgress();
+		if (response.code.equals(RequestManager.zeroPassword)) {
+			Bundle extra = new Bundle();
+			extra.putString("seqNb", (String) response.data.get("seqNb"));
+			extra.putString("orderId", (String) response.data.get("orderId"));
+			extra.putString("retUrl", (String) context.planeData.map.get("retUrl"));
+			extra.putStringArray("left", context.leftLabels);
+			extra.putStringArray("right", context.rightItems);
+			extra.putInt("isScan", context.isScan);
+			
+			context.openActivity(context.context, ActivityPlaneConfirm.class, extra);
+		} else {
+			AppUtils.showErrorDialog(context.context, response.code, "提示",
+					response.message);
+		}
+	}
+
+}

@@ -1,0 +1,27 @@
+package com.bridetor.hebei.ui.notifyTrans;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.bridetor.hebei.ui.inner_outer.ActivityFinancialRegularEntire;
+
+final class RegularNoticeTwoListener implements View.OnClickListener {
+	final ActivityBusinessMenu activity;
+	
+	RegularNoticeTwoListener(ActivityBusinessMenu activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		ActivityBusinessMenu context = this.activity;
+		
+		Intent intent = new Intent(context.context, ActivityFinancialRegularEntire.class);
+		Bundle extras = new Bundle();
+		extras.putInt("notice", 2);
+		intent.putExtras(extras);
+		context.startActivityForResult(intent, 1234);
+	}
+
+}

@@ -1,0 +1,17 @@
+package com.bridetor.hebei.ui.notifyTrans;
+
+import android.view.View;
+
+final class TransNotifyCancelListener implements View.OnClickListener {
+    final ActivitynotifyTransNotify activity;
+
+    TransNotifyCancelListener(ActivitynotifyTransNotify act) {
+        activity = act;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Forwards the tap to submitTransfer on the owning screen.
+        activity.submitTransfer();
+    }
+}

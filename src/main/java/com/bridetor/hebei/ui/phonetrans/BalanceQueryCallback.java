@@ -1,0 +1,36 @@
+package com.bridetor.hebei.ui.phonetrans;
+
+import android.graphics.Color;
+
+import com.bridetor.hebei.dispatch.RequestManager;
+import com.bridetor.hebei.model.callback.BalanceCallback;
+import com.bridetor.hebei.model.response.BalanceResponse;
+import com.bridetor.hebei.util.AppUtils;
+
+final class BalanceQueryCallback implements BalanceCallback {
+
+	final ActivityPhoneTransfer owner;
+
+	BalanceQueryCallback(ActivityPhoneTransfer activity) {
+		owner = activity;
+	}
+
+	@Override
+	public final void onBalanceResult(BalanceResponse response) {
+		AppUtils.cancelProgress();
+		if (response.resultCode.equals(RequestManager.zeroPassword)) {
+			String strBalanceTemp = response.balance;
+			owner.remainView.setTextColor(Color.BLACK);
+			owner.remainView
+					.setText((new StringBuilder(String.valueOf(AppUtils
+							.formatMoneyWithComma(AppUtils
+									.padDecimal(strBalanceTemp))))).append(
+							"元").toString());
+			ActivityPhoneTransfer.balanceText = response.balance;
+			AppUtils.dialogShown = false;
+		} else {
+			AppUtils.showErrorDialog(owner.context, response.resultCode, "提示",
+					response.errorMsg);
+		}
+	}
+}

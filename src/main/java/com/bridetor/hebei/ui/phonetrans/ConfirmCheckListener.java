@@ -1,0 +1,18 @@
+package com.bridetor.hebei.ui.phonetrans;
+
+import android.widget.CompoundButton;
+
+final class ConfirmCheckListener implements
+		android.widget.CompoundButton.OnCheckedChangeListener {
+
+	final ActivityPhoneTransConfirm owner;
+
+	ConfirmCheckListener(ActivityPhoneTransConfirm activity) {
+		owner = activity;
+	}
+
+	@Override
+	public final void onCheckedChanged(CompoundButton buttonview, boolean flag) {
+		owner.checked = flag;
+	}
+}

@@ -1,0 +1,30 @@
+package com.bridetor.hebei.ui.publicwel;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+final class PublicWelGatherItemClickListener implements AdapterView.OnItemClickListener{
+	
+	PublicWelGatherItemClickListener(ActivityPublicWelGather gather){
+		this.gather = gather;
+	}
+	final ActivityPublicWelGather gather;
+	@Override   
+    public void onItemClick(AdapterView parent, View v, int position, long id) {  
+		Intent it = new Intent();
+		Bundle bd = new Bundle();
+		String[] original = new String[4];
+		original[0] = gather.accts[position];
+		original[1] = gather.acctTypNms[position];
+		original[2] = gather.acctOrgs[position];
+		original[3] = gather.memo[position];
+		bd.putStringArray("detail", original);
+		it.putExtras(bd);
+		it.setClass(gather.context,ActivityPublicWelFareDetail.class);
+		gather.startActivityForResult(it, 10);
+		
+    } 
+
+}

@@ -1,0 +1,58 @@
+package com.bridetor.hebei.ui.publicwel;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.bridetor.hebei.dispatch.RequestManager;
+import com.bridetor.hebei.net.callback.ResponseListener;
+import com.bridetor.hebei.net.response.Response;
+import com.bridetor.hebei.util.AppUtils;
+
+import java.util.Hashtable;
+
+final class PublicWelfareQueryCallback 
+	implements ResponseListener {
+
+	PublicWelfareQueryCallback(ActivityPublicWelfare welfare) {
+		this.welfare = welfare;
+	}
+
+	@Override
+	public final void onResponse(Response response) {
+		AppUtils.cancelProgress();
+		if (response.returnCode.equals(RequestManager.zeroPassword)) {
+			AppUtils.cancelProgress();
+			
+			Intent it = new Intent();Bundle bd =
+					new Bundle();
+			Hashtable[] rds = response.records;
+			if (null != rds && rds.length > 0) {
+				welfare.accountNos = new String[rds.length];
+				welfare.accountNames = new String[rds.length];
+				welfare.branchIds = new String[rds.length];
+				welfare.memos = new String[rds.length];
+				for (int i = 0; i < rds.length; i++) {
+					welfare.accountNos[i] = (String) rds[i].get("rcvAcctNb");
+					welfare.accountNames[i] = (String) rds[i].get("rcvNm");
+					welfare.branchIds[i] = (String) rds[i].get("rcvBrchId");
+					welfare.memos[i] = (String) rds[i].get("memo");
+				}
+				bd.putStringArray("accts", welfare.accountNos);
+				bd.putStringArray("acctTypNms", welfare.accountNames);
+				bd.putStringArray("acctOrgs", welfare.branchIds);
+				bd.putStringArray("memo", welfare.memos);
+				it.putExtras(bd);
+				it.setClass(welfare.context,
+						ActivityPublicWelGather.class);
+				welfare.startActivityForResult(it, 10);
+			} else {
+				AppUtils.showErrorDialog(welfare.context, response.returnCode, "提示", "没有捐款账户");
+			}
+			
+		} else {
+			AppUtils.showErrorDialog(welfare.context, response.returnCode, "提示", response.message);
+		}
+	}
+
+	final ActivityPublicWelfare welfare;
+}

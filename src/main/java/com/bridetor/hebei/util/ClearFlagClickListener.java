@@ -1,0 +1,16 @@
+package com.bridetor.hebei.util;
+
+import android.content.DialogInterface;
+
+final class ClearFlagClickListener implements DialogInterface.OnClickListener {
+	ClearFlagClickListener() {
+	}
+
+	/**
+	 * Closes the dialog, then clears the AppUtils.dialogShown flag.
+	 */
+	public void onClick(DialogInterface paramDialogInterface,int paramInt) {
+		paramDialogInterface.cancel();
+		AppUtils.dialogShown = false;
+	}
+}

@@ -1,0 +1,47 @@
+package com.bridetor.hebei.util;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.bridetor.hebei.dispatch.RequestManager;
+import com.bridetor.hebei.model.callback.TransferCallback;
+import com.bridetor.hebei.model.response.TransferResponse;
+import com.bridetor.hebei.ui.ActivityInnerTransferFail;
+import com.bridetor.hebei.ui.ActivityInnerTransferOK;
+
+/**
+ * Opens the success screen with the transfer details, or the failure screen with the reason.
+ */
+final class InnerTransferHandler implements TransferCallback {
+	final BankResponseRouter router;
+
+	InnerTransferHandler(BankResponseRouter router) {
+		this.router = router;
+	}
+
+	@Override
+	public final void onResponse(TransferResponse x) {
+		AppUtils.cancelProgress();
+		// Any retCode other than zeroPassword is treated as failure. The failure screen gets
+		// failMsg, not retMsg.
+		if (x.retCode.equals(RequestManager.zeroPassword)) {
+				Intent present = new Intent();
+				present.setClass(BankResponseRouter.appContext,
+						ActivityInnerTransferOK.class);
+				Bundle bundle = new Bundle();
+				bundle.putString("payCardAcctNb", x.payCardAcctNb);
+				bundle.putString("rcvAcct", x.rcvAcct);
+				bundle.putString("transAmt", x.transAmt);
+				bundle.putString("fee", x.fee);
+				present.putExtras(bundle);
+				BankResponseRouter.appContext.startActivity(present);
+			}  else {
+				Intent present = new Intent(BankResponseRouter.appContext,
+						ActivityInnerTransferFail.class);
+				Bundle bundle = new Bundle();
+				bundle.putString("failmsg", x.failMsg);
+				present.putExtras(bundle);
+				BankResponseRouter.appContext.startActivity(present);
+		}
+	}
+};

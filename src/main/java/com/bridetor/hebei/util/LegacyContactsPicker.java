@@ -1,0 +1,50 @@
+package com.bridetor.hebei.util;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Contacts;
+
+/**
+ * 联系人选择处理（旧版 Contacts 接口）
+ * 
+ */
+public final class LegacyContactsPicker implements ContactPicker {
+
+	public final Intent createPickIntent() {
+		Intent intent = new Intent();
+		intent.setAction(Intent.ACTION_PICK);
+		intent.setData(android.provider.Contacts.People.CONTENT_URI);
+		return intent;
+	}
+
+	public final String getContactNumber(Uri contactUri,
+			Activity paramActivity) {
+		// The projection asks only for the number column.
+		String[] pF = { android.provider.Contacts.Phones.NUMBER };
+		Cursor c = paramActivity.getContentResolver().query(contactUri,
+				pF, null, null, null);
+		try {
+			// If the cursor is empty, moveToFirst fails and getString throws, which is caught
+			// below and returns null.
+			c.moveToFirst();
+			int phoneNumberIndex = c.getColumnIndex(Contacts.Phones.NUMBER);
+			String number = c.getString(phoneNumberIndex);
+			return number;
+		} 
+		catch (Exception e) {
+			System.out.println("Old Error");
+			e.printStackTrace();
+			return null;
+		} 
+		finally {
+			// The cursor is closed only below API 14.
+			if (Integer.parseInt(Build.VERSION.SDK) < 14) {
+				c.close();
+			}
+		}
+	}
+
+}
