@@ -28,7 +28,7 @@ final class AccountBalanceQueryListener implements
                 AccountQueryRequest queryRequest = new AccountQueryRequest();
                 // queryFlag is sent empty, and the result goes to queryCallback.
                 queryRequest.acctNo = transferActivity.payNumView.getText().toString();
-                queryRequest.queryFlag = "";
+                queryRequest.queryType = "";
                 TaskDispatcher.getInstance().execute18(queryRequest,
                         transferActivity.queryCallback);
             }

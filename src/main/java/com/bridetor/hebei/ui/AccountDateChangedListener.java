@@ -17,7 +17,7 @@ final class AccountDateChangedListener implements DatePicker.OnDateChangedListen
 		// Keeps the turned-to date in startDateValue and sets dateSelected to record that the
 		// picker was moved.
 		String date = AppUtils.formatCompactDate(year, monthOfYear, dayOfMonth);
-		search.startDateValue = AppUtils.formatYyyyMmDd(date);
+		search.dateValue = AppUtils.formatYyyyMmDd(date);
 		ActivityAccountDealDetailSearch.dateSelected = true;
 	}
 }

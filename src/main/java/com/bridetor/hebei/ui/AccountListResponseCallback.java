@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.model.AccountInfo;
-import com.bridetor.hebei.model.callback.AccountListCallback;
+import com.bridetor.hebei.model.listener.AccountListCallback;
 import com.bridetor.hebei.model.response.AccountListResponse;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -18,11 +18,11 @@ final class AccountListResponseCallback implements AccountListCallback {
     }
 
     @Override
-    public void onAccountListResponse(AccountListResponse response) {
+    public void onResponse(AccountListResponse response) {
         // The progress indicator is dismissed before either branch, so an error dialog never
         // appears behind it.
         AppUtils.cancelProgress();
-        if (response.responseCode.equals(RequestManager.zeroPassword)) {
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
             // Each account is flattened into indexed keys. For example, the third account's number
@@ -31,11 +31,11 @@ final class AccountListResponseCallback implements AccountListCallback {
             AccountInfo[] accounts = response.accounts;
             if (accounts != null) {
                 for (int i = 0; i < accounts.length; i++) {
-                    bundle.putString("acct"+i, accounts[i].accountNumber);
-                    bundle.putString("acctTypNm"+i, accounts[i].accountTypeName);
-                    bundle.putString("acctStat"+i, accounts[i].accountStatus);
-                    bundle.putString("openBrchNm"+i, accounts[i].openBranchName);
-                    bundle.putString("acctTyp"+i, accounts[i].accountType);
+                    bundle.putString("acct"+i, accounts[i].acct);
+                    bundle.putString("acctTypNm"+i, accounts[i].acctTypNm);
+                    bundle.putString("acctStat"+i, accounts[i].acctStat);
+                    bundle.putString("openBrchNm"+i, accounts[i].openBrchNm);
+                    bundle.putString("acctTyp"+i, accounts[i].acctTyp);
                 }
                 bundle.putInt("length", accounts.length);
             }
@@ -51,7 +51,7 @@ final class AccountListResponseCallback implements AccountListCallback {
         } else {
             AppUtils.showErrorDialog(
                     transferActivity.hostContext,
-                    response.responseCode, "提示", response.message);
+                    response.msgProCd, "提示", response.msgDesc);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.model.AccountInfo;
-import com.bridetor.hebei.model.callback.AccountListCallback;
+import com.bridetor.hebei.model.listener.AccountListCallback;
 import com.bridetor.hebei.model.response.AccountListResponse;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -22,7 +22,7 @@ final class AccountListResponseHandler implements AccountListCallback
     public final void onResponse(AccountListResponse responseNaslocalsc)
     {
         AppUtils.cancelProgress();
-        if(responseNaslocalsc.code.equals(RequestManager.zeroPassword))
+        if(responseNaslocalsc.msgProCd.equals(RequestManager.zeroPassword))
         {
             Intent intent1 = new Intent();
             Bundle bundle = new Bundle();
@@ -31,11 +31,11 @@ final class AccountListResponseHandler implements AccountListCallback
             {
                 for(int j = 0; j < aaccountinfo.length; j++)
                 {
-                    bundle.putString((new StringBuilder("acct")).append(j).toString(), aaccountinfo[j].accountNo);
-                    bundle.putString((new StringBuilder("acctTypNm")).append(j).toString(), aaccountinfo[j].typeName);
-                    bundle.putString((new StringBuilder("acctStat")).append(j).toString(), aaccountinfo[j].status);
-                    bundle.putString((new StringBuilder("openBrchNm")).append(j).toString(), aaccountinfo[j].openBranchName);
-                    bundle.putString((new StringBuilder("acctTyp")).append(j).toString(), aaccountinfo[j].type);
+                    bundle.putString((new StringBuilder("acct")).append(j).toString(), aaccountinfo[j].acct);
+                    bundle.putString((new StringBuilder("acctTypNm")).append(j).toString(), aaccountinfo[j].acctTypNm);
+                    bundle.putString((new StringBuilder("acctStat")).append(j).toString(), aaccountinfo[j].acctStat);
+                    bundle.putString((new StringBuilder("openBrchNm")).append(j).toString(), aaccountinfo[j].openBrchNm);
+                    bundle.putString((new StringBuilder("acctTyp")).append(j).toString(), aaccountinfo[j].acctTyp);
                 }
 
                 bundle.putInt("length", aaccountinfo.length);
@@ -46,7 +46,7 @@ final class AccountListResponseHandler implements AccountListCallback
             host.startActivityForResult(intent1, 10);
         } else
         {
-            AppUtils.showErrorDialog(host.context, responseNaslocalsc.code, "\u63D0\u793A", responseNaslocalsc.message);
+            AppUtils.showErrorDialog(host.context, responseNaslocalsc.msgProCd, "\u63D0\u793A", responseNaslocalsc.msgDesc);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.bridetor.hebei.ui;
 import android.view.View;
 
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.net.request.AccountListRequest;
+import com.bridetor.hebei.model.request.AccountListRequest;
 import com.bridetor.hebei.util.AppUtils;
 
 final class AccountManageFirstQueryListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ final class AccountManageFirstQueryListener implements View.OnClickListener {
 		if (!AppUtils.isDoubleClick()) {
 			AppUtils.showProgress(this.activity.context);
 			AccountListRequest request = new AccountListRequest();
-			request.queryAll = "false";
+			request.queryFlag = "false";
 			TaskDispatcher.getInstance().queryAccountList(request,
 					this.activity.callback);
 		}

@@ -23,10 +23,10 @@ final class AccountManageQueryCallback implements AccountListCallback {
 	}
 	
 	@Override
-	public void onResult(AccountListResponse accountList)
+	public void onResponse(AccountListResponse accountList)
 	{
 		AppUtils.cancelProgress();
-		if (accountList.resultCode.equals(RequestManager.REQUEST_SUCCESS)){
+		if (accountList.msgProCd.equals(RequestManager.zeroPassword)){
 			Intent intent = new Intent();
 			Bundle bundle = new Bundle();
 			AccountInfo[] accounts = accountList.accounts;
@@ -34,11 +34,11 @@ final class AccountManageQueryCallback implements AccountListCallback {
 			// adds none, so "length" is absent.
 			if (accounts != null) {
 				for (int i = 0; i < accounts.length; i ++) {
-					bundle.putString("acct" + i, accounts[i].accountNo);
-					bundle.putString("acctTypNm" + i, accounts[i].typeName);
-					bundle.putString("acctStat" + i, accounts[i].status);
-					bundle.putString("openBrchNm" + i, accounts[i].openBranchName);
-					bundle.putString("acctTyp" + i, accounts[i].type);
+					bundle.putString("acct" + i, accounts[i].acct);
+					bundle.putString("acctTypNm" + i, accounts[i].acctTypNm);
+					bundle.putString("acctStat" + i, accounts[i].acctStat);
+					bundle.putString("openBrchNm" + i, accounts[i].openBrchNm);
+					bundle.putString("acctTyp" + i, accounts[i].acctTyp);
 
 				}
 				bundle.putInt("length", accounts.length);
@@ -51,7 +51,7 @@ final class AccountManageQueryCallback implements AccountListCallback {
 			// request code 10 instead of returning data and closing the screen.
 			owner.startActivityForResult(intent,10);
 		} else{
-			AppUtils.showErrorDialog(owner.context, accountList.resultCode, "提示", accountList.message);
+			AppUtils.showErrorDialog(owner.context, accountList.msgProCd, "提示", accountList.msgDesc);
 		}
 	}
 

@@ -3,7 +3,7 @@ package com.bridetor.hebei.ui;
 import android.view.View;
 
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.net.request.AccountQueryRequest;
+import com.bridetor.hebei.model.request.AccountQueryRequest;
 import com.bridetor.hebei.util.AppUtils;
 
 final class AccountMenuDetailListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ final class AccountMenuDetailListener implements View.OnClickListener {
 			AppUtils.showProgress(this.activity.context);
 			AccountQueryRequest request = new AccountQueryRequest();
 			request.acctNo = this.activity.numText.getText().toString();
-			request.memo = "";
+			request.queryType = "";
 			TaskDispatcher.getInstance().queryAccount(request,
 					this.activity.callback);
 		}

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.net.callback.BalanceCallback;
-import com.bridetor.hebei.net.response.BalanceResponse;
+import com.bridetor.hebei.model.listener.BalanceCallback;
+import com.bridetor.hebei.model.response.BalanceResponse;
 import com.bridetor.hebei.util.AppUtils;
 
 final class AccountMenuQueryCallback implements BalanceCallback {
@@ -16,9 +16,9 @@ final class AccountMenuQueryCallback implements BalanceCallback {
 	}
 
 	@Override
-	public final void onBalanceResult(BalanceResponse response) {
+	public final void onResponse(BalanceResponse response) {
 		AppUtils.cancelProgress();
-		if (response.returnCode.equals(RequestManager.zeroPassword)) {
+		if (response.msgProCd.equals(RequestManager.zeroPassword)) {
 			Intent accountInfoActivityIntent = new Intent(
 					this.activity.context, ActivityAccountDetail.class);
 			Bundle accountDetailBundle = new Bundle();
@@ -26,17 +26,17 @@ final class AccountMenuQueryCallback implements BalanceCallback {
 					this.activity.numText.getText().toString());
 			accountDetailBundle.putString("openBrchNm", response.openBrchNm);
 			accountDetailBundle.putString("bal", response.bal);
-			accountDetailBundle.putString("saveCls", response.saveCls);
+			accountDetailBundle.putString("saveCls", response.acctTyp);
 			accountDetailBundle.putString("openDt", response.openDt);
 			accountDetailBundle.putString("currencyTyp", response.currencyTyp);
-			accountDetailBundle.putString("acctSt", response.acctSt);
+			accountDetailBundle.putString("acctSt", response.acctStat);
 			accountDetailBundle.putString("savePeriod", response.savePeriod);
 			accountDetailBundle.putString("avlBal", response.avlBal);
 			accountInfoActivityIntent.putExtras(accountDetailBundle);
 			this.activity.startActivityForResult(accountInfoActivityIntent, 10);
 		} else {
-			AppUtils.showErrorDialog(this.activity.context, response.returnCode, "提示",
-					response.message);
+			AppUtils.showErrorDialog(this.activity.context, response.msgProCd, "提示",
+					response.msgDesc);
 		}
 	}
 }

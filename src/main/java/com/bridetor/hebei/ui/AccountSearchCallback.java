@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.entity.AccountInfo;
-import com.bridetor.hebei.entity.listener.AccountListCallback;
-import com.bridetor.hebei.entity.response.AccountListResponse;
+import com.bridetor.hebei.model.AccountInfo;
+import com.bridetor.hebei.model.listener.AccountListCallback;
+import com.bridetor.hebei.model.response.AccountListResponse;
 import com.bridetor.hebei.util.AppUtils;
 
 /**
@@ -14,21 +14,21 @@ import com.bridetor.hebei.util.AppUtils;
  * flattened into the bundle.
  */
 final class AccountSearchCallback implements AccountListCallback {
-    AccountSearchCallback(ActivityBase activityBase) {
+    AccountSearchCallback(ActivityAccountInquiry activityBase) {
         this.activity = activityBase;
     }
 
-    final ActivityBase activity;
+    final ActivityAccountInquiry activity;
 
     /*
       * @see com.bridetor.hebei.entity.listener.AccountListCallback#onAccountListReceived(com.bridetor.hebei
       * .entity.response.AccountListResponse)
       */
     @Override
-    public final void onAccountListReceived(AccountListResponse response) {
+    public final void onResponse(AccountListResponse response) {
         // 去除正在加载
         AppUtils.cancelProgress();
-        String resultCode = response.resultCode;
+        String resultCode = response.msgProCd;
         if (resultCode.equals(RequestManager.zeroPassword)) { // 操作成功
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
@@ -38,15 +38,15 @@ final class AccountSearchCallback implements AccountListCallback {
                 // acctTyp<i>. For example, two accounts give acct0, acct1 and length 2.
                 for (int i = 0; i < accountInfos.length; i++) {
                     bundle.putString("acct" + i,
-                            accountInfos[i].acctNo);
+                            accountInfos[i].acct);
                     bundle.putString("acctTypNm" + i,
-                            accountInfos[i].typeName);
+                            accountInfos[i].acctTypNm);
                     bundle.putString("acctStat" + i,
-                            accountInfos[i].status);
+                            accountInfos[i].acctStat);
                     bundle.putString("openBrchNm" + i,
-                            accountInfos[i].branchName);
+                            accountInfos[i].openBrchNm);
                     bundle.putString("acctTyp" + i,
-                            accountInfos[i].acctType);
+                            accountInfos[i].acctTyp);
                 }
                 // With null accounts, length is never put, so readers get Bundle's absent default.
                 bundle.putInt("length", accountInfos.length);
@@ -59,7 +59,7 @@ final class AccountSearchCallback implements AccountListCallback {
         } else {
             // Any other result code shows the server's message and stays on this screen.
             AppUtils.showErrorDialog(this.activity.context, resultCode, "提示",
-                    response.message);
+                    response.msgDesc);
         }
     }
 }

@@ -44,7 +44,7 @@ public class ActivityAccountDealDetailSearch extends ActivityBase{
 	 */
 	static int counter=0;
 	static boolean dateSelected=false;
-	String startDateValue,endDateValue;
+	String startDateValue,endDateValue,dateValue;
 	private final int startDialogId=1;
 	private final int endDialogId=2;
 	/**

@@ -8,11 +8,11 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.bridetor.hebei.AppConfig;
+import com.bridetor.hebei.common.AppConfig;
 import com.bridetor.hebei.R;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
 import com.bridetor.hebei.model.DealItem;
-import com.bridetor.hebei.model.callback.AccountListListener;
+import com.bridetor.hebei.model.listener.AccountListListener;
 import com.bridetor.hebei.model.request.DealListRequest;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -36,7 +36,7 @@ public class ActivityAccountDealList extends ActivityBase implements View.OnClic
 	/**
 	 * Raw list of DealItem, filled from the intent and then added to by later pages.
 	 */
-	List deals;
+	List<DealItem> deals;
 	DealDetailAdapter adapter;
 	public int dealCount;
 	public int pageIndex;
@@ -115,7 +115,7 @@ public class ActivityAccountDealList extends ActivityBase implements View.OnClic
 			dealListView.setOnItemClickListener(new DealItemClickListener(this));
 		}
 		
-		deals=new ArrayList();
+		deals=new ArrayList<DealItem>();
 		
 		this.readDealsFromIntent();
 		// The adapter is built after the intent is read, so the first render already includes the
@@ -140,7 +140,7 @@ public class ActivityAccountDealList extends ActivityBase implements View.OnClic
 					AppUtils.showProgress(context);
 					DealListRequest request=new DealListRequest();
 	    			String account = detailNumText.getText().toString();
-	    			request.accountNum=account;
+	    			request.acct=account;
 	    			request.startDate=startDate;
 	    			request.endDate=endDate;
 	    			// Sends the 1-based position of the next record, not a page number. With 4
@@ -149,7 +149,7 @@ public class ActivityAccountDealList extends ActivityBase implements View.OnClic
 	    			int pageIndex = deals.size();
 	    			pageIndex=pageIndex+1;
 	    			String pageIndexStr = String.valueOf(pageIndex);
-					request.pageIndex=pageIndexStr;
+					request.pageStart=pageIndexStr;
 					String pageSizeStr = String.valueOf(pageSize);
 					request.pageSize=pageSizeStr;
 					TaskDispatcher.getInstance().execute(request, responseCallback);

@@ -16,9 +16,9 @@ import com.bridetor.hebei.model.AccountInfo;
 public class ActivityAccountManage extends ActivityBase
 {
 	ListView accountListView;
-	TextView titleText;
+	TextView typeText;
 	TextView numText;
-	TextView countText;
+	TextView orgText;
 	Button addButton;
 	AccountInfo[] accounts=null;
 	String[] accountNumbers=null;

@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.bridetor.hebei.AppConfig;
+import com.bridetor.hebei.common.AppConfig;
 import com.bridetor.hebei.R;
-import com.bridetor.hebei.model.callback.AccountListCallback;
+import com.bridetor.hebei.model.listener.AccountListCallback;
 
 /**
  * Entry menu for account management: account list, gathering and loss reporting.

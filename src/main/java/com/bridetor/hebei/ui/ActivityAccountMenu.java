@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bridetor.hebei.R;
-import com.bridetor.hebei.model.callback.BalanceCallback;
+import com.bridetor.hebei.model.listener.BalanceCallback;
 
 /**
  * Menu of seven actions for one account, with each row wired to its own listener.

@@ -29,7 +29,7 @@ public class ActivityBankDATA1 extends ActivityBase {
 	TextView titleLabel;
 	Button moreButton;
 
-	ArrayList provinceList; // 开户行所在省（市）
+	ArrayList<String> provinceList; // 开户行所在省（市）
 	ArrayList provinceNames; // 由存储所有银行类型信息的名称构成的表
 	ArrayList remoteNames; // 由存储所有银行类型信息的远程号构成的表
 	ArrayList ptyIds;
@@ -109,7 +109,7 @@ public class ActivityBankDATA1 extends ActivityBase {
 	 * Replaces, rather than appends to, the six parallel lists, so that position i in each list
 	 * still matches item i of the argument. An empty argument leaves all six lists empty.
 	 */
-	private void fillLists(ArrayList provinceList) {
+	void fillLists(ArrayList provinceList) {
 		this.provinceNames = new ArrayList();
 		this.remoteNames = new ArrayList();
 		this.ptyIds = new ArrayList();

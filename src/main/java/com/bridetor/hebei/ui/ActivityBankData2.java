@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import com.bridetor.hebei.R;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.protocol.BankItem;
-import com.bridetor.hebei.protocol.callback.BankListCallback;
-import com.bridetor.hebei.protocol.request.BankQueryRequest;
+import com.bridetor.hebei.model.BankItem;
+import com.bridetor.hebei.model.listener.BankListCallback;
+import com.bridetor.hebei.model.request.BankQueryRequest;
 import com.bridetor.hebei.util.AppUtils;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class ActivityBankData2 extends ActivityBase implements View.OnClickListe
 	private final int resultCode = 2;
 	Context context = this;
 	BankListCallback queryCallback = new BankListHandler(this);
-	Handler handler = new BankData2Handler(this);
+	Handler handler = new BankListMessageHandler(this);
 	int eachLength;
 
 	protected void onCreate(Bundle savedInstanceState) {
@@ -86,8 +86,8 @@ public class ActivityBankData2 extends ActivityBase implements View.OnClickListe
 					pId = bundle.getString("ptyId" + i);
 					pName =  bundle.getString("ptyNm" + i);
 					
-					item.partyId = pId;
-					item.name = pName;
+					item.bankId = pId;
+					item.bankName = pName;
 					this.ptyList.add(item);
 				}
 				// 还有未加载的数据时保留“更多”按钮

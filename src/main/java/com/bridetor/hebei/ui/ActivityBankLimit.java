@@ -15,8 +15,8 @@ import android.widget.TextView;
 import com.bridetor.hebei.R;
 import com.bridetor.hebei.cache.LocalBankRepository;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.protocol.callback.BankListCallback;
-import com.bridetor.hebei.protocol.request.BankQueryRequest;
+import com.bridetor.hebei.model.listener.BankListCallback;
+import com.bridetor.hebei.model.request.BankQueryRequest;
 import com.bridetor.hebei.util.AppUtils;
 
 import java.util.ArrayList;

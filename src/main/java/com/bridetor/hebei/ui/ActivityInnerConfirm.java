@@ -1,5 +1,6 @@
 package com.bridetor.hebei.ui;
 
+import com.bridetor.hebei.common.AppConfig;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,8 +17,10 @@ import android.widget.TextView;
 
 import com.bridetor.hebei.R;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.model.callback.SmsCodeCallback;
-import com.bridetor.hebei.model.callback.TransferCallback;
+import com.bridetor.hebei.model.listener.SmsCodeCallback;
+import com.bridetor.hebei.model.listener.TransferCallback;
+import com.bridetor.hebei.model.response.TransferResponse;
+import com.bridetor.hebei.model.response.TransferInnerConfirmResponse;
 import com.bridetor.hebei.model.request.TransferRequest2;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -136,7 +139,8 @@ public class ActivityInnerConfirm extends ActivityBase {
 	TransferCallback transferCallback = new TransferCallback() {
 
 		@Override
-		public void callback(String rspCode, String rspDesc) {
+		public void onResponse(TransferResponse response) {
+			String rspCode = response.msgProCd, rspDesc = response.msgDesc;
 			AppUtils.closeBlockingProgress();
 
 			if(AppConfig.SUCCESS.equals(rspCode)){
@@ -164,7 +168,8 @@ public class ActivityInnerConfirm extends ActivityBase {
 	SmsCodeCallback payCallback = new SmsCodeCallback() {
 
 		@Override
-		public void callbackSmsCode(String rspCode, String rspDesc, String key) {
+		public void onResponse(TransferInnerConfirmResponse response) {
+			String rspCode = response.msgProCd, rspDesc = response.msgDesc;
 			AppUtils.closeBlockingProgress();
 			
 			if(AppConfig.SMS_SUCCESS.equals(rspCode)){
@@ -184,7 +189,7 @@ public class ActivityInnerConfirm extends ActivityBase {
 		AppUtils.showBlockingProgress(hostContext);
 		
 		TransferRequest2 req = new TransferRequest2();
-		req.seqNumber = seqNumber;		
+		req.seqNb = seqNumber;		
 		req.smsCode = verifyCodeInput.getText().toString();
 		req.password = AppUtils.sha1Hex(password);
 		

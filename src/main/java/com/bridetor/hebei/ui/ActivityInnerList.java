@@ -1,5 +1,6 @@
 package com.bridetor.hebei.ui;
 
+import com.bridetor.hebei.common.AppConfig;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -14,7 +15,8 @@ import android.widget.TextView;
 
 import com.bridetor.hebei.R;
 import com.bridetor.hebei.model.AccountInfo;
-import com.bridetor.hebei.model.callback.BalanceCallback;
+import com.bridetor.hebei.model.listener.BalanceCallback;
+import com.bridetor.hebei.model.response.BalanceResponse;
 import com.bridetor.hebei.util.AppUtils;
 
 /**
@@ -43,7 +45,10 @@ public class ActivityInnerList extends ActivityBase {
 	BalanceCallback listCallback = new BalanceCallback() {
 
 		@Override
-		public void callbackBalance(String rspCode, String rspDesc,AccountInfo[] accountInfos) {
+		public void onResponse(BalanceResponse response) {
+			String rspCode = response.msgProCd, rspDesc = response.msgDesc;
+			// A BalanceResponse carries no account list.
+			AccountInfo[] accountInfos = null;
 			
 			AppUtils.closeProgress();
 			
@@ -76,7 +81,7 @@ public class ActivityInnerList extends ActivityBase {
 						AccountInfo item = (AccountInfo) getItem(position);
 						TextView view = new TextView(hostContext);
 						//开户网点 - 账号
-						view.setText(item.openBranchName + " - " + item.accountNb);
+						view.setText(item.openBrchNm + " - " + item.acct);
 						view.setTextSize(18.0f);
 						view.setTextColor(Color.BLACK);
 						view.setPadding(10, 10, 0, 10);
@@ -97,8 +102,8 @@ public class ActivityInnerList extends ActivityBase {
 
 					Bundle bundle = new Bundle();
 					
-					bundle.putString("account_details", account.accountNb);//账号
-					bundle.putString("openBranch_details", account.openBranchName);//开户网点名称
+					bundle.putString("account_details", account.acct);//账号
+					bundle.putString("openBranch_details", account.openBrchNm);//开户网点名称
 					bundle.putString("aliasname_details", account.accountAliasName);//别名
 					bundle.putString("addbalanc_details", account.frozenBalance);
 					bundle.putString("validbalanc_details", account.availableBalance);//可用余额

@@ -1,5 +1,6 @@
 package com.bridetor.hebei.ui;
 
+import com.bridetor.hebei.common.AppConfig;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -21,10 +22,14 @@ import com.bridetor.hebei.R;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
 import com.bridetor.hebei.model.AccountInfo;
 import com.bridetor.hebei.model.PayeeInfo;
-import com.bridetor.hebei.model.callback.AccountListCallback;
-import com.bridetor.hebei.model.callback.BalanceCallback;
-import com.bridetor.hebei.model.callback.PayeeCallback;
-import com.bridetor.hebei.model.callback.SmsCodeCallback;
+import com.bridetor.hebei.model.listener.AccountListCallback;
+import com.bridetor.hebei.model.listener.BalanceCallback;
+import com.bridetor.hebei.model.listener.PayeeCallback;
+import com.bridetor.hebei.model.listener.SmsCodeCallback;
+import com.bridetor.hebei.model.response.TransferInnerConfirmResponse;
+import com.bridetor.hebei.model.response.PayeeListResponse;
+import com.bridetor.hebei.model.response.BalanceResponse;
+import com.bridetor.hebei.model.response.AccountListResponse;
 import com.bridetor.hebei.model.request.AccountListRequest;
 import com.bridetor.hebei.model.request.BalanceRequest;
 import com.bridetor.hebei.util.AppUtils;
@@ -118,7 +123,7 @@ public class ActivityInnerTransfer extends ActivityBase {
 		
 		//数据封装
 		BalanceRequest req = new BalanceRequest();
-		req.accountType = "0";
+		req.queryType = "0";
 		//发送请求
 		TaskDispatcher.getInstance().executeBalance(req, gatherCallback );
 	}
@@ -132,7 +137,7 @@ public class ActivityInnerTransfer extends ActivityBase {
 		
 		//数据封装
 		AccountListRequest req = new AccountListRequest();
-		req.includeAll = "true";
+		req.queryFlag = "true";
 		
 		//发送请求
 		TaskDispatcher.getInstance().executeAccountList(req, transferCallback);
@@ -143,7 +148,8 @@ public class ActivityInnerTransfer extends ActivityBase {
 	AccountListCallback transferCallback = new AccountListCallback() {
 
 		@Override
-		public void callbackAccountInfo(String rspCode, String rspDesc,AccountInfo[] accountInfos) {
+		public void onResponse(AccountListResponse response) {
+			String rspCode = response.msgProCd, rspDesc = response.msgDesc;
 			AppUtils.closeProgress();
 			
 			if(!AppConfig.SUCCESS.equals(rspCode)) {
@@ -158,7 +164,8 @@ public class ActivityInnerTransfer extends ActivityBase {
 	PayeeCallback gatherCallback = new PayeeCallback() {
 
 		@Override
-		public void callbackPayeeInfo(String rspCode, String rspDesc,String savePayeeAcct, PayeeInfo[] payeeInfo, String time) {
+		public void onResponse(PayeeListResponse response) {
+			String rspCode = response.msgProCd, rspDesc = response.msgDesc;
 			//隐藏进度条
 			AppUtils.closeProgress();
 			
@@ -176,7 +183,8 @@ public class ActivityInnerTransfer extends ActivityBase {
 	BalanceCallback queryCallback = new BalanceCallback() {
 
 		@Override
-		public void callbackBalance(String rspCode, String rspDesc,AccountInfo[] accountInfos) {
+		public void onResponse(BalanceResponse response) {
+			String rspCode = response.msgProCd, rspDesc = response.msgDesc;
 				AppUtils.closeProgress();
 			
 				if(!AppConfig.SUCCESS.equals(rspCode)) {
@@ -185,19 +193,22 @@ public class ActivityInnerTransfer extends ActivityBase {
 				return;
 				}else {
 					//获取到数据之后显示余额
-					AccountInfo item = accountInfos[0];
+					BalanceResponse item = response;
 
 					remainView.setTextColor(0xFF3659C3);
-					remainView.setText("余额：" + item.accountBalance + " 元  "+"可取现余额：" + item.availableBalance + "元");
+					remainView.setText("余额：" + item.bal + " 元  "+"可取现余额：" + item.avlBal + "元");
 				}
 		}
 	};
 	
+	SmsCodeCallback errorCallback = new SmsCodeResponseCallback(this);
+
 	// 短信验证码回调
 	SmsCodeCallback smsCallback = new SmsCodeCallback() {
 
 		@Override
-		public void callbackSmsCode(String rspCode, String rspDesc, String key) {
+		public void onResponse(TransferInnerConfirmResponse response) {
+			String rspCode = response.msgProCd, rspDesc = response.msgDesc;
 			AppUtils.closeProgress();
 			
 			if(!AppConfig.SMS_SUCCESS.equals(rspCode)) {
@@ -321,10 +332,7 @@ public class ActivityInnerTransfer extends ActivityBase {
 					Toast.makeText(hostContext, "请选择付款账户", Toast.LENGTH_SHORT).show();
 				}
 				else{
-					Intent intent = new Intent(ActivityInnerTransfer.this,ActivityInnerFirstSearch.class);
-					intent.putExtra("account_transfer", payNumView.getText().toString());
-
-					startActivityForResult(intent, AppConfig.REQUEST_CODE);
+					new AccountBalanceQueryListener(ActivityInnerTransfer.this).onClick(arg0);
 				}
 			}
 			
@@ -345,8 +353,8 @@ public class ActivityInnerTransfer extends ActivityBase {
 		memoRow.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				Intent intent = new Intent(ActivityInnerTransfer.this,ActivityInnerNote.class);
-				intent.putExtra("hand_PS" , 2);
+				Intent intent = new Intent(ActivityInnerTransfer.this,ActivityPSList.class);
+				intent.putExtra("outer_trans_memo" , 0);
 				startActivityForResult(intent, AppConfig.REQUEST_CODE);
 			}
 		});

@@ -1,5 +1,6 @@
 package com.bridetor.hebei.ui;
 
+import com.bridetor.hebei.common.AppConfig;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -22,11 +23,11 @@ import android.widget.TextView;
 import com.bridetor.hebei.R;
 import com.bridetor.hebei.bank.BankDbHelper;
 import com.bridetor.hebei.cache.LocalBankDbHelper;
-import com.bridetor.hebei.core.AppState;
+import com.bridetor.hebei.model.AppState;
 import com.bridetor.hebei.core.ServerConfig;
-import com.bridetor.hebei.core.listener.LoginCallback;
-import com.bridetor.hebei.core.listener.ResponseListener;
-import com.bridetor.hebei.core.request.LoginRequest;
+import com.bridetor.hebei.model.listener.LoginCallback;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.request.LoginRequest;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
 import com.bridetor.hebei.dispatch.XmlCodec;
 import com.bridetor.hebei.util.AppUtils;
@@ -43,7 +44,7 @@ import java.util.List;
 public class ActivityLogin extends ActivityBase implements View.OnClickListener,
         TabHost.OnTabChangeListener {
 
-    private static final String HANDSHAKE_DATA = "MIIC0jCCAboCCQCzTZhYbKqIvjANBgkqhkiG9w0BAQUFADBqMQswCQYDVQQGEwJDTjEQMA4GA1UECBMHTklOR1hJQTERMA8GA1UEBxMIWUlOQ0hVQU4xDjAMBgNVBAoTBVlSUkFCMQ4wDAYDVQQLEwVFQkFOSzEWMBQGA1UEAxMNRUJBTksgUk9PVCBDQTAeFw0xMTA3MjIxMzEzMjFaFw0xMzA3MjExMzEzMjFaMHAxCzAJBgNVBAYTAkNOMRAwDgYDVQQIEwdOSU5HWElBMREwDwYDVQQHEwhZSU5DSFVBTjEOMAwGA1UEChMFWVJSQUIxDjAMBgNVBAsTBUVCQU5LMRwwGgYDVQQDExNlYmFuay50ZXN0LnlycmFiLmNuMIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDTrn+l9WqQoOEpaLKgWm+uI6JVExhRMS8vRPhJuH4wQyTE8GBzhEKoEXZqCJctk4eWC8WTXj3T8Oe7xcSJR3Sw5dwXMjTzFZ4TX95fXXKXu/yKFLRPae78K4CWI3VHRYALvT7sWctvzZJk3U/m4H0fhKOjBTLekzumnuc8WA9+sQIDAQABMA0GCSqGSIb3DQEBBQUAA4IBAQCs8ujBk4R9k58ysE8JKAlNcwQePaqQO+WpuZGRipq7l7YfDEt4dOWOjnAjQCDrQYx2NfUOiayosyX8Bw8Ho4OaWOIR5Nu3m3kmyrZPUHjJqgEnWLdSsdJvlZHqtbFkK2XGcqDSjbHPRSg7PqQNZn5QW+eodHGmefCYZjXA8NYoKEccHAB4XkawIpMEq2Ck2N2XKOT37pWnP5xtx7ugXutmwDT15ozhbD0wLFUBA6eLrMdeBfRbSNBSh5Lh59LdWHPX656jWMyWetu6PIcUa5+ouYzZExByE7i4UKAif8yFW7AYPvq8LEH7yzrLuKEV48LU3Tb2OoxzHxfrhhVmONip";
+    static final String HANDSHAKE_DATA = "MIIC0jCCAboCCQCzTZhYbKqIvjANBgkqhkiG9w0BAQUFADBqMQswCQYDVQQGEwJDTjEQMA4GA1UECBMHTklOR1hJQTERMA8GA1UEBxMIWUlOQ0hVQU4xDjAMBgNVBAoTBVlSUkFCMQ4wDAYDVQQLEwVFQkFOSzEWMBQGA1UEAxMNRUJBTksgUk9PVCBDQTAeFw0xMTA3MjIxMzEzMjFaFw0xMzA3MjExMzEzMjFaMHAxCzAJBgNVBAYTAkNOMRAwDgYDVQQIEwdOSU5HWElBMREwDwYDVQQHEwhZSU5DSFVBTjEOMAwGA1UEChMFWVJSQUIxDjAMBgNVBAsTBUVCQU5LMRwwGgYDVQQDExNlYmFuay50ZXN0LnlycmFiLmNuMIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDTrn+l9WqQoOEpaLKgWm+uI6JVExhRMS8vRPhJuH4wQyTE8GBzhEKoEXZqCJctk4eWC8WTXj3T8Oe7xcSJR3Sw5dwXMjTzFZ4TX95fXXKXu/yKFLRPae78K4CWI3VHRYALvT7sWctvzZJk3U/m4H0fhKOjBTLekzumnuc8WA9+sQIDAQABMA0GCSqGSIb3DQEBBQUAA4IBAQCs8ujBk4R9k58ysE8JKAlNcwQePaqQO+WpuZGRipq7l7YfDEt4dOWOjnAjQCDrQYx2NfUOiayosyX8Bw8Ho4OaWOIR5Nu3m3kmyrZPUHjJqgEnWLdSsdJvlZHqtbFkK2XGcqDSjbHPRSg7PqQNZn5QW+eodHGmefCYZjXA8NYoKEccHAB4XkawIpMEq2Ck2N2XKOT37pWnP5xtx7ugXutmwDT15ozhbD0wLFUBA6eLrMdeBfRbSNBSh5Lh59LdWHPX656jWMyWetu6PIcUa5+ouYzZExByE7i4UKAif8yFW7AYPvq8LEH7yzrLuKEV48LU3Tb2OoxzHxfrhhVmONip";
 
     private TextView phoneTabLabel, nickTabLabel;
     EditText mobileEdit, passwordEdit, nickEdit, nickPasswordEdit;
@@ -89,7 +90,7 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener,
     public static BankDbHelper channel1Database;
     ResponseListener cacheListener = new SubsAccountQueryCallback(this);
     ResponseListener cacheCallback = new LoanAccountListener(this);
-    Runnable loginRunnable = new LoginRunnable(this);
+    Runnable loginRunnable = new EmptyRunnable(this);
 
     public final void showLoginTabs() {
         setContentView(R.layout.login1);
@@ -271,15 +272,15 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener,
         welcomeButton = (Button) findViewById(R.id.welcome_button);
         TextView loginWelcometop = (TextView) findViewById(R.id.welcome_text);
         loginWelcometop.setText(AppConfig.settings.welcomeTitle);
-        String dateTime = AppState.lastLoginTime;
-        welcomeCust.setText(AppState.customerName);
+        String dateTime = AppState.lastLogonDate;
+        welcomeCust.setText(AppState.custNm);
         if (!AppUtils.isEmpty(dateTime)) {
             welcomeCustTime
                     .setText(AppUtils.formatDateTimeSeconds(dateTime));
         }
-        welcomeCustTimes.setText(AppState.loginCount);
-        welcomeCustMsg.setText(AppState.welcomeMessage);
-        String loginStatus = AppState.loginStatus;
+        welcomeCustTimes.setText(AppState.logonCount);
+        welcomeCustMsg.setText(AppState.remMsg);
+        String loginStatus = AppState.extraInfo;
         if (!AppUtils.isEmpty(loginStatus)) {
             if (loginStatus.equals("00")) {
                 alertBuilder = new AlertDialog.Builder(context);

@@ -9,8 +9,8 @@ import android.util.DisplayMetrics;
 import android.widget.TextView;
 
 import com.bridetor.hebei.R;
-import com.bridetor.hebei.core.AppState;
-import com.bridetor.hebei.core.listener.StartupCallback;
+import com.bridetor.hebei.model.AppState;
+import com.bridetor.hebei.model.listener.StartupCallback;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -22,6 +22,7 @@ public class ActivityLogo extends ActivityBase {
     boolean isSetup;
 
     public static Activity currentActivity;
+    public static boolean tabShown;
 
     StartupCallback startupListener = new VersionCheckCallback(this);
     public Context appContext = this;

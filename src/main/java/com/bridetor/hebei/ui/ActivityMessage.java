@@ -9,8 +9,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bridetor.hebei.R;
-import com.bridetor.hebei.net.callback.AccountAddAltListener;
-import com.bridetor.hebei.net.request.RankRequest;
+import com.bridetor.hebei.model.listener.AccountAddAltListener;
+import com.bridetor.hebei.model.request.RankRequest;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
 import com.bridetor.hebei.util.AppUtils;
 import com.bridetor.hebei.util.PrefsUtil;

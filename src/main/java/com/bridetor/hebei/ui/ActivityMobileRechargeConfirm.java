@@ -1,5 +1,6 @@
 package com.bridetor.hebei.ui;
 
+import com.bridetor.hebei.common.AppConfig;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,10 +14,10 @@ import android.widget.TextView;
 
 import com.bridetor.hebei.R;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.net.callback.AccountListCallback;
-import com.bridetor.hebei.net.callback.CallChargeConfirmListener;
-import com.bridetor.hebei.net.callback.CallChargeListener;
-import com.bridetor.hebei.net.request.ProfileRequest;
+import com.bridetor.hebei.model.listener.AccountListCallback;
+import com.bridetor.hebei.model.listener.CallChargeConfirmListener;
+import com.bridetor.hebei.model.listener.CallChargeListener;
+import com.bridetor.hebei.model.request.ProfileRequest;
 import com.bridetor.hebei.util.AppUtils;
 
 public class ActivityMobileRechargeConfirm extends ActivityBase {

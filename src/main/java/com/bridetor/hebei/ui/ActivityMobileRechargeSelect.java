@@ -12,7 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bridetor.hebei.R;
-import com.bridetor.hebei.net.callback.CallChargeListener;
+import com.bridetor.hebei.model.listener.CallChargeListener;
 import com.bridetor.hebei.util.AppUtils;
 
 public class ActivityMobileRechargeSelect extends ActivityBase {

@@ -7,9 +7,9 @@ import android.widget.EditText;
 
 import com.bridetor.hebei.R;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.net.callback.AccountAddListener;
-import com.bridetor.hebei.net.callback.AccountListCallback;
-import com.bridetor.hebei.net.request.DownloadRequest;
+import com.bridetor.hebei.model.listener.AccountAddListener;
+import com.bridetor.hebei.model.listener.AccountListCallback;
+import com.bridetor.hebei.model.request.DownloadRequest;
 import com.bridetor.hebei.util.AppUtils;
 
 public class ActivityNewAccount extends ActivityBase {

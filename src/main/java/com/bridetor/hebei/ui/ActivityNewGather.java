@@ -6,8 +6,8 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.bridetor.hebei.R;
-import com.bridetor.hebei.net.callback.AddPayeeCallback;
-import com.bridetor.hebei.net.callback.PayeeCallback;
+import com.bridetor.hebei.model.listener.AddPayeeCallback;
+import com.bridetor.hebei.model.listener.PayeeCallback;
 
 public class ActivityNewGather extends ActivityBase {
 

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import com.bridetor.hebei.R;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.net.callback.AddPayeeCallback;
-import com.bridetor.hebei.net.callback.PayeeCallback;
-import com.bridetor.hebei.net.request.FeedRequest;
+import com.bridetor.hebei.model.listener.AddPayeeCallback;
+import com.bridetor.hebei.model.listener.PayeeCallback;
+import com.bridetor.hebei.model.request.FeedRequest;
 import com.bridetor.hebei.util.AppUtils;
 
 public class ActivityNewGatherOuter extends ActivityBase {
@@ -34,7 +34,7 @@ public class ActivityNewGatherOuter extends ActivityBase {
 		AppUtils.showProgress(this);
 		FeedRequest request = new FeedRequest();
 
-		request.number = this.numberEdit.getText().toString();
+		request.acctNb = this.numberEdit.getText().toString();
 		request.name = this.nameEdit.getText().toString();
 		request.remark = "";
 		request.orgId = this.orgId;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.bridetor.hebei.R;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.entity.callback.NickNameCallback;
-import com.bridetor.hebei.entity.request.NickNameRequest;
+import com.bridetor.hebei.model.listener.NickNameCallback;
+import com.bridetor.hebei.model.request.NickNameRequest;
 import com.bridetor.hebei.util.AppUtils;
 
 import java.io.UnsupportedEncodingException;

@@ -1,5 +1,6 @@
 package com.bridetor.hebei.ui;
 
+import com.bridetor.hebei.common.AppConfig;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,8 +12,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bridetor.hebei.R;
-import com.bridetor.hebei.entity.callback.BankRemitListener;
-import com.bridetor.hebei.entity.callback.BannerListener;
+import com.bridetor.hebei.model.listener.BankRemitListener;
+import com.bridetor.hebei.model.listener.BannerListener;
 import com.bridetor.hebei.util.AppUtils;
 
 /**

@@ -6,7 +6,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bridetor.hebei.R;
-import com.bridetor.hebei.entity.AccountInfo;
+import com.bridetor.hebei.model.AccountInfo;
 
 /**
  * Lists saved payees for a transfer to another bank. The rows arrive as indexed intent extras.

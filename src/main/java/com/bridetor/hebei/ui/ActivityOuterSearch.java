@@ -9,8 +9,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bridetor.hebei.R;
-import com.bridetor.hebei.entity.AccountInfo;
-import com.bridetor.hebei.entity.callback.BalanceCallback;
+import com.bridetor.hebei.model.AccountInfo;
+import com.bridetor.hebei.model.listener.BalanceCallback;
 
 /**
  * Account picker. "length" gives the count, and row i reads "acct" + i, "acctStat" + i and

@@ -1,5 +1,6 @@
 package com.bridetor.hebei.ui;
 
+import com.bridetor.hebei.common.AppConfig;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -15,13 +16,13 @@ import android.widget.TextView;
 
 import com.bridetor.hebei.R;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.entity.callback.AccountListCallback;
-import com.bridetor.hebei.entity.callback.BalanceCallback;
-import com.bridetor.hebei.entity.callback.BannerListener;
-import com.bridetor.hebei.entity.callback.PayeeCallback;
-import com.bridetor.hebei.entity.request.AccountListRequest;
-import com.bridetor.hebei.entity.request.BalanceRequest;
-import com.bridetor.hebei.entity.request.BannerRequest;
+import com.bridetor.hebei.model.listener.AccountListCallback;
+import com.bridetor.hebei.model.listener.BalanceCallback;
+import com.bridetor.hebei.model.listener.BannerListener;
+import com.bridetor.hebei.model.listener.PayeeCallback;
+import com.bridetor.hebei.model.request.AccountListRequest;
+import com.bridetor.hebei.model.request.BalanceRequest;
+import com.bridetor.hebei.model.request.BannerRequest;
 import com.bridetor.hebei.util.AppUtils;
 import com.bridetor.hebei.util.PrefsUtil;
 
@@ -245,7 +246,7 @@ public class ActivityOuterTransfer extends ActivityBase {
 		AppUtils.showProgress(context);
 
 		BalanceRequest balanceRequest = new BalanceRequest();
-		balanceRequest.type = "2";
+		balanceRequest.queryType = "2";
 		// Request type is fixed at "2", and the response goes to balanceListener.
 		TaskDispatcher.getInstance().sendBalance(balanceRequest, balanceListener);
 
@@ -256,7 +257,7 @@ public class ActivityOuterTransfer extends ActivityBase {
 
 		AccountListRequest accountListRequest = new AccountListRequest();
 		// All accounts are requested, and the response goes to rapidListener.
-		accountListRequest.isAll = "true";
+		accountListRequest.queryFlag = "true";
 		TaskDispatcher.getInstance().sendAccountList(accountListRequest, rapidListener);
 
 	}

@@ -14,7 +14,7 @@ import com.bridetor.hebei.R;
 import com.bridetor.hebei.cache.BankOpenInfo;
 import com.bridetor.hebei.cache.LocalBankRepository;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.model.callback.BankListCallback;
+import com.bridetor.hebei.model.listener.BankListCallback;
 import com.bridetor.hebei.model.request.BankQueryRequest;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -258,9 +258,9 @@ public class ActivityTestDemo extends ActivityBase implements View.OnClickListen
 
 				AppUtils.showProgress(context);
 				BankQueryRequest request = new BankQueryRequest();
-				request.orgId = this.orgId;// 机构号
-				request.bankKey = bankKeyInput.getText().toString();
-				request.bankId = this.bankId;// 开户行所在省
+				request.bankId = this.orgId;// 机构号
+				request.bankName = bankKeyInput.getText().toString();
+				request.provinceId = this.bankId;// 开户行所在省
 				request.cityId = this.cityId;// 开户行所在市
 				// Query type and page size are sent as strings.
 				request.queryType = "1";

@@ -1,5 +1,6 @@
 package com.bridetor.hebei.ui;
 
+import com.bridetor.hebei.common.AppConfig;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;

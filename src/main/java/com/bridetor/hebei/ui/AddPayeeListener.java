@@ -29,13 +29,13 @@ final class AddPayeeListener implements AddPayeeCallback
   @Override
   public final void onResponse(AddPayeeResponse addPayeeResponse)
   {
-	if (addPayeeResponse.code.equals(RequestManager.zeroPassword)) {
+	if (addPayeeResponse.msgProCd.equals(RequestManager.zeroPassword)) {
 		AppUtils.showToast(outer.context, "添加跨行常用收款人成功");
 		BalanceRequest searchReq = new BalanceRequest();
 		searchReq.queryType = "2";
 		TaskDispatcher.getInstance().sendBalanceRequest(searchReq, outer.gatherMessageListener);
 	} else {
-		AppUtils.showErrorDialog(outer.context, addPayeeResponse.code, "提示", addPayeeResponse.message);
+		AppUtils.showErrorDialog(outer.context, addPayeeResponse.msgProCd, "提示", addPayeeResponse.msgDesc);
 	}
   }
 }

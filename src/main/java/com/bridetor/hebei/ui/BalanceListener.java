@@ -30,14 +30,14 @@ final class BalanceListener implements BalanceCallback
   public final void onResponse(BalanceResponse br)
   {
     AppUtils.cancelProgress();
-    if (br.code.equals(RequestManager.zeroPassword)){
+    if (br.msgProCd.equals(RequestManager.zeroPassword)){
     	transfer.remainText.setTextColor(Color.BLACK);
-    	String bal = AppUtils.padDecimal(br.balance);
+    	String bal = AppUtils.padDecimal(br.bal);
         transfer.remainText.setText(AppUtils.formatMoneyWithComma(bal) + "元");
-        transfer.handWorkPs = br.balance;
+        transfer.handWorkPs = br.bal;
         AppUtils.dialogShown = false;
     }else{
-    	AppUtils.showErrorDialog(transfer.context, br.code, "提示", br.message);
+    	AppUtils.showErrorDialog(transfer.context, br.msgProCd, "提示", br.msgDesc);
     }
   }
 }

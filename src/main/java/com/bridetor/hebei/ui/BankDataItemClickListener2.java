@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.bridetor.hebei.entity.BankItem;
+import com.bridetor.hebei.model.BankItem;
 
 final class BankDataItemClickListener2 implements AdapterView.OnItemClickListener {
     BankDataItemClickListener2(ActivityBankData2 activityBankDATA2) {

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.entity.BankItem;
-import com.bridetor.hebei.entity.listener.BankListCallback;
-import com.bridetor.hebei.entity.response.BankListResponse;
+import com.bridetor.hebei.model.BankItem;
+import com.bridetor.hebei.model.listener.BankListCallback;
+import com.bridetor.hebei.model.response.BankListResponse;
 import com.bridetor.hebei.util.AppUtils;
 
 /**
@@ -25,12 +25,12 @@ final class BankLimitCallback implements BankListCallback {
       * BankListResponse)
       */
     @Override
-    public final void onBanksLoaded(BankListResponse response) {
+    public final void onResponse(BankListResponse response) {
         // 去除正在加载
         AppUtils.cancelProgress();
-        String resultCode = response.resultCode;
+        String resultCode = response.msgProCd;
         if (resultCode.equals(RequestManager.zeroPassword)) { // 操作成功
-            String totalQnt = response.total;
+            String totalQnt = response.totalPages;
             BankItem[] banks = response.banks;
             Intent intent = new Intent(this.activity.context, ActivityBankData2.class);
             Bundle bundle = new Bundle();
@@ -60,7 +60,7 @@ final class BankLimitCallback implements BankListCallback {
         } else {
             // Any other result code shows the server's message in an error dialog.
             AppUtils.showErrorDialog(this.activity.context, resultCode, "提示",
-                    response.message);
+                    response.msgDesc);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.bridetor.hebei.R;
-import com.bridetor.hebei.entity.BankItem;
+import com.bridetor.hebei.model.BankItem;
 
 final class BankListAdapter extends BaseAdapter {
     public BankListAdapter(ActivityBankData2 activityBankData,

@@ -4,9 +4,9 @@ import android.os.Message;
 import android.view.View;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.entity.BankItem;
-import com.bridetor.hebei.entity.listener.BankListCallback;
-import com.bridetor.hebei.entity.response.BankListResponse;
+import com.bridetor.hebei.model.BankItem;
+import com.bridetor.hebei.model.listener.BankListCallback;
+import com.bridetor.hebei.model.response.BankListResponse;
 import com.bridetor.hebei.util.AppUtils;
 
 /**
@@ -25,12 +25,12 @@ final class BankListHandler implements BankListCallback {
       * BankListResponse)
       */
     @Override
-    public final void onBanksLoaded(BankListResponse response) {
+    public final void onResponse(BankListResponse response) {
         // cancel progress
         AppUtils.cancelProgress();
-        String resultCode = response.resultCode;
+        String resultCode = response.msgProCd;
         if (resultCode.equals(RequestManager.zeroPassword)) {
-            String totalQnt = response.total;
+            String totalQnt = response.totalPages;
             BankItem[] bankItems = response.banks;
             if (bankItems != null && bankItems.length > 0) {
                 for (int i = 0; i < bankItems.length; i++) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.model.BankItem;
-import com.bridetor.hebei.model.callback.BankListCallback;
+import com.bridetor.hebei.model.listener.BankListCallback;
 import com.bridetor.hebei.model.response.BankListResponse;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -22,7 +22,7 @@ final class BankListResponseHandler implements BankListCallback
     public final void onResponse(BankListResponse responseNaslocalsc)
     {
         AppUtils.cancelProgress();
-        if(responseNaslocalsc.code.equals(RequestManager.zeroPassword))
+        if(responseNaslocalsc.msgProCd.equals(RequestManager.zeroPassword))
         {
             String s = responseNaslocalsc.totalPages;
             BankItem abankitem[] = responseNaslocalsc.banks;
@@ -38,8 +38,8 @@ final class BankListResponseHandler implements BankListCallback
                 bundle.putInt("each_length", abankitem.length);
                 for(int j = 0; j < abankitem.length; j++)
                 {
-                    bundle.putString((new StringBuilder("ptyId")).append(j).toString(), abankitem[j].id);
-                    bundle.putString((new StringBuilder("ptyNm")).append(j).toString(), abankitem[j].name);
+                    bundle.putString((new StringBuilder("ptyId")).append(j).toString(), abankitem[j].bankId);
+                    bundle.putString((new StringBuilder("ptyNm")).append(j).toString(), abankitem[j].bankName);
                 }
 
                 intent.putExtras(bundle);
@@ -47,7 +47,7 @@ final class BankListResponseHandler implements BankListCallback
             }
         } else
         {
-            AppUtils.showErrorDialog(host.context, responseNaslocalsc.code, "\u63D0\u793A", responseNaslocalsc.message);
+            AppUtils.showErrorDialog(host.context, responseNaslocalsc.msgProCd, "\u63D0\u793A", responseNaslocalsc.msgDesc);
         }
     }
 }

@@ -71,7 +71,7 @@ final class DealDetailAdapter  extends BaseAdapter {
 		// Credit rows show "+" and the amount in red. Other rows show the amount in green with a
 		// minus sign, e.g. transAmt "30" shows "-" plus the formatted "30" and "元". An amount that
 		// already starts with "-" is formatted without padDecimal.
-		String creditFlag = owner.deals.get(position).creditFlag == null ? "" : owner.deals.get(position).creditFlag;
+		String creditFlag = owner.deals.get(position).loanCreditFlg == null ? "" : owner.deals.get(position).loanCreditFlg;
 		if(creditFlag.equals("C")){
 			AppUtils.logDebug("inFodata.get(position).creditAmt" + owner.deals.get(position).creditAmt);
 			owner.tipText.setText("+" + AppUtils.formatMoneyWithComma(AppUtils.padDecimal(owner.deals.get(position).creditAmt)) + "元");
@@ -79,10 +79,10 @@ final class DealDetailAdapter  extends BaseAdapter {
 		}
 		else{
 			AppUtils.logDebug("inFodata.get(position).creditAmt" + owner.deals.get(position).creditAmt);
-			if(!owner.deals.get(position).transAmt.startsWith("-")){																
-				owner.tipText.setText("-" + AppUtils.formatMoneyWithComma(AppUtils.padDecimal(owner.deals.get(position).transAmt)) + "元");
+			if(!owner.deals.get(position).debitAmt.startsWith("-")){																
+				owner.tipText.setText("-" + AppUtils.formatMoneyWithComma(AppUtils.padDecimal(owner.deals.get(position).debitAmt)) + "元");
 			}else{
-				owner.tipText.setText(AppUtils.formatMoneyWithComma(owner.deals.get(position).transAmt) + "元");
+				owner.tipText.setText(AppUtils.formatMoneyWithComma(owner.deals.get(position).debitAmt) + "元");
 			}
 			
 			owner.tipText.setTextColor(Color.GREEN);
@@ -91,16 +91,16 @@ final class DealDetailAdapter  extends BaseAdapter {
     	//根据当前位置获取属性
     	if (owner.deals != null) {	
     		// An empty balance leaves the balance line blank instead of showing "余额".
-    		if(!AppUtils.isEmpty(owner.deals.get(position).balance)){
-    			AppUtils.logDebug("inFodata.get(position).transChnl" + owner.deals.get(position).transChannel);
-        		owner.totalText.setText("余额： " + AppUtils.formatMoneyWithComma(AppUtils.padDecimal(owner.deals.get(position).balance)) + "元");
+    		if(!AppUtils.isEmpty(owner.deals.get(position).bal)){
+    			AppUtils.logDebug("inFodata.get(position).transChnl" + owner.deals.get(position).transChnl);
+        		owner.totalText.setText("余额： " + AppUtils.formatMoneyWithComma(AppUtils.padDecimal(owner.deals.get(position).bal)) + "元");
     		}else{
     			owner.totalText.setText("");
     		}
 
     		owner.headerText.setText(owner.deals.get(position).remark);
     		// tranDate is passed to formatYyyyMmDd, so it must be in the form that method accepts.
-    		owner.titleText.setText(AppUtils.formatYyyyMmDd(owner.deals.get(position).tranDate));
+    		owner.titleText.setText(AppUtils.formatYyyyMmDd(owner.deals.get(position).tranDt));
     		
 		}
 		return convertView;

@@ -26,15 +26,15 @@ final class DealItemClickListener implements AdapterView.OnItemClickListener {
 		String accNum = owner.detailNumText.getText().toString();
 		bundle.putString("mAcct", accNum);												//账户账号
 		// arg2 is the clicked row and indexes owner.deals in the adapter's order.
-		bundle.putString("tranDt", owner.deals.get(arg2).tranDate);							//日期
-		bundle.putString("bal", owner.deals.get(arg2).balance);								//余额
+		bundle.putString("tranDt", owner.deals.get(arg2).tranDt);							//日期
+		bundle.putString("bal", owner.deals.get(arg2).bal);								//余额
 		bundle.putString("oppoAcct", owner.deals.get(arg2).oppoAcct);						//对方帐号
-		bundle.putString("oppoAcctNm", owner.deals.get(arg2).oppoAcctName);					//对方帐号名称
+		bundle.putString("oppoAcctNm", owner.deals.get(arg2).oppoAcctNm);					//对方帐号名称
 		bundle.putString("remark", owner.deals.get(arg2).remark);							//摘要
 		bundle.putString("memo", owner.deals.get(arg2).memo);								//备注
 		
 		// A null creditFlag counts the same as any value other than "C".
-		String creditFlag = owner.deals.get(arg2).creditFlag == null ? "" : owner.deals.get(arg2).creditFlag;
+		String creditFlag = owner.deals.get(arg2).loanCreditFlg == null ? "" : owner.deals.get(arg2).loanCreditFlg;
 		// "C" rows pass creditAmt as it is. Other rows pass transAmt forced negative: "12.5"
 		// becomes "-" plus padDecimal("12.5"), while "-12.5" keeps its own sign. transAmt must be
 		// non-null on that path.
@@ -43,11 +43,11 @@ final class DealItemClickListener implements AdapterView.OnItemClickListener {
 		}
 		else{
 			AppUtils.logDebug("inFodata.get(position).creditAmt" + owner.deals.get(arg2).creditAmt);
-			if(owner.deals.get(arg2).transAmt.startsWith("-")){
-				bundle.putString("debitAmt", AppUtils.padDecimal(owner.deals.get(arg2).transAmt));							//支出金额
+			if(owner.deals.get(arg2).debitAmt.startsWith("-")){
+				bundle.putString("debitAmt", AppUtils.padDecimal(owner.deals.get(arg2).debitAmt));							//支出金额
 			}
 			else{
-				bundle.putString("debitAmt", "-" + AppUtils.padDecimal(owner.deals.get(arg2).transAmt));							//支出金额
+				bundle.putString("debitAmt", "-" + AppUtils.padDecimal(owner.deals.get(arg2).debitAmt));							//支出金额
 			}
 			
 			

@@ -4,8 +4,9 @@ import android.os.Message;
 import android.view.View;
 
 import com.bridetor.hebei.model.DealItem;
+import com.bridetor.hebei.model.DealRecord;
 import com.bridetor.hebei.model.listener.DealListListener;
-import com.bridetor.hebei.model.response.DealListResponse;
+import com.bridetor.hebei.model.response.ResponseAccountList;
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -22,31 +23,31 @@ final class DealListQueryCallback implements DealListListener {
 	}
 	
 	@Override
-	public void onResult(DealListResponse items)
+	public void onResponse(ResponseAccountList items)
 	{
 		AppUtils.cancelProgress();
-	    if (items.resultCode.equals(RequestManager.REQUEST_SUCCESS)){
+	    if (items.msgProCd.equals(RequestManager.zeroPassword)){
 			// totalCount must be a decimal integer string; a null or non-numeric value makes
 			// parseInt throw NumberFormatException.
-			int totCount = Integer.parseInt(items.totalCount);
+			int totCount = Integer.parseInt(items.total);
 	    	//将账户号显示到界面上
 	    	owner.detailNumText.setText(owner.detailNumText.getText().toString());
 	    	
 	    	// Each item is copied field by field into a new DealItem and appended to owner.deals,
 	    	// so successive pages add up.
-	    	if(items.items != null && items.items.length > 0){
-	    		DealItem[] inFo = items.items;
+	    	if(items.deals != null && items.deals.length > 0){
+	    		DealRecord[] inFo = items.deals;
 	    		for(int i = 0; i < inFo.length; i++){
 	    			DealItem item = new DealItem();
-	    			item.transChannel = inFo[i].transChannel;
-	    			item.transAmt = inFo[i].transAmt;
-	    			item.balance = inFo[i].balance;
-	    			item.creditFlag = inFo[i].creditFlag;
+	    			item.transChnl = inFo[i].transChnl;
+	    			item.debitAmt = inFo[i].debitAmt;
+	    			item.bal = inFo[i].bal;
+	    			item.loanCreditFlg = inFo[i].loanCreditFlg;
 	    			item.creditAmt = inFo[i].creditAmt;
-	    			item.tranDate = inFo[i].tranDate;
+	    			item.tranDt = inFo[i].tranDt;
 	    			item.remark = inFo[i].remark;
 	    			item.oppoAcct = inFo[i].oppoAcct;
-	    			item.oppoAcctName = inFo[i].oppoAcctName;
+	    			item.oppoAcctNm = inFo[i].oppoAcctNm;
 	    			item.memo = inFo[i].memo;
 	    			
 	    			owner.deals.add(item);
@@ -72,7 +73,7 @@ final class DealListQueryCallback implements DealListListener {
 	    	}
 	    	
 		}else{
-			AppUtils.showErrorDialog(owner.context, items.resultCode, "提示", items.message);
+			AppUtils.showErrorDialog(owner.context, items.msgProCd, "提示", items.msgDesc);
 			// On failure the more button is hidden as well as the error being shown.
 			owner.moreButton.setVisibility(View.GONE);
 		}

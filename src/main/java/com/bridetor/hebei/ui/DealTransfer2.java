@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.bridetor.hebei.R;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
 import com.bridetor.hebei.model.TransferRecord;
-import com.bridetor.hebei.model.callback.ResultListener;
+import com.bridetor.hebei.model.listener.ResultListener;
 import com.bridetor.hebei.model.request.ImageRequest;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -37,7 +37,8 @@ public class DealTransfer2 extends ActivityBase implements View.OnClickListener 
 	int length;
 	int currView;
 	private int totalPages;
-	List transList;
+	List<TransferRecord> transItems;
+	int pageCount;
 	private final int codeOne = 1;
 	private final int codeTwo = 2;
 	public String[] dateArray = null;
@@ -62,7 +63,7 @@ public class DealTransfer2 extends ActivityBase implements View.OnClickListener 
 		transListView = (ListView) this.findViewById(R.id.transList);
 		
 		moreButton = (Button) this.findViewById(R.id.trans_more_button);
-		transList= new ArrayList();
+		transItems= new ArrayList<TransferRecord>();
 		loadTransferData();
 		// loadTransferData fills transList before the adapter is built from this activity and the
 		// list height is adjusted.
@@ -99,21 +100,21 @@ public class DealTransfer2 extends ActivityBase implements View.OnClickListener 
 			
 			for(i=0 ; i<length ; i++) {
 				TransferRecord rec = new TransferRecord();
-				rec.date = bd.getString("tranDts" + i);
-				rec.acctNo = bd.getString("pyeAcctNbs" + i);
-				rec.payerName = bd.getString("pyeNms" + i);
-				rec.amount = bd.getString("tranAmts" + i);
-				rec.method = bd.getString("tramways" + i);
-				rec.status = bd.getString("tranSts" + i);
-				rec.statusCode = bd.getString("tranSttCds" + i);
+				rec.tranDt = bd.getString("tranDts" + i);
+				rec.pyeAcctNb = bd.getString("pyeAcctNbs" + i);
+				rec.pyeNm = bd.getString("pyeNms" + i);
+				rec.tranAmt = bd.getString("tranAmts" + i);
+				rec.tramway = bd.getString("tramways" + i);
+				rec.tranSt = bd.getString("tranSts" + i);
+				rec.tranSttCd = bd.getString("tranSttCds" + i);
 				rec.fee = bd.getString("fees" + i);
-				rec.receiverBank = bd.getString("rcvAcctSvcrs" + i);
-				rec.branchName = bd.getString("openBrchNms" + i);
+				rec.rcvAcctSvcr = bd.getString("rcvAcctSvcrs" + i);
+				rec.openBrchNm = bd.getString("openBrchNms" + i);
 				rec.memo = bd.getString("memo" + i);
-				transList.add(rec);
+				transItems.add(rec);
 			} 
 			// 已加载全部记录时隐藏"更多"按钮
-			if(transList.size() == this.totalPages)
+			if(transItems.size() == this.totalPages)
 			{
 				// The total is compared with the number of loaded records, so it is a record
 				// count: 10 loaded out of 10 hides the button.
@@ -145,10 +146,10 @@ public class DealTransfer2 extends ActivityBase implements View.OnClickListener 
 				AppUtils.logDebug("request.endDt = " + request.endDate);
 				// pageNo is the 1-based index of the next record to fetch. With 10 records loaded,
 				// it is "11".
-				request.pageNo = String.valueOf(transList.size() + 1);// 下一条记录序号
+				request.pageNo = String.valueOf(transItems.size() + 1);// 下一条记录序号
 																		
 				// The day range comes from the static value kept by DealTransferSearch.
-				request.rangeDays = String.valueOf(DealTransferSearch.searchRangeDays);
+				request.pageSize = String.valueOf(DealTransferSearch.searchRangeDays);
 				TaskDispatcher.getInstance().requestTransferRecords(request, callback);
 				break;
 

@@ -65,26 +65,26 @@ final class DealTransfer2Adapter extends BaseAdapter {
 				.findViewById(R.id.deal_tranfer2_stt);
 
 		if (transfer.transItems != null) {
-			String timeTxt = transfer.transItems.get(position).transTime;
+			String timeTxt = transfer.transItems.get(position).tranDt;
 
 			transfer.titleView.setText(AppUtils.formatDateTime14(timeTxt));
 			transfer.amountView
-					.setText(transfer.transItems.get(position).gatherName);
-			transfer.statusView.setText(transfer.transItems.get(position).amount
+					.setText(transfer.transItems.get(position).pyeNm);
+			transfer.statusView.setText(transfer.transItems.get(position).tranAmt
 					+ "元");
 			transfer.memoView.setText(transfer.transItems.get(position).fee
 					+ "元");
 			// Status "20" is drawn in opaque green; any other status, including an empty or null
 			// one, is drawn in red.
-			if (!AppUtils.isEmpty(transfer.transItems.get(position).status)
-					&& transfer.transItems.get(position).status.equals("20")) {
+			if (!AppUtils.isEmpty(transfer.transItems.get(position).tranSttCd)
+					&& transfer.transItems.get(position).tranSttCd.equals("20")) {
 				transfer.receiverView.setTextColor(0xff00ff00);
 			} else {
 				transfer.receiverView.setTextColor(0xffff0000);
 			}
 			transfer.receiverView
-					.setText(transfer.transItems.get(position).statusName);
-			String gatherOrg = transfer.transItems.get(position).gatherOrg;
+					.setText(transfer.transItems.get(position).tranSt);
+			String gatherOrg = transfer.transItems.get(position).rcvAcctSvcr;
 			// The org line appears only when gatherOrg is non-empty, and setGatherVisible hides it
 			// otherwise.
 			if (!AppUtils.isEmpty(gatherOrg)) {
@@ -95,7 +95,7 @@ final class DealTransfer2Adapter extends BaseAdapter {
 			} else {
 				transfer.setGatherVisible(View.GONE, itemView);
 			}
-			String numTxt = transfer.transItems.get(position).gatherNum;
+			String numTxt = transfer.transItems.get(position).pyeAcctNb;
 			// The number line is shown only when gatherNum is non-empty and not "0".
 			if (!AppUtils.isEmpty(numTxt) && !numTxt.equals("0")) {
 				transfer.setNumVisible(View.VISIBLE, itemView);

@@ -21,13 +21,13 @@ final class DealTransfer2Handler extends Handler {
 		case 1:
 			transfer.adapter.itemCount += DealTransferSearch.searchRangeDays;
 			transfer.adapter.notifyDataSetChanged();
-			AppUtils.adjustListViewHeight(transfer.transList);
+			AppUtils.adjustListViewHeight(transfer.transListView);
 			break;
 
 		case 2:
 			transfer.adapter.itemCount += transfer.pageCount;
 			transfer.adapter.notifyDataSetChanged();
-			AppUtils.adjustListViewHeight(transfer.transList);
+			AppUtils.adjustListViewHeight(transfer.transListView);
 			transfer.moreButton.setVisibility(View.GONE);
 			break;
 

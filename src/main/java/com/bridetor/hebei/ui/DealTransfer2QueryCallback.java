@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.model.TransferRecord;
-import com.bridetor.hebei.model.callback.ResultListener;
+import com.bridetor.hebei.model.listener.ResultListener;
 import com.bridetor.hebei.model.response.ResponseStatement;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -21,28 +21,28 @@ final class DealTransfer2QueryCallback implements ResultListener {
 	}
 
 	@Override
-	public final void onResult(ResponseStatement response) {
+	public final void onResponse(ResponseStatement response) {
 		AppUtils.cancelProgress();
 		// Only a status equal to RequestManager.zeroPassword counts as success; any other status
 		// shows an error dialog with the server's message.
-		if (response.statusCode.equals(RequestManager.zeroPassword)) {
+		if (response.msgProCd.equals(RequestManager.zeroPassword)) {
 			// total arrives as a string, and a non-numeric value throws NumberFormatException
 			// here.
-			int total = Integer.parseInt(response.total);
+			int total = Integer.parseInt(response.turnPageTotalQnt);
 			TransferRecord[] records = response.records;
 			if (records != null && records.length > 0) {
 				for (int i = 0; i < records.length; i++) {
 					TransferRecord record = new TransferRecord();
-					record.transTime = records[i].transTime;
-					record.gatherNum = records[i].gatherNum;
-					record.gatherName = records[i].gatherName;
-					record.amount = records[i].amount;
+					record.tranDt = records[i].tranDt;
+					record.pyeAcctNb = records[i].pyeAcctNb;
+					record.pyeNm = records[i].pyeNm;
+					record.tranAmt = records[i].tranAmt;
 					record.serialNo = records[i].serialNo;
-					record.statusName = records[i].statusName;
-					record.status = records[i].status;
+					record.tranSt = records[i].tranSt;
+					record.tranSttCd = records[i].tranSttCd;
 					record.fee = records[i].fee;
-					record.transType = records[i].transType;
-					record.gatherOrg = records[i].gatherOrg;
+					record.tramway = records[i].tramway;
+					record.rcvAcctSvcr = records[i].rcvAcctSvcr;
 					record.memo = records[i].memo;
 					dealTransfer2.transItems.add(record);
 				}
@@ -70,8 +70,8 @@ final class DealTransfer2QueryCallback implements ResultListener {
 			}
 
 		} else {
-			AppUtils.showErrorDialog(dealTransfer2.context, response.statusCode,
-					"提示", response.message);
+			AppUtils.showErrorDialog(dealTransfer2.context, response.msgProCd,
+					"提示", response.msgDesc);
 		}
 	}
 }

@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import com.bridetor.hebei.R;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.protocol.callback.AccountListCallback;
-import com.bridetor.hebei.protocol.request.AccountListRequest;
+import com.bridetor.hebei.model.listener.AccountListCallback;
+import com.bridetor.hebei.model.request.AccountListRequest;
 import com.bridetor.hebei.util.AppUtils;
 
 import java.util.Calendar;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.model.AccountInfo;
-import com.bridetor.hebei.model.callback.AccountListCallback;
+import com.bridetor.hebei.model.listener.AccountListCallback;
 import com.bridetor.hebei.model.response.AccountListResponse;
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.util.AppUtils;
@@ -21,9 +21,9 @@ final class DealTransferSearchQueryCallback implements AccountListCallback {
 	}
 
 	@Override
-	public final void onAccountListResult(AccountListResponse response) {
+	public final void onResponse(AccountListResponse response) {
 		AppUtils.cancelProgress();
-		if (response.statusCode.equals(RequestManager.zeroPassword)) {
+		if (response.msgProCd.equals(RequestManager.zeroPassword)) {
 			Intent intent = new Intent();
 			Bundle bundle = new Bundle();
 			AccountInfo[] accounts = response.accounts;
@@ -33,10 +33,10 @@ final class DealTransferSearchQueryCallback implements AccountListCallback {
 					// "acct2". "length" tells the reader how many to read, and it is left out when
 					// accounts is null.
 					bundle.putString("acct" + i, accounts[i].acct);
-					bundle.putString("acctTypNm" + i, accounts[i].acctTypeName);
-					bundle.putString("acctStat" + i, accounts[i].acctStatus);
-					bundle.putString("openBrchNm" + i, accounts[i].openBranchName);
-					bundle.putString("acctTyp" + i, accounts[i].acctType);
+					bundle.putString("acctTypNm" + i, accounts[i].acctTypNm);
+					bundle.putString("acctStat" + i, accounts[i].acctStat);
+					bundle.putString("openBrchNm" + i, accounts[i].openBrchNm);
+					bundle.putString("acctTyp" + i, accounts[i].acctTyp);
 				}
 				bundle.putInt("length", accounts.length);
 			}
@@ -46,8 +46,8 @@ final class DealTransferSearchQueryCallback implements AccountListCallback {
 			intent.setClass(search.context, ActivityInnerSearch.class);
 			search.startActivityForResult(intent, 10);
 		} else {
-			AppUtils.showErrorDialog(search.context, response.statusCode,
-					"提示", response.message);
+			AppUtils.showErrorDialog(search.context, response.msgProCd,
+					"提示", response.msgDesc);
 		}
 	}
 }

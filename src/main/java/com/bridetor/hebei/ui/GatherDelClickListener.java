@@ -3,7 +3,7 @@ package com.bridetor.hebei.ui;
 import android.view.View;
 
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.protocol.request.GatherDelRequest;
+import com.bridetor.hebei.model.request.GatherDelRequest;
 import com.bridetor.hebei.util.AppUtils;
 
 /** 收款人删除按钮点击监听器 */

@@ -2,9 +2,9 @@ package com.bridetor.hebei.ui;
 
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.entity.listener.DeletePayeeListener;
-import com.bridetor.hebei.entity.request.BalanceRequest;
-import com.bridetor.hebei.entity.response.GatherDeleteResponse;
+import com.bridetor.hebei.model.listener.DeletePayeeListener;
+import com.bridetor.hebei.model.request.BalanceRequest;
+import com.bridetor.hebei.model.response.GatherDeleteResponse;
 import com.bridetor.hebei.util.AppUtils;
 
 /**
@@ -26,10 +26,10 @@ final class GatherDeleteCallback implements DeletePayeeListener {
       * .GatherDeleteResponse)
       */
     @Override
-    public final void onGatherDeleted(GatherDeleteResponse response) {
+    public final void onResponse(GatherDeleteResponse response) {
         // remove progress
         AppUtils.cancelProgress();
-        String resultCode = response.resultCode;
+        String resultCode = response.msgProCd;
         if (resultCode.equals(RequestManager.zeroPassword)) { // 操作成功
             AppUtils.showToast(this.activity.context, "删除行内常用收款人成功");
             ActivityGatherDel gatherDel = this.activity;
@@ -42,7 +42,7 @@ final class GatherDeleteCallback implements DeletePayeeListener {
         } else {
             // Any other result code shows the server's message and no reload is made.
             AppUtils.showErrorDialog(this.activity.context, resultCode, "提示",
-                    response.message);
+                    response.msgDesc);
         }
     }
 }

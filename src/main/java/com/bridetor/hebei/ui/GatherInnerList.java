@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bridetor.hebei.R;
-import com.bridetor.hebei.protocol.AccountInfo;
+import com.bridetor.hebei.model.AccountInfo;
 
 /**
  * Payee list built from extras: "length", then "pyeAcctNb" + i and "pyeNm" + i for each index.

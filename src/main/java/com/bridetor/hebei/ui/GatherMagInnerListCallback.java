@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.protocol.Payee;
-import com.bridetor.hebei.protocol.callback.PayeeCallback;
-import com.bridetor.hebei.protocol.response.PayeeListResponse;
+import com.bridetor.hebei.model.Payee;
+import com.bridetor.hebei.model.listener.PayeeCallback;
+import com.bridetor.hebei.model.response.PayeeListResponse;
 import com.bridetor.hebei.util.AppUtils;
 
 /** 内部收款人查询结果回调 */
@@ -24,7 +24,7 @@ final class GatherMagInnerListCallback implements PayeeCallback {
     public final void onResponse(PayeeListResponse response) {
         // The progress indicator is dismissed first, on every outcome.
         AppUtils.cancelProgress();
-        if (response.retCode.equals(RequestManager.zeroPassword)) {
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
             Payee[] payees = response.payees;
@@ -37,10 +37,10 @@ final class GatherMagInnerListCallback implements PayeeCallback {
                 for (int i = 0; i < payees.length; i++) {
                     // Keys carry the row index. For example, two payees give pyeAcctNb0 and
                     // pyeAcctNb1, with "length" set to 2.
-                    bundle.putString("pyeAcctNb" + i, payees[i].accountNo);
-                    bundle.putString("pyeNm" + i, payees[i].name);
-                    bundle.putString("pyeOthNm" + i, payees[i].otherName);
-                    bundle.putString("pyeAcctSvcrNm" + i, payees[i].svcrName);
+                    bundle.putString("pyeAcctNb" + i, payees[i].pyeAcctNb);
+                    bundle.putString("pyeNm" + i, payees[i].pyeNm);
+                    bundle.putString("pyeOthNm" + i, payees[i].pyeOthNm);
+                    bundle.putString("pyeAcctSvcrNm" + i, payees[i].pyeAcctSvcrNm);
                 }
                 bundle.putInt("length", payees.length);
             }
@@ -51,7 +51,7 @@ final class GatherMagInnerListCallback implements PayeeCallback {
         } else {
             // Any other return code shows the server message in a dialog.
             AppUtils.showDialogWithBack(activity.context,
-                    response.retCode, "提示", response.message);
+                    response.msgProCd, "提示", response.msgDesc);
         }
     }
 }

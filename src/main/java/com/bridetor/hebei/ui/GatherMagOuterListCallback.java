@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.protocol.Payee;
-import com.bridetor.hebei.protocol.callback.PayeeCallback;
-import com.bridetor.hebei.protocol.response.PayeeListResponse;
+import com.bridetor.hebei.model.Payee;
+import com.bridetor.hebei.model.listener.PayeeCallback;
+import com.bridetor.hebei.model.response.PayeeListResponse;
 import com.bridetor.hebei.util.AppUtils;
 
 /** 外部收款人查询结果回调 */
@@ -24,7 +24,7 @@ final class GatherMagOuterListCallback implements PayeeCallback {
     public final void onResponse(PayeeListResponse response) {
         // The progress indicator is dismissed first, on every outcome.
         AppUtils.cancelProgress();
-        if (response.retCode.equals(RequestManager.zeroPassword)) {
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
             Payee[] payees = response.payees;
@@ -36,10 +36,10 @@ final class GatherMagOuterListCallback implements PayeeCallback {
                 for (int i = 0; i < payees.length; i++) {
                     // Indexed keys, e.g. pyeNm0 to pyeNm2 for three payees. The receiver must use
                     // the same prefixes.
-                    bundle.putString("pyeAcctNb" + i, payees[i].accountNo);
-                    bundle.putString("pyeNm" + i, payees[i].name);
-                    bundle.putString("pyeOthNm" + i, payees[i].otherName);
-                    bundle.putString("pyeAcctSvcrNm" + i, payees[i].svcrName);
+                    bundle.putString("pyeAcctNb" + i, payees[i].pyeAcctNb);
+                    bundle.putString("pyeNm" + i, payees[i].pyeNm);
+                    bundle.putString("pyeOthNm" + i, payees[i].pyeOthNm);
+                    bundle.putString("pyeAcctSvcrNm" + i, payees[i].pyeAcctSvcrNm);
                 }
                 bundle.putInt("length", payees.length);
             }
@@ -49,7 +49,7 @@ final class GatherMagOuterListCallback implements PayeeCallback {
             activity.startActivityForResult(intent, 10);
         } else {
             AppUtils.showDialogWithBack(activity.context,
-                    response.retCode, "提示", response.message);
+                    response.msgProCd, "提示", response.msgDesc);
         }
     }
 }

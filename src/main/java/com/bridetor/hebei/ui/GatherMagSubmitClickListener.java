@@ -3,7 +3,7 @@ package com.bridetor.hebei.ui;
 import android.view.View;
 
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.protocol.request.GatherMagRequest;
+import com.bridetor.hebei.model.request.GatherMagRequest;
 import com.bridetor.hebei.util.AppUtils;
 
 /** 收款人查询按钮单击监听器（查询类型 "2"） */

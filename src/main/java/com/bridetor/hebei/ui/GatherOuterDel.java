@@ -6,8 +6,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.bridetor.hebei.R;
-import com.bridetor.hebei.protocol.callback.DeletePayeeListener;
-import com.bridetor.hebei.protocol.callback.PayeeCallback;
+import com.bridetor.hebei.model.listener.DeletePayeeListener;
+import com.bridetor.hebei.model.listener.PayeeCallback;
 
 /**
  * Shows one payee's number, name and org taken from the extras. Both callbacks are bound to this

@@ -3,7 +3,7 @@ package com.bridetor.hebei.ui;
 import com.bridetor.hebei.model.listener.DeletePayeeListener;
 import com.bridetor.hebei.model.request.PayeeListRequest;
 import com.bridetor.hebei.model.response.GatherDeleteResponse;
-import com.bridetor.hebei.service.RequestDispatcher;
+import com.bridetor.hebei.dispatch.TaskDispatcher;
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -20,20 +20,20 @@ final class GatherOuterDeleteCallback implements DeletePayeeListener {
 	}
 
 	@Override
-	public void onResult(GatherDeleteResponse response) {
+	public void onResponse(GatherDeleteResponse response) {
 		// Closes the progress dialog shown when the delete request was sent, on success and on
 		// failure.
 		AppUtils.cancelProgress();
-		if(response.resultCode.equals(RequestManager.REQUEST_SUCCESS)){
+		if(response.msgProCd.equals(RequestManager.zeroPassword)){
 			AppUtils.showToast(owner.context, "删除跨行常用收款人成功");
 			PayeeListRequest req = new PayeeListRequest();
 			// After a successful delete the payee list is queried again, and the result goes to
 			// owner.payeeCallback.
 			req.queryType = "2";
 			// 提交请求
-			RequestDispatcher.getInstance().queryPayees(req, owner.payeeCallback);
+			TaskDispatcher.getInstance().queryPayees(req, owner.queryCallback);
 		}else{
-			AppUtils.showErrorDialog(owner.context, response.resultCode, "提示", response.message);
+			AppUtils.showErrorDialog(owner.context, response.msgProCd, "提示", response.msgDesc);
 		}
 	}
 }

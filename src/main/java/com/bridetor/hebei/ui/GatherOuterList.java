@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bridetor.hebei.R;
-import com.bridetor.hebei.protocol.AccountInfo;
+import com.bridetor.hebei.model.AccountInfo;
 
 /**
  * Outer payee list. It uses the same extras scheme as GatherInnerList and adds "pyeAcctSvcrNm" + i

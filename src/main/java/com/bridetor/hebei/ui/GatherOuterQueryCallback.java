@@ -22,8 +22,8 @@ final class GatherOuterQueryCallback implements PayeeCallback {
 	}
 
 	@Override
-	public void onResult(PayeeListResponse payee) {
-		if (payee.resultCode.equals(RequestManager.REQUEST_SUCCESS)) {
+	public void onResponse(PayeeListResponse payee) {
+		if (payee.msgProCd.equals(RequestManager.zeroPassword)) {
 			Intent intent = new Intent();
 			Bundle bundle = new Bundle();
 			Payee[] payees = payee.payees;
@@ -32,11 +32,11 @@ final class GatherOuterQueryCallback implements PayeeCallback {
 			if (payees != null && payees.length != 0) {
 				AppUtils.logDebug("payees = " + payees.length);
 				for (int i = 0; i < payees.length; i++) {
-					bundle.putString("pyeAcctNb" + i, payees[i].accountNo);
-					bundle.putString("pyeNm" + i, payees[i].name);
-					bundle.putString("pyeOthNm" + i, payees[i].otherName);
+					bundle.putString("pyeAcctNb" + i, payees[i].pyeAcctNb);
+					bundle.putString("pyeNm" + i, payees[i].pyeNm);
+					bundle.putString("pyeOthNm" + i, payees[i].pyeOthNm);
 					bundle.putString("pyeAcctSvcrNm" + i,
-							payees[i].svcrName);
+							payees[i].pyeAcctSvcrNm);
 				}
 				bundle.putInt("length", payees.length);
 			}
@@ -46,7 +46,7 @@ final class GatherOuterQueryCallback implements PayeeCallback {
 			owner.setResult(13, intent);
 			owner.finish();
 		} else
-			AppUtils.showErrorDialog(owner.context, payee.resultCode, "提示",
-					payee.message);
+			AppUtils.showErrorDialog(owner.context, payee.msgProCd, "提示",
+					payee.msgDesc);
 	}
 }

@@ -3,7 +3,7 @@ package com.bridetor.hebei.ui;
 import android.view.View;
 
 import com.bridetor.hebei.model.request.PayeeDeleteRequest;
-import com.bridetor.hebei.service.RequestDispatcher;
+import com.bridetor.hebei.dispatch.TaskDispatcher;
 import com.bridetor.hebei.util.AppUtils;
 
 /**
@@ -31,6 +31,6 @@ final class GatherOuterSubmitListener implements View.OnClickListener {
 		// owner.gatherListener.
 		req.accountNo = owner.numText.getText().toString();
 		// 提交请求
-		RequestDispatcher.getInstance().deletePayee(req, owner.gatherListener);
+		TaskDispatcher.getInstance().deletePayee(req, owner.deleteListener);
 	}
 }

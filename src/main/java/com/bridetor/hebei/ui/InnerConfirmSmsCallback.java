@@ -1,8 +1,8 @@
 package com.bridetor.hebei.ui;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.protocol.callback.SmsCodeCallback;
-import com.bridetor.hebei.protocol.response.SmsCodeResponse;
+import com.bridetor.hebei.model.listener.SmsCodeCallback;
+import com.bridetor.hebei.model.response.TransferInnerConfirmResponse;
 import com.bridetor.hebei.util.AppUtils;
 
 /** 短信验证码回调 */
@@ -15,19 +15,19 @@ final class InnerConfirmSmsCallback implements SmsCodeCallback {
     }
 
     @Override
-    public final void onResponse(SmsCodeResponse response) {
+    public final void onResponse(TransferInnerConfirmResponse response) {
         // The progress indicator is dismissed before the result is handled.
         AppUtils.cancelProgress();
-        if (response.retCode.equals(RequestManager.zeroPassword)) {
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
             AppUtils.showToast(activity.hostContext,"短信验证码获取成功");
             // The sequence number is kept on the activity. The fee from this response replaces
             // whatever the fee view showed.
-            activity.seqNumber = response.seqNumber;
-            activity.feeView.setText(response.feeValue);
+            activity.seqNumber = response.seqNb;
+            activity.feeView.setText(response.fee);
         } else {
             // On failure, seqNumber and the fee view keep their previous values.
-            AppUtils.showDialogWithBack(activity.hostContext, response.retCode, "提示",
-                    response.message);
+            AppUtils.showDialogWithBack(activity.hostContext, response.msgProCd, "提示",
+                    response.msgDesc);
         }
     }
 }

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.protocol.callback.TransferCallback;
-import com.bridetor.hebei.protocol.response.TransferResponse;
+import com.bridetor.hebei.model.listener.TransferCallback;
+import com.bridetor.hebei.model.response.TransferResponse;
 import com.bridetor.hebei.util.AppUtils;
 
 /** 本行转账交易请求回调 */
@@ -24,7 +24,7 @@ final class InnerConfirmTransferCallback implements TransferCallback {
     public final void onResponse(TransferResponse response) {
         AppUtils.cancelProgress();
         // Success hands the shown payer, payee, amount and fee to the success screen.
-        if (response.retCode.equals(RequestManager.zeroPassword)) {
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
             Intent intent = new Intent();
             intent.setClass(activity.hostContext, ActivityInnerTransferOK.class);
             Bundle bundle = new Bundle();
@@ -43,7 +43,7 @@ final class InnerConfirmTransferCallback implements TransferCallback {
             }
             intent.putExtras(bundle);
             activity.startActivityForResult(intent, 10);
-        } else if (response.retCode.equals("800005")) {
+        } else if (response.msgProCd.equals("800005")) {
             Intent timeIntent = new Intent(activity.hostContext, ActivityTransTimeOut.class);
             Bundle tb = new Bundle();
             if (activity.isCreditRepay) {
@@ -54,15 +54,15 @@ final class InnerConfirmTransferCallback implements TransferCallback {
             }
             timeIntent.putExtras(tb);
             activity.startActivityForResult(timeIntent, 10);
-        } else if (response.retCode.equals("401")) {
-            AppUtils.showDialogWithBack(activity.hostContext, response.retCode, "提示",
-                    response.message);
+        } else if (response.msgProCd.equals("401")) {
+            AppUtils.showDialogWithBack(activity.hostContext, response.msgProCd, "提示",
+                    response.msgDesc);
         } else {
             // Every other code opens the failure screen, carrying the server message under
             // "failmsg".
             Intent failIntent = new Intent(activity.hostContext, ActivityInnerTransferFail.class);
             Bundle fb = new Bundle();
-            fb.putString("failmsg", response.message);
+            fb.putString("failmsg", response.msgDesc);
             if (activity.isCreditRepay) {
                 fb.putInt("timeout_msg", 11);
             } else {

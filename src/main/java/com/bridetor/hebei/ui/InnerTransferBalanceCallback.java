@@ -3,8 +3,8 @@ package com.bridetor.hebei.ui;
 import android.graphics.Color;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.protocol.callback.BalanceCallback;
-import com.bridetor.hebei.protocol.response.BalanceResponse;
+import com.bridetor.hebei.model.listener.BalanceCallback;
+import com.bridetor.hebei.model.response.BalanceResponse;
 import com.bridetor.hebei.util.AppUtils;
 
 /** 余额查询回调 */
@@ -19,8 +19,8 @@ final class InnerTransferBalanceCallback implements BalanceCallback {
     public final void onResponse(BalanceResponse response) {
         // Progress is dismissed before handling the reply.
         AppUtils.cancelProgress();
-        if (response.retCode.equals(RequestManager.zeroPassword)) {
-            String balance = response.availableBalance;
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
+            String balance = response.avlBal;
             // The color is set back to black each time a balance is shown.
             activity.remainView.setTextColor(Color.BLACK);
             // The raw balance passes through padDecimal first, then comma grouping, and "元" is
@@ -28,12 +28,12 @@ final class InnerTransferBalanceCallback implements BalanceCallback {
             activity.remainView.setText(AppUtils.formatMoneyWithComma
                     (AppUtils.padDecimal(balance)) + "元");
             // The static hint stores the unformatted available balance, not the displayed text.
-            ActivityInnerTransfer.balanceQueryHint = response.availableBalance;
+            ActivityInnerTransfer.balanceQueryHint = response.avlBal;
             // Resets the flag set by GatherMagQueryClickListener, but only on a successful reply.
             AppUtils.dialogShown = false;
         } else {
             AppUtils.showDialogWithBack(activity.hostContext,
-                    response.retCode, "提示", response.message);
+                    response.msgProCd, "提示", response.msgDesc);
         }
     }
 }

@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import com.bridetor.hebei.ui.LoanInquiry.LoanInquiryAccountList;
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.protocol.listener.ResponseListener;
-import com.bridetor.hebei.protocol.response.Response;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.response.Response;
 import com.bridetor.hebei.util.AppUtils;
 
 import java.util.Hashtable;
@@ -26,7 +26,7 @@ final class LoanAccountListener implements ResponseListener {
 	@Override
 	public final void onResponse(Response data) {
 		AppUtils.cancelProgress();
-    	if(data.messageCode.equals(RequestManager.zeroPassword)) {
+    	if(data.msgProCd.equals(RequestManager.zeroPassword)) {
     		//显示所有可查询的贷款账号
     		Intent intent = new Intent();  
             Bundle bundle = new Bundle();  
@@ -46,11 +46,11 @@ final class LoanAccountListener implements ResponseListener {
     	       	intent.setClass(activity.context, LoanInquiryAccountList.class);
     	       	activity.startActivityForResult(intent, 10);
             }else{
-            	AppUtils.showErrorDialog(activity.context, data.messageCode, "提示", "无贷款帐号");
+            	AppUtils.showErrorDialog(activity.context, data.msgProCd, "提示", "无贷款帐号");
             }  
 	    } else {
 	    	//反馈码不是成功码时,显示错误信息
-			AppUtils.showErrorDialog(activity.context, data.messageCode, "提示", data.message);
+			AppUtils.showErrorDialog(activity.context, data.msgProCd, "提示", data.msgDesc);
 	    }
     }
 }

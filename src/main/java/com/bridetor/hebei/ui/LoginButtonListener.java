@@ -12,8 +12,8 @@ final class LoginButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Double taps are ignored, so submitLogin runs once per tap.
+        // Double taps are ignored; the welcome page's button opens the main menu.
         if (!AppUtils.isDoubleClick())
-            loginActivity.submitLogin();
+            loginActivity.showMainMenu();
     }
 }

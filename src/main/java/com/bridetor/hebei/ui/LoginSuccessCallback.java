@@ -3,8 +3,8 @@ package com.bridetor.hebei.ui;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.bridetor.hebei.model.callback.LoginCallback;
-import com.bridetor.hebei.model.response.LoginResponse;
+import com.bridetor.hebei.model.listener.LoginCallback;
+import com.bridetor.hebei.model.response.ResponseLogin;
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.util.AppUtils;
 import com.bridetor.hebei.util.PrefsUtil;
@@ -21,9 +21,9 @@ final class LoginSuccessCallback implements LoginCallback {
     }
 
     @Override
-    public void onLoginResponse(LoginResponse response) {
+    public void onResponse(ResponseLogin response) {
 		AppUtils.cancelProgress();
-		if (response.responseCode.equals(RequestManager.zeroPassword)) {
+		if (response.msgProCd.equals(RequestManager.zeroPassword)) {
 			Intent intent = new Intent(loginActivity.context,
 					ActivityWelcome.class);
 			Bundle bundle = new Bundle();
@@ -40,7 +40,7 @@ final class LoginSuccessCallback implements LoginCallback {
 		} else {
 			// Errors are shown on ActivityLogo.currentActivity, not on loginActivity.context.
 			AppUtils.showDialogWithBack((ActivityLogo.currentActivity),
-					"提示", response.message);
+					"提示", response.msgDesc);
 		}
     }
 }

@@ -23,7 +23,7 @@ import com.bridetor.hebei.ui.phonetrans.ActivityPhoneTransfer;
 import com.bridetor.hebei.ui.publicwel.ActivityPublicWelfare;
 import com.bridetor.hebei.crypto.Encryptor;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.protocol.request.ServiceRequest;
+import com.bridetor.hebei.model.request.ServiceRequest;
 import com.bridetor.hebei.util.AppUtils;
 import com.bridetor.hebei.util.BankResponseRouter;
 import com.bridetor.hebei.util.MyApplication;

@@ -6,8 +6,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.bridetor.hebei.R;
-import com.bridetor.hebei.protocol.callback.AccountDeleteListener;
-import com.bridetor.hebei.protocol.callback.AccountListCallback;
+import com.bridetor.hebei.model.listener.AccountDeleteListener;
+import com.bridetor.hebei.model.listener.AccountListCallback;
 
 /**
  * Shows one account's number, type name and org from the extras. The delete and query callbacks

@@ -1,7 +1,7 @@
 package com.bridetor.hebei.ui;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.model.callback.AccountAddAltListener;
+import com.bridetor.hebei.model.listener.AccountAddAltListener;
 import com.bridetor.hebei.model.response.ResponseAccountAddAlt;
 import com.bridetor.hebei.util.AppUtils;
 import com.bridetor.hebei.util.PrefsUtil;
@@ -22,7 +22,7 @@ final class MessageModifyCallback implements AccountAddAltListener {
     public final void onResponse(ResponseAccountAddAlt response) {
         // Progress is dismissed before branching so it closes on both success and error.
         AppUtils.cancelProgress();
-        if (response.returnCode.equals(RequestManager.zeroPassword)) {
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
 
             PrefsUtil.getInstance();
             // The old value is removed before the new one is saved. The saved text is read from
@@ -36,7 +36,7 @@ final class MessageModifyCallback implements AccountAddAltListener {
 
             message.finish();
         } else {
-            AppUtils.showErrorDialog(message.context, response.returnCode, "提示", response.message);
+            AppUtils.showErrorDialog(message.context, response.msgProCd, "提示", response.msgDesc);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.bridetor.hebei.ui;
 
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.model.callback.AccountAddListener;
+import com.bridetor.hebei.model.listener.AccountAddListener;
 import com.bridetor.hebei.model.request.AccountListRequest;
 import com.bridetor.hebei.model.response.ResponseAccountAdd;
 import com.bridetor.hebei.util.AppUtils;
@@ -19,7 +19,7 @@ final class NewAccountAddCallback implements AccountAddListener {
     public final void onResponse(ResponseAccountAdd addresponse) {
         // Progress is dismissed before branching so both outcomes close it.
         AppUtils.cancelProgress();
-        if (addresponse.returnCode.equals(RequestManager.zeroPassword)) {
+        if (addresponse.msgProCd.equals(RequestManager.zeroPassword)) {
             AppUtils.showToast(account.context, "添加下挂账户成功！");
 
             AccountListRequest request = new AccountListRequest();
@@ -28,7 +28,7 @@ final class NewAccountAddCallback implements AccountAddListener {
             request.queryFlag = "false";
             TaskDispatcher.getInstance().execute21(request, account.messageListener);
         } else {
-            AppUtils.showErrorDialog(account.context, addresponse.returnCode, "提示", addresponse.message);
+            AppUtils.showErrorDialog(account.context, addresponse.msgProCd, "提示", addresponse.msgDesc);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.model.AccountInfo;
-import com.bridetor.hebei.model.callback.AccountListCallback;
+import com.bridetor.hebei.model.listener.AccountListCallback;
 import com.bridetor.hebei.model.response.AccountListResponse;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -20,7 +20,7 @@ final class NewAccountQueryCallback implements AccountListCallback {
     @Override
     public final void onResponse(AccountListResponse response) {
         // No progress is cancelled here. Only the success path passes the list back.
-        if (response.returnCode.equals(RequestManager.zeroPassword)) {
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
 
@@ -30,15 +30,15 @@ final class NewAccountQueryCallback implements AccountListCallback {
             if (aitem != null) {
                 for (int j = 0; j < aitem.length; j++) {
                     bundle.putString((new StringBuilder("acct")).append(j).toString(),
-                            aitem[j].accountNo);
+                            aitem[j].acct);
                     bundle.putString((new StringBuilder("acctTypNm")).append(j).toString(),
-                            aitem[j].accountTypeName);
+                            aitem[j].acctTypNm);
                     bundle.putString((new StringBuilder("acctStat")).append(j).toString(),
-                            aitem[j].accountStatus);
+                            aitem[j].acctStat);
                     bundle.putString((new StringBuilder("openBrchNm")).append(j).toString(),
-                            aitem[j].openBranchName);
+                            aitem[j].openBrchNm);
                     bundle.putString((new StringBuilder("acctTyp")).append(j).toString(),
-                            aitem[j].accountType);
+                            aitem[j].acctTyp);
                 }
 
                 bundle.putInt("length", aitem.length);
@@ -50,7 +50,7 @@ final class NewAccountQueryCallback implements AccountListCallback {
             account.setResult(13, intent);
             account.finish();
         } else {
-            AppUtils.showErrorDialog(account.context, response.returnCode, "提示", response.errorMessage);
+            AppUtils.showErrorDialog(account.context, response.msgProCd, "提示", response.msgDesc);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.bridetor.hebei.ui;
 
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.model.callback.AddPayeeCallback;
+import com.bridetor.hebei.model.listener.AddPayeeCallback;
 import com.bridetor.hebei.model.request.BalanceRequest;
 import com.bridetor.hebei.model.response.AddPayeeResponse;
 import com.bridetor.hebei.util.AppUtils;
@@ -18,7 +18,7 @@ final class NewGatherAddCallback implements AddPayeeCallback {
     @Override
     public final void onResponse(AddPayeeResponse addpayeeresponse) {
         // No progress is cancelled in this callback.
-        if (addpayeeresponse.returnCode.equals(RequestManager.zeroPassword)) {
+        if (addpayeeresponse.msgProCd.equals(RequestManager.zeroPassword)) {
             AppUtils.showToast(gather.context, "添加行内常用收款人成功");
 
             BalanceRequest request = new BalanceRequest();
@@ -27,7 +27,7 @@ final class NewGatherAddCallback implements AddPayeeCallback {
             request.queryType = "0";
             TaskDispatcher.getInstance().execute12(request, gather.gatherMessageListener);
         } else {
-            AppUtils.showErrorDialog(gather.context, addpayeeresponse.returnCode, "提示", addpayeeresponse.message);
+            AppUtils.showErrorDialog(gather.context, addpayeeresponse.msgProCd, "提示", addpayeeresponse.msgDesc);
         }
     }
 }

@@ -28,14 +28,14 @@ final class NickNameListener implements NickNameCallback
   public final void onResponse(NickNameResponse nner)
   {
     AppUtils.cancelProgress();
-    if (nner.code.equals(RequestManager.zeroPassword)){
+    if (nner.msgProCd.equals(RequestManager.zeroPassword)){
     	
     	AppUtils.message = nickName.newNameEdit.getText().toString();
     	AppUtils.showToast(nickName.context, "修改昵称成功");
     	nickName.finish();
     }
     else{
-    	AppUtils.showErrorDialog(nickName.context, nner.code, "提示", nner.message);
+    	AppUtils.showErrorDialog(nickName.context, nner.msgProCd, "提示", nner.msgDesc);
     }
   }
 }

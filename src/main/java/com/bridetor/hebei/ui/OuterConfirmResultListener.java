@@ -31,11 +31,11 @@ final class OuterConfirmResultListener implements BankRemitListener
   public final void onResponse(OuterTransferResponse otr)
   {
     AppUtils.cancelProgress();
-    if (otr.code.equals(RequestManager.zeroPassword)){
+    if (otr.msgProCd.equals(RequestManager.zeroPassword)){
     	Intent intent = new Intent();
     	intent.setClass(confirm.context, ActivityOuterTransferOK.class);
 		Bundle mBundle = new Bundle();
-		mBundle.putString("okTitle", otr.message);
+		mBundle.putString("okTitle", otr.msgDesc);
 		mBundle.putString("payCardAcctNb", confirm.payAcctText.getText().toString());//付款账户
 		mBundle.putString("rcvCustNm", confirm.recNameText.getText().toString());//收款人姓名
 		mBundle.putString("rcvAcct", confirm.recAcctText.getText().toString());//收款账户
@@ -45,18 +45,18 @@ final class OuterConfirmResultListener implements BankRemitListener
 		mBundle.putInt("success_msg", 2);
 		intent.putExtras(mBundle);
     	confirm.startActivityForResult(intent, 1);
-    }else if(otr.code.equals("800005")){
+    }else if(otr.msgProCd.equals("800005")){
     	Intent okIntent = new Intent(confirm.context, ActivityTransTimeOut.class);
     	Bundle mBundle = new Bundle();
 		mBundle.putInt("timeout_msg", 2);
 		okIntent.putExtras(mBundle);
 		confirm.startActivityForResult(okIntent, 3);
-    }else if(otr.code.equals("401")){
-    	AppUtils.showErrorDialog(confirm.context, otr.code, "提示", otr.message);
+    }else if(otr.msgProCd.equals("401")){
+    	AppUtils.showErrorDialog(confirm.context, otr.msgProCd, "提示", otr.msgDesc);
     }else{
 		Intent durFailIntent = new Intent(confirm.context, ActivityInnerTransferFail.class);
 		Bundle  failBundle  = new Bundle();
-		failBundle.putString("failmsg", otr.message);
+		failBundle.putString("failmsg", otr.msgDesc);
 		failBundle.putInt("fail_msg", 2);
 		durFailIntent.putExtras(failBundle);
 		confirm.startActivityForResult(durFailIntent, 2);

@@ -32,7 +32,7 @@ final class OuterPayeeListener implements PayeeCallback
   public final void onResponse(PayeeListResponse rper)
   {
     AppUtils.cancelProgress();
-    if (rper.code.equals(RequestManager.zeroPassword)){
+    if (rper.msgProCd.equals(RequestManager.zeroPassword)){
     	Intent intent = new Intent(); 
         Bundle mBundle = new Bundle(); 
         
@@ -40,10 +40,10 @@ final class OuterPayeeListener implements PayeeCallback
         if ((payees != null) && (payees.length != 0)) {
         	AppUtils.logDebug("payees = " + payees.length);
         	for (int j = 0;j < payees.length; j++){
-        		mBundle.putString("pyeAcctNb" + j, payees[j].acctNb);
-        		mBundle.putString("pyeNm"+j, payees[j].name);
-        		mBundle.putString("pyeOthNm"+j, payees[j].otherName);
-        		mBundle.putString("pyeAcctSvcrNm"+j, payees[j].acctSvcrName);
+        		mBundle.putString("pyeAcctNb" + j, payees[j].pyeAcctNb);
+        		mBundle.putString("pyeNm"+j, payees[j].pyeNm);
+        		mBundle.putString("pyeOthNm"+j, payees[j].pyeOthNm);
+        		mBundle.putString("pyeAcctSvcrNm"+j, payees[j].pyeAcctSvcrNm);
         	}
         	mBundle.putInt("length", payees.length);
         }
@@ -51,7 +51,7 @@ final class OuterPayeeListener implements PayeeCallback
         outer.setResult(13, intent);
         outer.finish();
     }else{
-    	AppUtils.showErrorDialog(outer.context, rper.code, "提示", rper.message);
+    	AppUtils.showErrorDialog(outer.context, rper.msgProCd, "提示", rper.msgDesc);
     }
   }
 }

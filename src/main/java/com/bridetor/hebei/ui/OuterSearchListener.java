@@ -21,15 +21,15 @@ final class OuterSearchListener implements BalanceCallback
   public final void onResponse(BalanceResponse br)
   {
     AppUtils.cancelProgress();
-    if (br.code.equals(RequestManager.zeroPassword))
+    if (br.msgProCd.equals(RequestManager.zeroPassword))
     {
       Intent intent = new Intent(search.context, ActivityInnerTransfer.class);
       Bundle mBundle = new Bundle();
-      mBundle.putString("search_bal",  br.searchBalance);
+      mBundle.putString("search_bal",  br.bal);
       intent.putExtras(mBundle);
       search.startActivityForResult(intent, 1234);
     }else{
-    	AppUtils.showErrorDialog(search.context, br.code, "提示", br.message);
+    	AppUtils.showErrorDialog(search.context, br.msgProCd, "提示", br.msgDesc);
     }
   }
 }

@@ -41,7 +41,7 @@ final class OuterTransferClickListener implements View.OnClickListener
 			AppUtils.showProgress(transfer);
 			
             AccountQueryRequest aqr = new AccountQueryRequest();
-            aqr.acctNb = transfer.payAccountText.getText().toString();
+            aqr.acctNo = transfer.payAccountText.getText().toString();
             aqr.queryType    = "";
 
             TaskDispatcher.getInstance().sendAccountQuery(aqr, transfer.remainListener);

@@ -1,8 +1,8 @@
 package com.bridetor.hebei.ui;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.entity.listener.HistoryListener;
-import com.bridetor.hebei.entity.response.PasswordResponse;
+import com.bridetor.hebei.model.listener.HistoryListener;
+import com.bridetor.hebei.model.response.PasswordResponse;
 import com.bridetor.hebei.util.AppUtils;
 
 final class PasswordChangeCallback implements HistoryListener {
@@ -17,10 +17,10 @@ final class PasswordChangeCallback implements HistoryListener {
     * #onPasswordChanged(com.bridetor.hebei.entity.response.PasswordResponse)
     */
     @Override
-    public final void onPasswordChanged(PasswordResponse response) {
+    public final void onResponse(PasswordResponse response) {
         // 去除正在加载
         AppUtils.cancelProgress();
-        String resultCode = response.resultCode;
+        String resultCode = response.msgProCd;
         // Success shows a toast and closes the screen. Any other code keeps it open and shows the
         // server's message in an error dialog.
         if (resultCode.equals(RequestManager.zeroPassword)) { // 操作成功
@@ -28,7 +28,7 @@ final class PasswordChangeCallback implements HistoryListener {
             this.activity.finish();
         } else {
             AppUtils.showErrorDialog(this.activity.context, resultCode, "提示",
-                    response.message);
+                    response.msgDesc);
         }
     }
 }

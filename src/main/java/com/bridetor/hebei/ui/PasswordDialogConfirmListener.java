@@ -3,7 +3,7 @@ package com.bridetor.hebei.ui;
 import android.content.DialogInterface;
 
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.protocol.request.ServiceRequest;
+import com.bridetor.hebei.model.request.ServiceRequest;
 import com.bridetor.hebei.util.AppUtils;
 
 final class PasswordDialogConfirmListener implements DialogInterface.OnClickListener {
@@ -22,7 +22,7 @@ final class PasswordDialogConfirmListener implements DialogInterface.OnClickList
 	public final void onClick(DialogInterface dialog, int which) {
 		owner.activity.pendingText = owner.activity.extraEdit.getText().toString();
 		dialog.cancel();
-		owner.activity.refreshState();
+		owner.activity.initCustThread();
 		if(AppUtils.isEmpty(owner.activity.pendingText)) {
 			//密码为空时
 			AppUtils.showDialogWithBack(owner.activity.context, "提示", "请输入密码");

@@ -20,7 +20,7 @@ final class PayAccountChooseListener implements View.OnClickListener
         if(!AppUtils.isDoubleClick())
         {
             Intent intent;
-            if(host.transferTask.host.mode == 0)
+            if(host.app.session.bankQueryMode == 0)
                 intent = new Intent(host.context, ActivityTestDemo.class);
             else
                 intent = new Intent(host.context, ActivityBankType.class);

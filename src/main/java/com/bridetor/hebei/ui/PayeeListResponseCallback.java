@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.model.Payee;
-import com.bridetor.hebei.model.callback.PayeeCallback;
+import com.bridetor.hebei.model.listener.PayeeCallback;
 import com.bridetor.hebei.model.response.PayeeListResponse;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -18,9 +18,9 @@ final class PayeeListResponseCallback implements PayeeCallback {
     }
 
     @Override
-    public void onPayeeListResponse(PayeeListResponse response) {
+    public void onResponse(PayeeListResponse response) {
         AppUtils.cancelProgress();
-        if (response.responseCode.equals(RequestManager.zeroPassword)) {
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
             String roledID;
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
@@ -32,10 +32,10 @@ final class PayeeListResponseCallback implements PayeeCallback {
                 for (int i = 0; i < payees.length; i++) {
                     // Keys are indexed the same way as in the account list. For example, the first
                     // payee's name goes under "pyeNm0".
-                    bundle.putString("pyeAcctNb"+i, payees[i].accountNumber);
-                    bundle.putString("pyeNm"+i, payees[i].name);
-                    bundle.putString("pyeOthNm"+i, payees[i].otherName);
-                    bundle.putString("pyeAcctSvcrNm"+i, payees[i].serviceName);
+                    bundle.putString("pyeAcctNb"+i, payees[i].pyeAcctNb);
+                    bundle.putString("pyeNm"+i, payees[i].pyeNm);
+                    bundle.putString("pyeOthNm"+i, payees[i].pyeOthNm);
+                    bundle.putString("pyeAcctSvcrNm"+i, payees[i].pyeAcctSvcrNm);
                 }
                 bundle.putInt("length", payees.length);
             } else if (payees != null && payees.length == 0) {
@@ -58,7 +58,7 @@ final class PayeeListResponseCallback implements PayeeCallback {
         } else {
             AppUtils.showErrorDialog(
                     transferActivity.hostContext,
-                    response.responseCode, "提示", response.message);
+                    response.msgProCd, "提示", response.msgDesc);
         }
     }
 }

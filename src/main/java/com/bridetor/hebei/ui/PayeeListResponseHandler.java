@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.model.Payee;
-import com.bridetor.hebei.model.callback.PayeeCallback;
+import com.bridetor.hebei.model.listener.PayeeCallback;
 import com.bridetor.hebei.model.response.PayeeListResponse;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -22,7 +22,7 @@ final class PayeeListResponseHandler implements PayeeCallback
     public final void onResponse(PayeeListResponse responseNaslocalsc)
     {
         AppUtils.cancelProgress();
-        if(responseNaslocalsc.code.equals(RequestManager.zeroPassword))
+        if(responseNaslocalsc.msgProCd.equals(RequestManager.zeroPassword))
         {
             Intent intent = new Intent(host.context, ActivityOuterGather.class);
             Bundle bundle = new Bundle();
@@ -35,9 +35,9 @@ final class PayeeListResponseHandler implements PayeeCallback
                 AppUtils.logDebug((new StringBuilder("payees = ")).append(apayee.length).toString());
                 for(int j = 0; j < apayee.length; j++)
                 {
-                    bundle.putString((new StringBuilder("pyeAcctNb")).append(j).toString(), apayee[j].accountNo);
-                    bundle.putString((new StringBuilder("pyeNm")).append(j).toString(), apayee[j].name);
-                    bundle.putString((new StringBuilder("pyeOthNm")).append(j).toString(), apayee[j].otherName);
+                    bundle.putString((new StringBuilder("pyeAcctNb")).append(j).toString(), apayee[j].pyeAcctNb);
+                    bundle.putString((new StringBuilder("pyeNm")).append(j).toString(), apayee[j].pyeNm);
+                    bundle.putString((new StringBuilder("pyeOthNm")).append(j).toString(), apayee[j].pyeOthNm);
                     bundle.putString((new StringBuilder("openBrchNm")).append(j).toString(), apayee[j].openBranchName);
                     bundle.putString((new StringBuilder("rcvBrchId")).append(j).toString(), apayee[j].receiveBranchId);
                 }
@@ -49,7 +49,7 @@ final class PayeeListResponseHandler implements PayeeCallback
             }
         } else
         {
-            AppUtils.showErrorDialog(host.context, responseNaslocalsc.code, "\u63D0\u793A", responseNaslocalsc.message);
+            AppUtils.showErrorDialog(host.context, responseNaslocalsc.msgProCd, "\u63D0\u793A", responseNaslocalsc.msgDesc);
         }
     }
 }

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.entity.Payee;
-import com.bridetor.hebei.entity.listener.PayeeCallback;
-import com.bridetor.hebei.entity.response.PayeeListResponse;
+import com.bridetor.hebei.model.Payee;
+import com.bridetor.hebei.model.listener.PayeeCallback;
+import com.bridetor.hebei.model.response.PayeeListResponse;
 import com.bridetor.hebei.util.AppUtils;
 
 /**
@@ -24,8 +24,8 @@ final class PayeeQueryCallback implements PayeeCallback {
     * .response.PayeeListResponse)
     */
     @Override
-    public final void onPayeesReceived(PayeeListResponse response) {
-        String resultCode = response.resultCode;
+    public final void onResponse(PayeeListResponse response) {
+        String resultCode = response.msgProCd;
         if (resultCode.equals(RequestManager.zeroPassword)) {
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
@@ -35,11 +35,11 @@ final class PayeeQueryCallback implements PayeeCallback {
                 // Payee i gives pyeAcctNb<i>, pyeNm<i>, pyeOthNm<i> and pyeAcctSvcrNm<i>. length
                 // is only put when at least one payee is returned.
                 for (int i = 0; i < payees.length; i++) {
-                    bundle.putString("pyeAcctNb" + i, payees[i].acctNo);
-                    bundle.putString("pyeNm" + i, payees[i].name);
-                    bundle.putString("pyeOthNm" + i, payees[i].othName);
+                    bundle.putString("pyeAcctNb" + i, payees[i].pyeAcctNb);
+                    bundle.putString("pyeNm" + i, payees[i].pyeNm);
+                    bundle.putString("pyeOthNm" + i, payees[i].pyeOthNm);
                     bundle.putString("pyeAcctSvcrNm" + i,
-                            payees[i].svcrName);
+                            payees[i].pyeAcctSvcrNm);
                 }
                 bundle.putInt("length", payees.length);
             }
@@ -50,7 +50,7 @@ final class PayeeQueryCallback implements PayeeCallback {
         } else {
             // Any other result code keeps the screen open and shows the server's message.
             AppUtils.showErrorDialog(this.activity.context, resultCode, "提示",
-                    response.message);
+                    response.msgDesc);
         }
     }
 }

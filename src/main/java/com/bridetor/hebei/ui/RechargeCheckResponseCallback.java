@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.model.CaseItem;
-import com.bridetor.hebei.model.callback.CallChargeListListener;
+import com.bridetor.hebei.model.listener.CallChargeListListener;
 import com.bridetor.hebei.model.response.ResponseCallChargeList;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -24,7 +24,7 @@ final class RechargeCheckResponseCallback implements CallChargeListListener {
     @Override
     public final void onResponse(ResponseCallChargeList calllist) {
         AppUtils.cancelProgress();
-        if (calllist.returnCode.equals(RequestManager.zeroPassword)) {
+        if (calllist.msgProCd.equals(RequestManager.zeroPassword)) {
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
             bundle.putString("mobile", holder.check.mobileEdit.getText().toString());
@@ -50,7 +50,7 @@ final class RechargeCheckResponseCallback implements CallChargeListListener {
             // Request code 2 marks this result in the activity's onActivityResult.
             holder.check.startActivityForResult(intent, 2);
         } else {
-            AppUtils.showErrorDialog(holder.check.context, calllist.returnCode, "提示", calllist.errorMessage);
+            AppUtils.showErrorDialog(holder.check.context, calllist.msgProCd, "提示", calllist.msgDesc);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.model.AccountInfo;
-import com.bridetor.hebei.model.callback.AccountListCallback;
+import com.bridetor.hebei.model.listener.AccountListCallback;
 import com.bridetor.hebei.model.response.AccountListResponse;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -21,7 +21,7 @@ final class RechargeConfirmAccountsCallback implements AccountListCallback {
     public final void onResponse(AccountListResponse response) {
         // Progress is dismissed before branching so both outcomes close it.
         AppUtils.cancelProgress();
-        if (response.returnCode.equals(RequestManager.zeroPassword)) {
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
             // Accounts are flattened under indexed keys. For example, one account gives acct0,
@@ -30,15 +30,15 @@ final class RechargeConfirmAccountsCallback implements AccountListCallback {
             if (aitem != null) {
                 for (int j = 0; j < aitem.length; j++) {
                     bundle.putString((new StringBuilder("acct")).append(j).toString(), //$NON-NLS-1$
-                            aitem[j].accountNo);
+                            aitem[j].acct);
                     bundle.putString((new StringBuilder("acctTypNm")).append(j).toString(), //$NON-NLS-1$
-                            aitem[j].accountTypeName);
+                            aitem[j].acctTypNm);
                     bundle.putString((new StringBuilder("acctStat")).append(j).toString(), //$NON-NLS-1$
-                            aitem[j].accountStatus);
+                            aitem[j].acctStat);
                     bundle.putString((new StringBuilder("openBrchNm")).append(j).toString(), //$NON-NLS-1$
-                            aitem[j].openBranchName);
+                            aitem[j].openBrchNm);
                     bundle.putString((new StringBuilder("acctTyp")).append(j).toString(), //$NON-NLS-1$
-                            aitem[j].accountType);
+                            aitem[j].acctTyp);
                 }
 
                 // length is put only when accounts is non-null. For a null array the key is
@@ -52,7 +52,7 @@ final class RechargeConfirmAccountsCallback implements AccountListCallback {
             // Request code 10 marks the account pick result.
             confirm.startActivityForResult(intent, 10);
         } else {
-            AppUtils.showErrorDialog(confirm.context, response.returnCode, "提示", response.errorMessage);
+            AppUtils.showErrorDialog(confirm.context, response.msgProCd, "提示", response.msgDesc);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.bridetor.hebei.ui;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.model.callback.CallChargeListener;
+import com.bridetor.hebei.model.listener.CallChargeListener;
 import com.bridetor.hebei.model.response.ResponseCallCharge;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -17,11 +17,11 @@ final class RechargeConfirmQueryCallback implements CallChargeListener {
     public final void onResponse(ResponseCallCharge callcharge) {
         // Unlike the other callbacks, no progress is cancelled here. On success the values are
         // only stored on the activity and nothing is shown.
-        if (callcharge.returnCode.equals(RequestManager.zeroPassword)) {
+        if (callcharge.msgProCd.equals(RequestManager.zeroPassword)) {
             confirm.seqNb = callcharge.seqNb;
-            confirm.payAmt = callcharge.payAmt;
+            confirm.payAmt = callcharge.transAmt;
         } else {
-            AppUtils.showErrorDialog(confirm.context, callcharge.returnCode, "提示", callcharge.message);
+            AppUtils.showErrorDialog(confirm.context, callcharge.msgProCd, "提示", callcharge.msgDesc);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.model.callback.CallChargeConfirmListener;
+import com.bridetor.hebei.model.listener.CallChargeConfirmListener;
 import com.bridetor.hebei.model.response.ResponseCallChargeConfirm;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -22,9 +22,9 @@ final class RechargeConfirmResultCallback implements CallChargeConfirmListener {
         AppUtils.cancelProgress();
         // On success the entered mobile, account and both amounts go to ActivityChargeOK, opened
         // with request code 3.
-        if (response.returnCode.equals(RequestManager.zeroPassword)) {
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
             Bundle bundle = new Bundle();
-            bundle.putString("title", response.message);
+            bundle.putString("title", response.msgDesc);
             bundle.putString("mobile", confirm.mobileText.getText().toString());
             bundle.putString("acct", confirm.acctText.getText().toString());
             bundle.putString("viewShowAmt", confirm.showAmtText.getText().toString());
@@ -33,19 +33,19 @@ final class RechargeConfirmResultCallback implements CallChargeConfirmListener {
             Intent iFinish = new Intent(confirm.context, ActivityChargeOK.class);
             iFinish.putExtras(bundle);
             confirm.startActivityForResult(iFinish, 3);
-        } else if (response.returnCode.equals("800005")) {
+        } else if (response.msgProCd.equals("800005")) {
             Intent iTimeout = new Intent(confirm.context, ActivityChargeTimeOut.class);
             confirm.startActivityForResult(iTimeout, 4);
-        } else if (response.returnCode.equals("401")) {
-            AppUtils.showErrorDialog(confirm.context, response.returnCode, "提示", response.message);
+        } else if (response.msgProCd.equals("401")) {
+            AppUtils.showErrorDialog(confirm.context, response.msgProCd, "提示", response.msgDesc);
         } else {
             // Any other code opens the failure screen with request code 2, passing the reply
             // message under "failmsg".
             Intent iFail = new Intent(confirm.context, ActivityChargeFail.class);
             Bundle bFail = new Bundle();
             System.out.println((new StringBuilder("charge.msgDesc==>>>>>>>>>>>>>>")).append(
-                    response.message).toString());
-            bFail.putString("failmsg", response.message);
+                    response.msgDesc).toString());
+            bFail.putString("failmsg", response.msgDesc);
             iFail.putExtras(bFail);
             confirm.startActivityForResult(iFail, 2);
         }

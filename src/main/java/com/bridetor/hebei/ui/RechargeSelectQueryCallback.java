@@ -1,10 +1,11 @@
 package com.bridetor.hebei.ui;
 
+import com.bridetor.hebei.common.AppConfig;
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.model.callback.CallChargeListener;
+import com.bridetor.hebei.model.listener.CallChargeListener;
 import com.bridetor.hebei.model.response.ResponseCallCharge;
 import com.bridetor.hebei.util.AppUtils;
 import com.bridetor.hebei.util.PrefsUtil;
@@ -20,12 +21,12 @@ final class RechargeSelectQueryCallback implements CallChargeListener {
     @Override
     public final void onResponse(ResponseCallCharge response) {
         AppUtils.cancelProgress();
-        if (response.returnCode.equals(RequestManager.zeroPassword)) {
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
             AppUtils.showToast(select.context, "短信验证码获取成功");
             Intent intent2 = new Intent();
             Bundle bundle = new Bundle();
             bundle.putString("seqNb", response.seqNb);
-            bundle.putString("payAmt", response.payAmt);
+            bundle.putString("payAmt", response.transAmt);
             // showAmt comes from pendingMobile, which RechargeSelectItemClickListener sets to the
             // chosen showAmts entry.
             bundle.putString("showAmt", ActivityMobileRechargeSelect.pendingMobile);
@@ -34,7 +35,7 @@ final class RechargeSelectQueryCallback implements CallChargeListener {
             bundle.putString("mobile", select.mobileText.getText().toString());
             // smsid is added only for provider code 6400. It is the value
             // RechargeSelectSubmitClickListener saved before sending.
-            if (select.checkResult.provider.code.equals("6400")) {
+            if (AppConfig.settings.bankCode.equals("6400")) {
                 PrefsUtil.getInstance();
                 bundle.putString("smsid", PrefsUtil.loadSmsId(select.context));
             }
@@ -45,7 +46,7 @@ final class RechargeSelectQueryCallback implements CallChargeListener {
             // Request code 1 marks the confirm screen's result.
             select.startActivityForResult(intent2, 1);
         } else {
-            AppUtils.showErrorDialog(select.context, response.returnCode, "提示", response.message);
+            AppUtils.showErrorDialog(select.context, response.msgProCd, "提示", response.msgDesc);
         }
     }
 }

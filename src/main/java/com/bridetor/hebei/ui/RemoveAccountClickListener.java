@@ -3,7 +3,7 @@ package com.bridetor.hebei.ui;
 import android.view.View;
 
 import com.bridetor.hebei.model.request.AccountDeleteRequest;
-import com.bridetor.hebei.service.RequestDispatcher;
+import com.bridetor.hebei.dispatch.TaskDispatcher;
 import com.bridetor.hebei.util.AppUtils;
 
 /**
@@ -31,6 +31,6 @@ final class RemoveAccountClickListener implements View.OnClickListener {
 		// owner.accountDeleteListener.
 		req.accountNo = owner.numText.getText().toString();
 		// 提交请求
-		RequestDispatcher.getInstance().deleteAccount(req, owner.accountDeleteListener);
+		TaskDispatcher.getInstance().deleteAccount(req, owner.deleteListener);
 	}
 }

@@ -3,7 +3,7 @@ package com.bridetor.hebei.ui;
 import com.bridetor.hebei.model.listener.AccountDeleteListener;
 import com.bridetor.hebei.model.request.AccountListRequest;
 import com.bridetor.hebei.model.response.ResponseAccountDelete;
-import com.bridetor.hebei.service.RequestDispatcher;
+import com.bridetor.hebei.dispatch.TaskDispatcher;
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -21,20 +21,20 @@ final class RemoveAccountDeleteCallback implements AccountDeleteListener {
 	}
 	
 	@Override
-	public void onResult(ResponseAccountDelete response) {
+	public void onResponse(ResponseAccountDelete response) {
 		// Dismisses the progress shown when the delete was sent, before either outcome is handled.
 		AppUtils.cancelProgress();
-		if(response.resultCode.equals(RequestManager.REQUEST_SUCCESS)){
+		if(response.msgProCd.equals(RequestManager.zeroPassword)){
 			AppUtils.showToast(owner.context, "删除下挂账户成功");
 			//删除成功后，再次查询下挂账户信息
 			AccountListRequest req = new AccountListRequest();
 			// includeClosed is sent as the string "false"; the refreshed list goes to
 			// owner.accountListCallback.
-			req.includeClosed = "false";
+			req.queryFlag = "false";
 			
-			RequestDispatcher.getInstance().queryAccounts(req, owner.accountListCallback);
+			TaskDispatcher.getInstance().queryAccounts(req, owner.queryCallback);
 		}else{
-			AppUtils.showErrorDialog(owner.context, response.resultCode, "提示", response.message);
+			AppUtils.showErrorDialog(owner.context, response.msgProCd, "提示", response.msgDesc);
 		}
 	}
 

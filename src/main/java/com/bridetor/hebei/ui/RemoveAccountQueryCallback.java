@@ -22,8 +22,8 @@ final class RemoveAccountQueryCallback implements AccountListCallback {
 	
 
 	@Override
-	public void onResult(AccountListResponse response) {
-		if (response.resultCode.equals(RequestManager.REQUEST_SUCCESS)){
+	public void onResponse(AccountListResponse response) {
+		if (response.msgProCd.equals(RequestManager.zeroPassword)){
 			Intent intent = new Intent();
 			Bundle bundle = new Bundle();
 			AccountInfo[] accounts = response.accounts;
@@ -32,11 +32,11 @@ final class RemoveAccountQueryCallback implements AccountListCallback {
 			// "length" = 0.
 			if (accounts != null) {
 				for (int i = 0; i < accounts.length; i ++) {
-					bundle.putString("acct" + i, accounts[i].accountNo);
-					bundle.putString("acctTypNm" + i, accounts[i].typeName);
-					bundle.putString("acctStat" + i, accounts[i].status);
-					bundle.putString("openBrchNm" + i, accounts[i].openBranchName);
-					bundle.putString("acctTyp" + i, accounts[i].type);
+					bundle.putString("acct" + i, accounts[i].acct);
+					bundle.putString("acctTypNm" + i, accounts[i].acctTypNm);
+					bundle.putString("acctStat" + i, accounts[i].acctStat);
+					bundle.putString("openBrchNm" + i, accounts[i].openBrchNm);
+					bundle.putString("acctTyp" + i, accounts[i].acctTyp);
 				}
 				bundle.putInt("length", accounts.length);
 			}
@@ -46,7 +46,7 @@ final class RemoveAccountQueryCallback implements AccountListCallback {
 			owner.setResult(13, intent);
 			owner.finish();
 		} else{
-			AppUtils.showErrorDialog(owner.context, response.resultCode, "提示", response.message);
+			AppUtils.showErrorDialog(owner.context, response.msgProCd, "提示", response.msgDesc);
 		}
 	}
 

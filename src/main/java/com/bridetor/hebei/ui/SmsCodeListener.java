@@ -24,12 +24,12 @@ final class SmsCodeListener implements BannerListener
   public final void onResponse(ResponseTransferInnerStatus rtis)
   {
     AppUtils.cancelProgress();
-    if (rtis.code.equals(RequestManager.zeroPassword)){
+    if (rtis.msgProCd.equals(RequestManager.zeroPassword)){
     	AppUtils.showMessageDialog(confirm.context, "短信验证码获取成功");
-    	confirm.seqNumber = rtis.seqNo;
+    	confirm.seqNumber = rtis.seqNb;
     	confirm.feeText.setText(rtis.fee);
     }else{
-    	AppUtils.showErrorDialog(confirm.context, rtis.code, "提示", rtis.message);
+    	AppUtils.showErrorDialog(confirm.context, rtis.msgProCd, "提示", rtis.msgDesc);
     }
   }
 }

@@ -1,11 +1,12 @@
 package com.bridetor.hebei.ui;
 
+import com.bridetor.hebei.common.AppConfig;
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.model.callback.SmsCodeCallback;
-import com.bridetor.hebei.model.response.SmsCodeResponse;
+import com.bridetor.hebei.model.listener.SmsCodeCallback;
+import com.bridetor.hebei.model.response.TransferInnerConfirmResponse;
 import com.bridetor.hebei.util.AppUtils;
 import com.bridetor.hebei.util.PrefsUtil;
 
@@ -18,9 +19,9 @@ final class SmsCodeResponseCallback implements SmsCodeCallback {
     }
 
     @Override
-    public void onSmsCodeResponse(SmsCodeResponse response) {
+    public void onResponse(TransferInnerConfirmResponse response) {
         AppUtils.cancelProgress();
-        if (response.responseCode.equals(RequestManager.zeroPassword)) {
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
             AppUtils.showToast(transferActivity.hostContext, "短信验证码获取成功");
             // Form fields are read when the response arrives, not when the request was sent. Any
             // edits made while waiting are what the confirm screen receives.
@@ -48,7 +49,7 @@ final class SmsCodeResponseCallback implements SmsCodeCallback {
                 roledID = "0";
             bd.putString("text", roledID);
 
-            String acctType = transferActivity.selectedAccount.accountInfo.accountType;
+            String acctType = AppConfig.settings.bankCode;
             // Only account type "6400" carries smsid. Its value is the one last saved with
             // saveSmsId, which TransferFormSubmitListener does for this type.
             if (acctType.equals("6400")) {
@@ -59,8 +60,8 @@ final class SmsCodeResponseCallback implements SmsCodeCallback {
             transferActivity.startActivityForResult(it, 10);
         } else {
             AppUtils
-                    .showErrorDialog(transferActivity.hostContext, response.responseCode,
-                            "提示", response.message);
+                    .showErrorDialog(transferActivity.hostContext, response.msgProCd,
+                            "提示", response.msgDesc);
         }
     }
 }

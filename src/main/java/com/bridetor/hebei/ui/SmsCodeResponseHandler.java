@@ -1,10 +1,11 @@
 package com.bridetor.hebei.ui;
 
+import com.bridetor.hebei.common.AppConfig;
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.model.callback.BannerListener;
+import com.bridetor.hebei.model.listener.BannerListener;
 import com.bridetor.hebei.model.response.ResponseTransferInnerStatus;
 import com.bridetor.hebei.util.AppUtils;
 import com.bridetor.hebei.util.PrefsUtil;
@@ -22,12 +23,12 @@ final class SmsCodeResponseHandler implements BannerListener
     public final void onResponse(ResponseTransferInnerStatus responseNaslocalscflag)
     {
         AppUtils.cancelProgress();
-        if(responseNaslocalscflag.code.equals(RequestManager.zeroPassword))
+        if(responseNaslocalscflag.msgProCd.equals(RequestManager.zeroPassword))
         {
             AppUtils.showToast(host.context, "\u77ED\u4FE1\u9A8C\u8BC1\u7801\u83B7\u53D6\u6210\u529F");
             Intent intent = new Intent(host.context, ActivityOuterConfirm.class);
             Bundle bundle = new Bundle();
-            bundle.putString("seqNb", responseNaslocalscflag.seqNumber);
+            bundle.putString("seqNb", responseNaslocalscflag.seqNb);
             bundle.putString("fee", responseNaslocalscflag.fee);
             bundle.putString("payCardAcctNb", host.payAccountText.getText().toString());
             bundle.putString("rcvAcct", host.gatherNumEdit.getText().toString());
@@ -37,7 +38,7 @@ final class SmsCodeResponseHandler implements BannerListener
             bundle.putString("orgNm", host.gatherOrgText.getText().toString());
             bundle.putString("isSavePyeAcct", host.transferType);
             bundle.putString("rcvAcctSvcr", host.gatherOrgId);
-            if(host.transferTask.host.bankCode.equals("6400"))
+            if(AppConfig.settings.bankCode.equals("6400"))
             {
                 PrefsUtil.getInstance();
                 bundle.putString("smsid", PrefsUtil.loadSmsId(host.context));
@@ -46,7 +47,7 @@ final class SmsCodeResponseHandler implements BannerListener
             host.startActivityForResult(intent, 1);
         } else
         {
-            AppUtils.showErrorDialog(host.context, responseNaslocalscflag.code, "\u63D0\u793A", responseNaslocalscflag.message);
+            AppUtils.showErrorDialog(host.context, responseNaslocalscflag.msgProCd, "\u63D0\u793A", responseNaslocalscflag.msgDesc);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.bridetor.hebei.ui;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.bridetor.hebei.model.callback.ResponseListener;
+import com.bridetor.hebei.model.listener.ResponseListener;
 import com.bridetor.hebei.model.response.Response;
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.util.AppUtils;
@@ -21,7 +21,7 @@ final class SubsAccountQueryCallback implements
     @Override
     public void onResponse(Response response) {
         AppUtils.cancelProgress();
-        if (response.responseCode.equals(RequestManager.zeroPassword)) {
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
             Bundle tBundle = new Bundle();
             // turnPageTotalQnt must be a numeric string, or parseInt throws. rows must hold at
             // least that many entries. For example, 3 gives keys "right0" to "right2".
@@ -30,18 +30,18 @@ final class SubsAccountQueryCallback implements
             // A count of zero shows a dialog and opens no list.
             if(totalQnt!=0){
                 for(int k = 0; k<totalQnt; k++){
-                    tBundle.putStringArray("right"+k, SubsQueryFieldMap.getInstance().hashtableToAcctArray(response.rows[k]));
+                    tBundle.putStringArray("right"+k, SubsQueryFieldMap.getInstance().hashtableToAcctArray(response.records[k]));
                 }
                 Intent intent = new Intent(loginActivity.context, SubsQueryAccountList.class);
                 intent.putExtras(tBundle);
                 loginActivity.startActivityForResult(intent, 10);
             }else{
-                AppUtils.showErrorDialog(loginActivity.context, response.responseCode,
+                AppUtils.showErrorDialog(loginActivity.context, response.msgProCd,
                         "提示", "无股金帐号");
             }
         } else {
-            AppUtils.showErrorDialog(loginActivity.context, response.responseCode,
-                    "提示", response.message);
+            AppUtils.showErrorDialog(loginActivity.context, response.msgProCd,
+                    "提示", response.msgDesc);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.bridetor.hebei.ui;
 
+import com.bridetor.hebei.common.AppConfig;
 import android.view.View;
 
 import com.bridetor.hebei.dispatch.TaskDispatcher;
@@ -126,7 +127,7 @@ final class TransferFormSubmitListener implements View.OnClickListener {
                     // For type "6400", an SMS sequence from 1 to 99 is kept in prefs and advanced
                     // on each transfer. No stored value starts at "1", and "99" wraps to "1".
                     // Other types send an empty smsSeq.
-                    if(transferActivity.selectedAccount.accountInfo.accountType.equals("6400")){
+                    if(AppConfig.settings.bankCode.equals("6400")){
                     	String localSmsId = PrefsUtil.getInstance().loadSmsId(transferActivity);
                  	   if(!AppUtils.isEmpty(localSmsId)){
                  		   // parseInt throws if the stored id is not numeric.

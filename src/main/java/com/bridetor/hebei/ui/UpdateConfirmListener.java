@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.bridetor.hebei.protocol.response.VersionResponse;
+import com.bridetor.hebei.model.response.VersionResponse;
 
 final class UpdateConfirmListener implements DialogInterface.OnClickListener {
 	

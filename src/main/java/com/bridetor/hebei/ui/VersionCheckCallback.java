@@ -3,8 +3,8 @@ package com.bridetor.hebei.ui;
 import android.app.AlertDialog;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.protocol.listener.StartupCallback;
-import com.bridetor.hebei.protocol.response.VersionResponse;
+import com.bridetor.hebei.model.listener.StartupCallback;
+import com.bridetor.hebei.model.response.VersionResponse;
 import com.bridetor.hebei.util.AppUtils;
 
 /**

@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.os.AsyncTask;
 
 import com.bridetor.hebei.dispatch.ApiClient;
-import com.bridetor.hebei.protocol.AppConfig;
-import com.bridetor.hebei.protocol.listener.StartupCallback;
-import com.bridetor.hebei.protocol.request.VersionRequest;
-import com.bridetor.hebei.protocol.response.VersionResponse;
+import com.bridetor.hebei.common.AppConfig;
+import com.bridetor.hebei.model.listener.StartupCallback;
+import com.bridetor.hebei.model.request.VersionRequest;
+import com.bridetor.hebei.model.response.VersionResponse;
 import com.bridetor.hebei.util.AppUtils;
 
 import java.util.Hashtable;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.model.callback.BalanceCallback;
+import com.bridetor.hebei.model.listener.BalanceCallback;
 import com.bridetor.hebei.model.response.BalanceResponse;
 import com.bridetor.hebei.ui.ActivityAccountDetail;
 
@@ -23,16 +23,16 @@ final class AccountDetailHandler implements BalanceCallback {
 		AppUtils.cancelProgress();
 		// Only a retCode equal to RequestManager.zeroPassword counts as success. Any other code
 		// shows retMsg in a dialog.
-		if (mresAcct.retCode.equals(RequestManager.zeroPassword)) {
+		if (mresAcct.msgProCd.equals(RequestManager.zeroPassword)) {
 				Intent present = new Intent();
 				Bundle bundle = new Bundle();
 				bundle.putString("balAcct", BankResponseRouter.accountNo);
 				bundle.putString("openBrchNm", mresAcct.openBrchNm);
 				bundle.putString("bal", mresAcct.bal);
-				bundle.putString("saveCls", mresAcct.saveCls);
+				bundle.putString("saveCls", mresAcct.acctTyp);
 				bundle.putString("openDt", mresAcct.openDt);
 				bundle.putString("currencyTyp", mresAcct.currencyTyp);
-				bundle.putString("acctSt", mresAcct.acctSt);
+				bundle.putString("acctSt", mresAcct.acctStat);
 				bundle.putString("savePeriod", mresAcct.savePeriod);
 				present.putExtras(bundle);
 				// A target class is set only when the caller registered ActivityAccountDetail.
@@ -41,7 +41,7 @@ final class AccountDetailHandler implements BalanceCallback {
 				}
 				BankResponseRouter.appContext.startActivity(present);
 		} else {
-			AppUtils.showMessageDialog(BankResponseRouter.appContext, mresAcct.retMsg);
+			AppUtils.showMessageDialog(BankResponseRouter.appContext, mresAcct.msgDesc);
 		}
 	}
 };

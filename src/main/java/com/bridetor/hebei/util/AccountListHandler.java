@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.model.AccountInfo;
-import com.bridetor.hebei.model.callback.AccountListCallback;
+import com.bridetor.hebei.model.listener.AccountListCallback;
 import com.bridetor.hebei.model.response.AccountListResponse;
 import com.bridetor.hebei.ui.ActivityAccountInquiry;
 import com.bridetor.hebei.ui.ActivityAccountManage;
@@ -28,7 +28,7 @@ final class AccountListHandler implements AccountListCallback {
 	@Override
 	public final void onResponse(AccountListResponse mresAccts) {
 		AppUtils.cancelProgress();
-			if (mresAccts.retCode.equals(RequestManager.zeroPassword)) {
+			if (mresAccts.msgProCd.equals(RequestManager.zeroPassword)) {
 					Intent present = new Intent();
 					Bundle bundle = new Bundle();
 					AccountInfo[] infos = mresAccts.accounts;
@@ -70,7 +70,7 @@ final class AccountListHandler implements AccountListCallback {
 							present, 10);
 		} else {
 			AppUtils.showErrorDialog(
-					BankResponseRouter.appContext, mresAccts.retCode, "提示", mresAccts.retMsg);
+					BankResponseRouter.appContext, mresAccts.msgProCd, "提示", mresAccts.msgDesc);
 		}
 	}
 };

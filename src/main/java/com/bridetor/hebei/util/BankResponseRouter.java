@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.bridetor.hebei.dispatch.TaskDispatcher;
 import com.bridetor.hebei.model.DealRecord;
-import com.bridetor.hebei.model.callback.AccountListCallback;
-import com.bridetor.hebei.model.callback.AccountListListener;
-import com.bridetor.hebei.model.callback.BalanceCallback;
-import com.bridetor.hebei.model.callback.PayeeCallback;
-import com.bridetor.hebei.model.callback.RegisterListener;
-import com.bridetor.hebei.model.callback.ResultListener;
-import com.bridetor.hebei.model.callback.TransferCallback;
+import com.bridetor.hebei.model.listener.AccountListCallback;
+import com.bridetor.hebei.model.listener.AccountListListener;
+import com.bridetor.hebei.model.listener.BalanceCallback;
+import com.bridetor.hebei.model.listener.PayeeCallback;
+import com.bridetor.hebei.model.listener.RegisterListener;
+import com.bridetor.hebei.model.listener.ResultListener;
+import com.bridetor.hebei.model.listener.TransferCallback;
 import com.bridetor.hebei.model.request.AccountListRequest;
 import com.bridetor.hebei.model.request.DealListRequest;
 import com.bridetor.hebei.model.request.ImageRequest;
@@ -60,7 +60,7 @@ public final class BankResponseRouter {
 		activityClass = clazz;
 		AppUtils.showProgress(appContext);
 		AccountListRequest accountListRequest = new AccountListRequest();
-		accountListRequest.flag = "false";
+		accountListRequest.queryFlag = "false";
 		TaskDispatcher.getInstance().execute21(accountListRequest, this.accountListCallback);
 	}
 
@@ -121,7 +121,7 @@ public final class BankResponseRouter {
 	 */
 	public final void queryDealTransfer(ImageRequest surface) {
         AppUtils.showProgress(appContext);
-        accountNo = surface.acct;
+        accountNo = surface.acctNo;
         transStartDate = surface.startDate;
         transEndDate = surface.endDate;
         TaskDispatcher.getInstance().execute24(surface, this.dealTransferCallback);

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.model.SubAccountInfo;
-import com.bridetor.hebei.model.callback.RegisterListener;
+import com.bridetor.hebei.model.listener.RegisterListener;
 import com.bridetor.hebei.model.response.ResponseTransactionList;
 import com.bridetor.hebei.ui.ActivityChildMsg;
 
@@ -24,7 +24,7 @@ final class ChildMsgHandler implements RegisterListener {
 	@Override
 	public final void onResponse(ResponseTransactionList res) {
 		AppUtils.cancelProgress();
-		if (res.retCode.equals(RequestManager.zeroPassword)) {
+		if (res.msgProCd.equals(RequestManager.zeroPassword)) {
 
 				Intent present = new Intent();
 				// An empty array gives length 0 and writes no indexed keys.
@@ -56,7 +56,7 @@ final class ChildMsgHandler implements RegisterListener {
 						present, 10);
 		} else {
 			AppUtils.showErrorDialog(
-					BankResponseRouter.appContext, res.retCode,  "提示", res.retMsg);
+					BankResponseRouter.appContext, res.msgProCd,  "提示", res.msgDesc);
 		}
 	}
 };

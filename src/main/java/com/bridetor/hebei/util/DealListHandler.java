@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.model.callback.AccountListListener;
+import com.bridetor.hebei.model.listener.AccountListListener;
 import com.bridetor.hebei.model.response.ResponseAccountList;
 import com.bridetor.hebei.ui.ActivityAccountDealList;
 
@@ -23,7 +23,7 @@ final class DealListHandler implements AccountListListener{
 	@Override
 	public final void onResponse(ResponseAccountList res) {
 		AppUtils.cancelProgress();
-		if (res.retCode.equals(RequestManager.zeroPassword)) {
+		if (res.msgProCd.equals(RequestManager.zeroPassword)) {
 				Intent present = new Intent();
 				Bundle bundle = new Bundle();
 				bundle.putString("balAcct", BankResponseRouter.accountNo);
@@ -66,11 +66,11 @@ final class DealListHandler implements AccountListListener{
 							present, 10);
 				} else {
 					AppUtils.showErrorDialog(
-							BankResponseRouter.appContext,res.retCode,  "提示", "无交易明细记录");
+							BankResponseRouter.appContext,res.msgProCd,  "提示", "无交易明细记录");
 				}
 		} else {
 			AppUtils.showErrorDialog(
-					BankResponseRouter.appContext,res.retCode,  "提示", res.retMsg);
+					BankResponseRouter.appContext,res.msgProCd,  "提示", res.msgDesc);
 		}
 	}
 };

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.model.TransferRecord;
-import com.bridetor.hebei.model.callback.ResultListener;
+import com.bridetor.hebei.model.listener.ResultListener;
 import com.bridetor.hebei.model.response.ResponseStatement;
 import com.bridetor.hebei.ui.DealTransfer2;
 
@@ -24,7 +24,7 @@ final class DealTransferHandler implements ResultListener{
 	@Override
 	public final void onResponse(ResponseStatement state) {
 		AppUtils.cancelProgress();
-		if (state.retCode.equals(RequestManager.zeroPassword)) {
+		if (state.msgProCd.equals(RequestManager.zeroPassword)) {
 				Intent intent = new Intent();
 				intent.setClass(BankResponseRouter.appContext, DealTransfer2.class);
 				Bundle bundle = new Bundle();
@@ -73,7 +73,7 @@ final class DealTransferHandler implements ResultListener{
 				}
 		} else {
 			AppUtils.showErrorDialog(
-					BankResponseRouter.appContext,state.retCode,  "提示", state.retMsg);
+					BankResponseRouter.appContext,state.msgProCd,  "提示", state.msgDesc);
 		}
 	}
 };

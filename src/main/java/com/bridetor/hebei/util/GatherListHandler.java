@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.model.PayeeInfo;
-import com.bridetor.hebei.model.callback.PayeeCallback;
+import com.bridetor.hebei.model.listener.PayeeCallback;
 import com.bridetor.hebei.model.response.PayeeListResponse;
 import com.bridetor.hebei.ui.GatherInnerList;
 import com.bridetor.hebei.ui.GatherOuterList;
@@ -24,7 +24,7 @@ final class GatherListHandler implements PayeeCallback{
 	@Override
 	public final void onResponse(PayeeListResponse mresPayee) {
 		AppUtils.cancelProgress();
-			if (mresPayee.retCode.equals(RequestManager.zeroPassword)) {
+			if (mresPayee.msgProCd.equals(RequestManager.zeroPassword)) {
 
 					Intent present = new Intent();
 					Bundle bundle = new Bundle();
@@ -62,7 +62,7 @@ final class GatherListHandler implements PayeeCallback{
 					((Activity)BankResponseRouter.appContext).finish();
 			} else {
 				AppUtils.showErrorDialog(
-						BankResponseRouter.appContext, mresPayee.retCode,  "提示", mresPayee.retMsg);
+						BankResponseRouter.appContext, mresPayee.msgProCd,  "提示", mresPayee.msgDesc);
 			}
 	}
 };

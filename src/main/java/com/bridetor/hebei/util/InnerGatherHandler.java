@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.model.PayeeInfo;
-import com.bridetor.hebei.model.callback.PayeeCallback;
+import com.bridetor.hebei.model.listener.PayeeCallback;
 import com.bridetor.hebei.model.response.PayeeListResponse;
 import com.bridetor.hebei.ui.ActivityInnerGather;
 import com.bridetor.hebei.ui.ActivityOuterGather;
@@ -24,7 +24,7 @@ final class InnerGatherHandler implements PayeeCallback{
 	@Override
 	public final void onResponse(PayeeListResponse mresPayee) {
 		AppUtils.cancelProgress();
-			if (mresPayee.retCode.equals(RequestManager.zeroPassword)) {
+			if (mresPayee.msgProCd.equals(RequestManager.zeroPassword)) {
 					Intent present = new Intent();
 					Bundle bundle = new Bundle();
 					PayeeInfo[] payees = mresPayee.payees;
@@ -33,7 +33,7 @@ final class InnerGatherHandler implements PayeeCallback{
 					if (payees == null
 							|| payees.length == 0) {
 						AppUtils.showMessageDialog(
-								BankResponseRouter.appContext, mresPayee.retMsg);
+								BankResponseRouter.appContext, mresPayee.msgDesc);
 					} else {
 						AppUtils.logDebug("payees = " + payees.length);
 						for (int i = 0; i < payees.length; i++) {
@@ -60,7 +60,7 @@ final class InnerGatherHandler implements PayeeCallback{
 					BankResponseRouter.appContext.startActivity(present);
 			} else {
 				AppUtils.showErrorDialog(
-						BankResponseRouter.appContext, mresPayee.retCode, "提示",  mresPayee.retMsg);
+						BankResponseRouter.appContext, mresPayee.msgProCd, "提示",  mresPayee.msgDesc);
 			}
 	}
 };

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.model.callback.TransferCallback;
+import com.bridetor.hebei.model.listener.TransferCallback;
 import com.bridetor.hebei.model.response.TransferResponse;
 import com.bridetor.hebei.ui.ActivityInnerTransferFail;
 import com.bridetor.hebei.ui.ActivityInnerTransferOK;
@@ -24,7 +24,7 @@ final class InnerTransferHandler implements TransferCallback {
 		AppUtils.cancelProgress();
 		// Any retCode other than zeroPassword is treated as failure. The failure screen gets
 		// failMsg, not retMsg.
-		if (x.retCode.equals(RequestManager.zeroPassword)) {
+		if (x.msgProCd.equals(RequestManager.zeroPassword)) {
 				Intent present = new Intent();
 				present.setClass(BankResponseRouter.appContext,
 						ActivityInnerTransferOK.class);
@@ -39,7 +39,7 @@ final class InnerTransferHandler implements TransferCallback {
 				Intent present = new Intent(BankResponseRouter.appContext,
 						ActivityInnerTransferFail.class);
 				Bundle bundle = new Bundle();
-				bundle.putString("failmsg", x.failMsg);
+				bundle.putString("failmsg", x.msgDesc);
 				present.putExtras(bundle);
 				BankResponseRouter.appContext.startActivity(present);
 		}

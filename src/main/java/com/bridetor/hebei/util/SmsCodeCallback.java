@@ -1,6 +1,6 @@
 package com.bridetor.hebei.util;
 
-import com.bridetor.hebei.model.callback.ResponseListener;
+import com.bridetor.hebei.model.listener.ResponseListener;
 import com.bridetor.hebei.model.response.Response;
 
 /**

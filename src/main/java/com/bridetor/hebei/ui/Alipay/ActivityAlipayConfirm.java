@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.bridetor.hebei.R;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.net.callback.SmsCodeCallback;
-import com.bridetor.hebei.net.callback.TransferCallback;
-import com.bridetor.hebei.net.request.AlipayConfirmRequest;
+import com.bridetor.hebei.model.listener.SmsCodeCallback;
+import com.bridetor.hebei.model.listener.TransferCallback;
+import com.bridetor.hebei.model.request.AlipayConfirmRequest;
 import com.bridetor.hebei.ui.ActivityBase;
 import com.bridetor.hebei.util.AppUtils;
 

@@ -9,8 +9,8 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.bridetor.hebei.R;
-import com.bridetor.hebei.net.callback.AccountListCallback;
-import com.bridetor.hebei.net.callback.ResponseListener;
+import com.bridetor.hebei.model.listener.AccountListCallback;
+import com.bridetor.hebei.model.listener.ResponseListener;
 import com.bridetor.hebei.ui.ActivityBase;
 
 public class ActivityAlipayDelete extends ActivityBase {
@@ -18,10 +18,10 @@ public class ActivityAlipayDelete extends ActivityBase {
 	private Button nextButton;
 	TextView payNumView;
 	EditText passInput;
-	AccountListCallback deleteCallback = new AlipayDeleteAccountListCallback(
+	AccountListCallback accountListCallback = new AlipayDeleteAccountListCallback(
 			this);
 	TableRow payNumRow;
-	ResponseListener accountCallback = new AlipayDeleteResultCallback(this);
+	ResponseListener deleteCallback = new AlipayDeleteResultCallback(this);
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode,

@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import com.bridetor.hebei.R;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.net.callback.AccountListCallback;
-import com.bridetor.hebei.net.callback.BalanceCallback;
-import com.bridetor.hebei.net.callback.SmsCodeCallback;
-import com.bridetor.hebei.net.request.AccountListRequest;
+import com.bridetor.hebei.model.listener.AccountListCallback;
+import com.bridetor.hebei.model.listener.BalanceCallback;
+import com.bridetor.hebei.model.listener.SmsCodeCallback;
+import com.bridetor.hebei.model.request.AccountListRequest;
 import com.bridetor.hebei.ui.ActivityBase;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -49,7 +49,7 @@ public class ActivityAlipayOrderPay extends ActivityBase {
 	public final void queryBalance() {
 		AppUtils.showProgress(this.context);
 		AccountListRequest request = new AccountListRequest();
-		request.queryAll = "true";
+		request.queryFlag = "true";
 		TaskDispatcher.getInstance().queryAccountList(request, this.queryCallback);
 	}
 

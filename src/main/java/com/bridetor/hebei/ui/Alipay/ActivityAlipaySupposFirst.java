@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import com.bridetor.hebei.R;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.net.callback.AccountListCallback;
-import com.bridetor.hebei.net.callback.BalanceCallback;
-import com.bridetor.hebei.net.callback.PayeeCallback;
-import com.bridetor.hebei.net.callback.ResponseListener;
-import com.bridetor.hebei.net.request.AccountListRequest;
-import com.bridetor.hebei.net.request.ServiceRequest;
+import com.bridetor.hebei.model.listener.AccountListCallback;
+import com.bridetor.hebei.model.listener.BalanceCallback;
+import com.bridetor.hebei.model.listener.PayeeCallback;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.request.AccountListRequest;
+import com.bridetor.hebei.model.request.ServiceRequest;
 import com.bridetor.hebei.ui.ActivityBase;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -35,7 +35,7 @@ public class ActivityAlipaySupposFirst extends ActivityBase {
 	private Button nextButton;
 	String payMode = "1";
 	TextView payAcctView;
-	AccountListCallback queryListener = new SupposFirstAccountListCallback(
+	AccountListCallback queryListener = new SignAccountListCallback(
 			this);
 	PayeeCallback accountCallback = new PayeeListCallback(this);
 	static String lastPayAcct = "请选择付款账户";
@@ -49,7 +49,7 @@ public class ActivityAlipaySupposFirst extends ActivityBase {
 	public final void queryBalance() {
 		AppUtils.showProgress(this.context);
 		AccountListRequest request = new AccountListRequest();
-		request.queryAll = "true";
+		request.queryFlag = "true";
 		TaskDispatcher.getInstance().queryAccountList(request, this.queryListener);
 	}
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.model.callback.TransferCallback;
+import com.bridetor.hebei.model.listener.TransferCallback;
 import com.bridetor.hebei.model.response.TransferResponse;
 import com.bridetor.hebei.ui.ActivityInnerTransferFail;
 import com.bridetor.hebei.ui.ActivityInnerTransferOK;
@@ -23,10 +23,10 @@ final class AlipayConfirmResultCallback implements TransferCallback {
     }
 
     @Override
-	public final void onResult(TransferResponse response) {
+	public final void onResponse(TransferResponse response) {
       AppUtils.cancelProgress();
 
-      if (response.retCode.equals(RequestManager.zeroPassword)) {
+      if (response.msgProCd.equals(RequestManager.zeroPassword)) {
 		Intent intent = new Intent();
 		  intent.setClass(confirmActivity.context, ActivityInnerTransferOK.class);
 
@@ -39,19 +39,19 @@ final class AlipayConfirmResultCallback implements TransferCallback {
 
 		  intent.putExtras(b);
 		confirmActivity.startActivityForResult(intent, 10);
-      } else if (response.retCode.equals("800005")) {
+      } else if (response.msgProCd.equals("800005")) {
 		  Intent intent = new Intent(confirmActivity.context, ActivityTransTimeOut.class);
 		  Bundle b = new Bundle();
 		  b.putInt("timeout_msg", 1);
 		  intent.putExtras(b);
 		  confirmActivity.startActivityForResult(intent, 10);
-      } else if(response.retCode.equals("401")) {
-          AppUtils.showErrorDialog(confirmActivity.context, response.retCode,
-                  "提示", response.retMsg);
+      } else if(response.msgProCd.equals("401")) {
+          AppUtils.showErrorDialog(confirmActivity.context, response.msgProCd,
+                  "提示", response.msgDesc);
       } else {
           Intent intent = new Intent(confirmActivity.context, ActivityInnerTransferFail.class);
           Bundle b = new Bundle();
-          b.putString("failmsg", response.retMsg);
+          b.putString("failmsg", response.msgDesc);
           b.putInt("fail_msg", 1);
           intent.putExtras(b);
           confirmActivity.startActivityForResult(intent, 10);

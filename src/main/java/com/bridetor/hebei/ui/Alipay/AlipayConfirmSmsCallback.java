@@ -1,8 +1,8 @@
 package com.bridetor.hebei.ui.Alipay;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.model.callback.SmsCodeCallback;
-import com.bridetor.hebei.model.response.SmsCodeResponse;
+import com.bridetor.hebei.model.listener.SmsCodeCallback;
+import com.bridetor.hebei.model.response.TransferInnerConfirmResponse;
 import com.bridetor.hebei.util.AppUtils;
 
 final class AlipayConfirmSmsCallback implements SmsCodeCallback {
@@ -13,17 +13,17 @@ final class AlipayConfirmSmsCallback implements SmsCodeCallback {
     }
 
     @Override
-	public final void onResult(SmsCodeResponse response) {
+	public final void onResponse(TransferInnerConfirmResponse response) {
       AppUtils.cancelProgress();
 
-      if (response.retCode.equals(RequestManager.zeroPassword)) {
+      if (response.msgProCd.equals(RequestManager.zeroPassword)) {
     	  AppUtils.showToast(confirmActivity.context, "短信验证码获取成功");
     	  // The sequence number is kept on the activity. A failed request leaves the earlier seqNb
     	  // unchanged.
     	  confirmActivity.seqNb = response.seqNb;
       } else {
-			AppUtils.showErrorDialog(confirmActivity.context, response.retCode,
-					"提示", response.retMsg);
+			AppUtils.showErrorDialog(confirmActivity.context, response.msgProCd,
+					"提示", response.msgDesc);
       }
     }
   }

@@ -23,7 +23,7 @@ final class AlipayDeleteConfirmClickListener implements View.OnClickListener {
 		AppUtils.showProgress(deleteActivity.context);
 		AccountListRequest request = new AccountListRequest();
 		// The flag is the string "true", not a boolean.
-		request.flag = "true";
+		request.queryFlag = "true";
 		TaskDispatcher.getInstance().sendRequest(request, deleteActivity.accountListCallback);
 	}
 }

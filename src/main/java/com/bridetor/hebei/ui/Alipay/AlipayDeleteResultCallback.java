@@ -1,7 +1,7 @@
 package com.bridetor.hebei.ui.Alipay;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.model.callback.ResponseListener;
+import com.bridetor.hebei.model.listener.ResponseListener;
 import com.bridetor.hebei.model.response.Response;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -17,14 +17,14 @@ final class AlipayDeleteResultCallback implements ResponseListener {
     }
 
     @Override
-	public final void onResult(Response response) {
+	public final void onResponse(Response response) {
         AppUtils.cancelProgress();
         
-        if (response.retCode.equals(RequestManager.zeroPassword)) {
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
         	AppUtils.showMessageDialog(deleteActivity.context, "解约成功");
         } else {
-            AppUtils.showErrorDialog(deleteActivity.context, response.retCode,
-                "提示", response.retMsg);
+            AppUtils.showErrorDialog(deleteActivity.context, response.msgProCd,
+                "提示", response.msgDesc);
         }
     }
 }

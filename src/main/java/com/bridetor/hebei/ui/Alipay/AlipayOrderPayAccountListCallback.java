@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.model.AccountInfo;
-import com.bridetor.hebei.model.callback.AccountListCallback;
+import com.bridetor.hebei.model.listener.AccountListCallback;
 import com.bridetor.hebei.model.response.AccountListResponse;
 import com.bridetor.hebei.ui.ActivityInnerSearch;
 import com.bridetor.hebei.util.AppUtils;
@@ -18,10 +18,10 @@ final class AlipayOrderPayAccountListCallback implements AccountListCallback {
     }
 
     @Override
-	public final void onResult(AccountListResponse response) {
+	public final void onResponse(AccountListResponse response) {
       AppUtils.cancelProgress();
 
-      if (response.retCode.equals(RequestManager.zeroPassword)) {
+      if (response.msgProCd.equals(RequestManager.zeroPassword)) {
         Intent intent = new Intent();
         Bundle b = new Bundle();
 
@@ -46,8 +46,8 @@ final class AlipayOrderPayAccountListCallback implements AccountListCallback {
         intent.setClass(orderPayActivity.context, ActivityInnerSearch.class);
         orderPayActivity.startActivityForResult(intent, 10);
       } else {
-        AppUtils.showErrorDialog(orderPayActivity.context, response.retCode,
-          "提示", response.retMsg);
+        AppUtils.showErrorDialog(orderPayActivity.context, response.msgProCd,
+          "提示", response.msgDesc);
       }
     }
   }

@@ -3,7 +3,7 @@ package com.bridetor.hebei.ui.Alipay;
 import android.graphics.Color;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.model.callback.BalanceCallback;
+import com.bridetor.hebei.model.listener.BalanceCallback;
 import com.bridetor.hebei.model.response.BalanceResponse;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -16,12 +16,12 @@ final class AlipayOrderPayRateCallback implements BalanceCallback {
     }
 
     @Override
-	public final void onResult(BalanceResponse response) {
+	public final void onResponse(BalanceResponse response) {
       AppUtils.cancelProgress();
 
-      if (response.retCode.equals(RequestManager.zeroPassword)) {
+      if (response.msgProCd.equals(RequestManager.zeroPassword)) {
 
-    		String remainAmt = response.balance;
+    		String remainAmt = response.bal;
 
     		orderPayActivity.remainView.setTextColor(Color.BLACK);
             // The raw balance is padded to decimals before commas are added and 元 is appended.
@@ -29,12 +29,12 @@ final class AlipayOrderPayRateCallback implements BalanceCallback {
 
             // Also stored in a static field, which is shared by every ActivityAlipayOrderPay
             // instance and outlives this one.
-            ActivityAlipayOrderPay.remainHint = response.balance;
+            ActivityAlipayOrderPay.remainHint = response.bal;
             // dialogShown is reset only on success; an error leaves it unchanged.
             AppUtils.dialogShown = false;
       } else {
-        AppUtils.showErrorDialog(orderPayActivity.context, response.retCode,
-          "提示", response.retMsg);
+        AppUtils.showErrorDialog(orderPayActivity.context, response.msgProCd,
+          "提示", response.msgDesc);
       }
     }
   }

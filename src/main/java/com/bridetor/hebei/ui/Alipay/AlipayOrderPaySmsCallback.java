@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.model.callback.SmsCodeCallback;
-import com.bridetor.hebei.model.response.SmsCodeResponse;
+import com.bridetor.hebei.model.listener.SmsCodeCallback;
+import com.bridetor.hebei.model.response.TransferInnerConfirmResponse;
 import com.bridetor.hebei.ui.ActivityInnerConfirm;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -17,10 +17,10 @@ final class AlipayOrderPaySmsCallback implements SmsCodeCallback {
     }
 
     @Override
-	public final void onResult(SmsCodeResponse response) {
+	public final void onResponse(TransferInnerConfirmResponse response) {
       AppUtils.cancelProgress();
 
-      if (response.retCode.equals(RequestManager.zeroPassword)) {
+      if (response.msgProCd.equals(RequestManager.zeroPassword)) {
     	  AppUtils.showToast(orderPayActivity.context, "短信验证码获取成功");
     	  // seqNb and fee come from the response. Account, amount and payMode come from this
     	  // page's views, and the amount is passed as the raw input text.
@@ -37,8 +37,8 @@ final class AlipayOrderPaySmsCallback implements SmsCodeCallback {
     	  intent.putExtras(b);
     	  orderPayActivity.startActivityForResult(intent, 10);
       } else {
-        AppUtils.showErrorDialog(orderPayActivity.context, response.retCode,
-          "提示", response.retMsg);
+        AppUtils.showErrorDialog(orderPayActivity.context, response.msgProCd,
+          "提示", response.msgDesc);
       }
     }
   }

@@ -1,6 +1,6 @@
 package com.bridetor.hebei.ui.Alipay;
 
-import com.bridetor.hebei.model.callback.BalanceCallback;
+import com.bridetor.hebei.model.listener.BalanceCallback;
 import com.bridetor.hebei.model.response.BalanceResponse;
 import com.bridetor.hebei.service.ResponseCode;
 import com.bridetor.hebei.util.AppUtils;
@@ -16,13 +16,13 @@ final class BalanceQueryCallback
   }
 
   @Override
-  public final void onBalance(BalanceResponse response)
+  public final void onResponse(BalanceResponse response)
   {
     // Progress is closed on both success and failure.
     AppUtils.cancelProgress();
-    if (response.resultCode.equals(ResponseCode.SUCCESS))
+    if (response.msgProCd.equals(ResponseCode.SUCCESS))
     {
-      String balance = response.balance;
+      String balance = response.bal;
       // black
       activity.remainView.setTextColor(-16777216);
       // padDecimal runs before formatMoneyWithComma, and the unit suffix is appended to the
@@ -31,12 +31,12 @@ final class BalanceQueryCallback
       activity.remainView.setText(localStringBuilder.append("元").toString());
       // The raw, unformatted balance is kept in the static remainHint, which every instance
       // shares.
-      ActivityAlipaySupposFirst.remainHint = response.balance;
+      ActivityAlipaySupposFirst.remainHint = response.bal;
       AppUtils.dialogShown = false;
     }
     else
     {
-      AppUtils.showErrorDialog(activity.context, response.resultCode, "提示", response.errorMsg);
+      AppUtils.showErrorDialog(activity.context, response.msgProCd, "提示", response.msgDesc);
     }
   }
 }

@@ -33,8 +33,8 @@ final class OrderPayPaymentClickListener
     // not an empty field.
     AppUtils.showProgress(activity);
     AccountQueryRequest acctReq = new AccountQueryRequest();
-    acctReq.accountNo = activity.payNumView.getText().toString();
-    acctReq.remark = "";
+    acctReq.acctNo = activity.payNumView.getText().toString();
+    acctReq.queryType = "";
     TaskDispatcher.getInstance().sendRequest(acctReq, activity.accountCallback);
   }
 }

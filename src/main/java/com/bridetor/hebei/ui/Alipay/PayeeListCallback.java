@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.model.Payee;
-import com.bridetor.hebei.model.callback.PayeeCallback;
+import com.bridetor.hebei.model.listener.PayeeCallback;
 import com.bridetor.hebei.model.response.PayeeListResponse;
 import com.bridetor.hebei.service.ResponseCode;
 import com.bridetor.hebei.ui.ActivityInnerGather;
@@ -25,10 +25,10 @@ final class PayeeListCallback
   }
 
   @Override
-  public final void onPayeeList(PayeeListResponse response)
+  public final void onResponse(PayeeListResponse response)
   {
     AppUtils.cancelProgress();
-    if (response.resultCode.equals(ResponseCode.SUCCESS))
+    if (response.msgProCd.equals(ResponseCode.SUCCESS))
     {
       Intent intent = new Intent();
       Bundle bundle = new Bundle();
@@ -38,10 +38,10 @@ final class PayeeListCallback
         AppUtils.logDebug("payees = " + arrayOfPayee.length);
         for (int i = 0; i < arrayOfPayee.length; i++)
         {
-          bundle.putString("pyeAcctNb" + i, arrayOfPayee[i].accountNo);
-          bundle.putString("pyeNm" + i, arrayOfPayee[i].name);
-          bundle.putString("pyeOthNm" + i, arrayOfPayee[i].otherName);
-          bundle.putString("pyeAcctSvcrNm" + i, arrayOfPayee[i].serviceName);
+          bundle.putString("pyeAcctNb" + i, arrayOfPayee[i].pyeAcctNb);
+          bundle.putString("pyeNm" + i, arrayOfPayee[i].pyeNm);
+          bundle.putString("pyeOthNm" + i, arrayOfPayee[i].pyeOthNm);
+          bundle.putString("pyeAcctSvcrNm" + i, arrayOfPayee[i].pyeAcctSvcrNm);
         }
         bundle.putInt("length", arrayOfPayee.length);
       }
@@ -56,7 +56,7 @@ final class PayeeListCallback
     }
     else
     {
-      AppUtils.showErrorDialog(activity.context, response.resultCode, "提示", response.errorMsg);
+      AppUtils.showErrorDialog(activity.context, response.msgProCd, "提示", response.msgDesc);
     }
   }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.model.AccountInfo;
-import com.bridetor.hebei.model.callback.AccountListCallback;
+import com.bridetor.hebei.model.listener.AccountListCallback;
 import com.bridetor.hebei.model.response.AccountListResponse;
 import com.bridetor.hebei.service.ResponseCode;
 import com.bridetor.hebei.ui.ActivityInnerSearch;
@@ -22,11 +22,11 @@ final class SignAccountListCallback
   }
 
   @Override
-  public final void onAccountList(AccountListResponse response)
+  public final void onResponse(AccountListResponse response)
   {
     Bundle bundle;
     AppUtils.cancelProgress();
-    if (response.resultCode.equals(ResponseCode.SUCCESS))
+    if (response.msgProCd.equals(ResponseCode.SUCCESS))
     {
       Intent intent = new Intent();
       bundle = new Bundle();
@@ -37,11 +37,11 @@ final class SignAccountListCallback
         {
           // Each key is a field name plus an index, e.g. "acct0", "acct1". A reader loops from 0
           // to "length" - 1.
-          bundle.putString("acct" + i, accounts[i].accountNo);
-          bundle.putString("acctTypNm" + i, accounts[i].accountTypeName);
-          bundle.putString("acctStat" + i, accounts[i].status);
-          bundle.putString("openBrchNm" + i, accounts[i].branchName);
-          bundle.putString("acctTyp" + i, accounts[i].accountType);
+          bundle.putString("acct" + i, accounts[i].acct);
+          bundle.putString("acctTypNm" + i, accounts[i].acctTypNm);
+          bundle.putString("acctStat" + i, accounts[i].acctStat);
+          bundle.putString("openBrchNm" + i, accounts[i].openBrchNm);
+          bundle.putString("acctTyp" + i, accounts[i].acctTyp);
         }
         // With a null account array, "length" is never put, yet the next screen still opens.
         bundle.putInt("length", accounts.length);
@@ -54,7 +54,7 @@ final class SignAccountListCallback
     }
     else
     {
-      AppUtils.showErrorDialog(activity.context, response.resultCode, "提示", response.errorMsg);
+      AppUtils.showErrorDialog(activity.context, response.msgProCd, "提示", response.msgDesc);
     }
   }
 

@@ -3,7 +3,7 @@ package com.bridetor.hebei.ui.Alipay;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.bridetor.hebei.model.callback.ResponseListener;
+import com.bridetor.hebei.model.listener.ResponseListener;
 import com.bridetor.hebei.model.response.Response;
 import com.bridetor.hebei.service.ResponseCode;
 import com.bridetor.hebei.util.AppUtils;
@@ -26,27 +26,27 @@ final class SignConfirmCallback
   public final void onResponse(Response response)
   {
     AppUtils.cancelProgress();
-    if (response.resultCode.equals(ResponseCode.SUCCESS))
+    if (response.msgProCd.equals(ResponseCode.SUCCESS))
     {
       Intent localIntent = new Intent();
       localIntent.setClass(activity.context, ActivityAliapaySupposConfirm.class);
       Bundle localBundle = new Bundle();
       // Each value is cast to String, so a non-String value in response.data throws
       // ClassCastException here.
-      localBundle.putString("email", (String)response.data.get("email"));
-      localBundle.putString("accno", (String)response.data.get("accno"));
-      localBundle.putString("singleMax", (String)response.data.get("singleMax"));
-      localBundle.putString("dayMax", (String)response.data.get("dayMax"));
-      localBundle.putString("state", (String)response.data.get("state"));
-      localBundle.putString("mobile", (String)response.data.get("mobile"));
-      localBundle.putString("seqNb", (String)response.data.get("seqNb"));
+      localBundle.putString("email", (String)response.extraFields.get("email"));
+      localBundle.putString("accno", (String)response.extraFields.get("accno"));
+      localBundle.putString("singleMax", (String)response.extraFields.get("singleMax"));
+      localBundle.putString("dayMax", (String)response.extraFields.get("dayMax"));
+      localBundle.putString("state", (String)response.extraFields.get("state"));
+      localBundle.putString("mobile", (String)response.extraFields.get("mobile"));
+      localBundle.putString("seqNb", (String)response.extraFields.get("seqNb"));
       localIntent.putExtras(localBundle);
       // Uses request code 10, as the other screens in this flow do.
       activity.startActivityForResult(localIntent, 10);
     }
     else
     {
-      AppUtils.showErrorDialog(activity.context, response.resultCode, "提示", response.errorMsg);
+      AppUtils.showErrorDialog(activity.context, response.msgProCd, "提示", response.msgDesc);
     }
   }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.model.callback.ResponseListener;
+import com.bridetor.hebei.model.listener.ResponseListener;
 import com.bridetor.hebei.model.response.Response;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -21,10 +21,10 @@ final class SupposConfirmResultCallback implements ResponseListener {
     }
 
     @Override
-	public final void onResult(Response response) {
+	public final void onResponse(Response response) {
       AppUtils.cancelProgress();
 
-      if (response.retCode.equals(RequestManager.zeroPassword)) {
+      if (response.msgProCd.equals(RequestManager.zeroPassword)) {
 		  Intent intent = new Intent();
 		  intent.setClass(activity.context, ActivityAlipaySupposOk.class);
 
@@ -44,8 +44,8 @@ final class SupposConfirmResultCallback implements ResponseListener {
 
 		  activity.startActivityForResult(intent, 10);
       } else {
-        AppUtils.showErrorDialog(activity.context, response.retCode,
-          "提示", response.retMsg);
+        AppUtils.showErrorDialog(activity.context, response.msgProCd,
+          "提示", response.msgDesc);
       }
     }
   }

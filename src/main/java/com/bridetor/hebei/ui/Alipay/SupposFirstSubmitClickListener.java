@@ -24,8 +24,8 @@ public final void onClick(View v) {
     if (!firstActivity.payAcctView.getText().toString().equals("请选择签约账户")) {
       AppUtils.showProgress(firstActivity);
       AccountQueryRequest request = new AccountQueryRequest();
-      request.acctNb = firstActivity.payAcctView.getText().toString();
-      request.flag = "";
+      request.acctNo = firstActivity.payAcctView.getText().toString();
+      request.queryType = "";
       TaskDispatcher.getInstance().sendRequest(request, firstActivity.queryCallback);
     } else {
       AppUtils.showDialogWithBack(firstActivity.context, "提示", "请选择签约账号");

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.entity.AccountInfo;
-import com.bridetor.hebei.entity.callback.AccountListCallback;
-import com.bridetor.hebei.entity.response.AccountListResponse;
+import com.bridetor.hebei.model.AccountInfo;
+import com.bridetor.hebei.model.listener.AccountListCallback;
+import com.bridetor.hebei.model.response.AccountListResponse;
 import com.bridetor.hebei.ui.ActivityInnerSearch;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -21,20 +21,20 @@ final class AccountQueryCallback implements AccountListCallback {
 	}
 
 	@Override
-	public final void onAccountQueryResult(AccountListResponse response) {
+	public final void onResponse(AccountListResponse response) {
 		AppUtils.cancelProgress();
-		if (response.returnCode.equals(RequestManager.zeroPassword)) {
+		if (response.msgProCd.equals(RequestManager.zeroPassword)) {
 			Intent intent = new Intent();
 			Bundle bundle = new Bundle();
 			AccountInfo[] accounts = response.accounts;
 			if (accounts != null) {
 				for (int j = 0; j < accounts.length; j++) {
 
-					bundle.putString("acct" + j, accounts[j].acctNb);
-					bundle.putString("acctTypNm" + j, accounts[j].acctTypeName);
-					bundle.putString("acctStat" + j, accounts[j].acctStatus);
-					bundle.putString("openBrchNm" + j, accounts[j].openBranchName);
-					bundle.putString("acctTyp" + j, accounts[j].acctType);// 账户类型
+					bundle.putString("acct" + j, accounts[j].acct);
+					bundle.putString("acctTypNm" + j, accounts[j].acctTypNm);
+					bundle.putString("acctStat" + j, accounts[j].acctStat);
+					bundle.putString("openBrchNm" + j, accounts[j].openBrchNm);
+					bundle.putString("acctTyp" + j, accounts[j].acctTyp);// 账户类型
 				}
 				bundle.putInt("length", accounts.length);
 			}
@@ -43,7 +43,7 @@ final class AccountQueryCallback implements AccountListCallback {
 			intent.setClass(this.activity.context, ActivityInnerSearch.class);
 			this.activity.startActivityForResult(intent, 1);
 		} else {
-			AppUtils.showDialogWithBack(this.activity.context, response.returnCode, "提示", response.message);
+			AppUtils.showDialogWithBack(this.activity.context, response.msgProCd, "提示", response.msgDesc);
 		}
 	}
 }

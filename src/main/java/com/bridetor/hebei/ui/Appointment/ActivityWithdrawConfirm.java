@@ -8,10 +8,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bridetor.hebei.R;
-import com.bridetor.hebei.service.callback.ResponseListener;
-import com.bridetor.hebei.service.callback.SmsCodeCallback;
-import com.bridetor.hebei.service.callback.TransferCallback;
-import com.bridetor.hebei.service.request.ServiceRequest;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.listener.SmsCodeCallback;
+import com.bridetor.hebei.model.listener.TransferCallback;
+import com.bridetor.hebei.model.request.ServiceRequest;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
 import com.bridetor.hebei.ui.ActivityBase;
 import com.bridetor.hebei.util.AppUtils;

@@ -11,9 +11,9 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.bridetor.hebei.R;
-import com.bridetor.hebei.service.callback.AccountListCallback;
-import com.bridetor.hebei.service.callback.BalanceCallback;
-import com.bridetor.hebei.service.request.AccountListRequest;
+import com.bridetor.hebei.model.listener.AccountListCallback;
+import com.bridetor.hebei.model.listener.BalanceCallback;
+import com.bridetor.hebei.model.request.AccountListRequest;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
 import com.bridetor.hebei.ui.ActivityBase;
 import com.bridetor.hebei.util.AppUtils;
@@ -48,7 +48,7 @@ public class ActivityWithdrawFirst extends ActivityBase
 	{
 		com.bridetor.hebei.util.AppUtils.showProgress(context);
 		AccountListRequest payeeRequest = new AccountListRequest();
-		payeeRequest.queryAll = "true";
+		payeeRequest.queryFlag = "true";
 		TaskDispatcher.getInstance().execute21(payeeRequest, accountListCallback);
 	}	
 	

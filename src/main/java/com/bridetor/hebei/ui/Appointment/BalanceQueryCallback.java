@@ -2,8 +2,8 @@ package com.bridetor.hebei.ui.Appointment;
 
 import android.graphics.Color;
 
-import com.bridetor.hebei.service.callback.BalanceCallback;
-import com.bridetor.hebei.service.response.BalanceResponse;
+import com.bridetor.hebei.model.listener.BalanceCallback;
+import com.bridetor.hebei.model.response.BalanceResponse;
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -16,23 +16,23 @@ final class BalanceQueryCallback implements BalanceCallback
 		this.firstActivity = firstActivity;
 	}
 	@Override
-	public final void onBalanceResult(BalanceResponse response)
+	public final void onResponse(BalanceResponse response)
 	{
 		AppUtils.cancelProgress();
-		if(response.returnCode.equals(RequestManager.successCode))
+		if(response.msgProCd.equals(RequestManager.zeroPassword))
 		{
-			String balance = response.balance;
+			String balance = response.bal;
 
 			firstActivity.remainView.setTextColor(Color.BLACK);
 			firstActivity.remainView
 					.setText(AppUtils.formatMoneyWithComma(balance) + "元");
 
-			ActivityWithdrawFirst.balanceLabel = response.balance;// 实际返回的余额
+			ActivityWithdrawFirst.balanceLabel = response.bal;// 实际返回的余额
 			AppUtils.dialogShown = false;
 		}
 		else
 		{
-			com.bridetor.hebei.util.AppUtils.showErrorDialog(firstActivity.context, response.returnCode, "提示",response.message);
+			com.bridetor.hebei.util.AppUtils.showErrorDialog(firstActivity.context, response.msgProCd, "提示",response.msgDesc);
 		}
 	}
 }

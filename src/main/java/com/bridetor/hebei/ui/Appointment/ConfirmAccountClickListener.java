@@ -3,7 +3,7 @@ package com.bridetor.hebei.ui.Appointment;
 import android.view.View;
 
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.entity.request.AccountQueryRequest;
+import com.bridetor.hebei.model.request.AccountQueryRequest;
 import com.bridetor.hebei.util.AppUtils;
 
 final class ConfirmAccountClickListener implements View.OnClickListener {
@@ -21,9 +21,9 @@ final class ConfirmAccountClickListener implements View.OnClickListener {
 			if (!string.equals("请选择预约账户")) {
 				AppUtils.showProgress(this.activity);
 				AccountQueryRequest request = new AccountQueryRequest();
-				request.acctNb = this.activity.payAcctView.getText().toString();
-				request.pwd = "";
-				TaskDispatcher.getInstance().submitAccountQuery(request, this.activity.queryCallback);
+				request.acctNo = this.activity.payAcctView.getText().toString();
+				request.queryType = "";
+				TaskDispatcher.getInstance().submitAccountQuery(request, this.activity.balanceCallback);
 			} else {
 				AppUtils.showDialogWithBack(this.activity.context, "提示", "请选择账号");
 			}

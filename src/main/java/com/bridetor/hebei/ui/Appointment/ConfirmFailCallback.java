@@ -1,7 +1,7 @@
 package com.bridetor.hebei.ui.Appointment;
 
-import com.bridetor.hebei.service.callback.SmsCodeCallback;
-import com.bridetor.hebei.service.response.SmsCodeResponse;
+import com.bridetor.hebei.model.listener.SmsCodeCallback;
+import com.bridetor.hebei.model.response.TransferInnerConfirmResponse;
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -15,13 +15,13 @@ final class ConfirmFailCallback implements SmsCodeCallback
 	}
 
 	@Override
-	public final void onFailResult(SmsCodeResponse response)
+	public final void onResponse(TransferInnerConfirmResponse response)
 	{
 		//结束对话框
 		AppUtils.cancelProgress();
-		if(!response.returnCode.equals(RequestManager.successCode))
+		if(!response.msgProCd.equals(RequestManager.zeroPassword))
 		{
-			AppUtils.showErrorDialog(confirmActivity.context, response.returnCode, "提示",response.message);
+			AppUtils.showErrorDialog(confirmActivity.context, response.msgProCd, "提示",response.msgDesc);
 		}
 	}
 }

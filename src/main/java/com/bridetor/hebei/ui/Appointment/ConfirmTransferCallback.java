@@ -3,8 +3,8 @@ package com.bridetor.hebei.ui.Appointment;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.bridetor.hebei.service.callback.TransferCallback;
-import com.bridetor.hebei.service.response.TransferResponse;
+import com.bridetor.hebei.model.listener.TransferCallback;
+import com.bridetor.hebei.model.response.TransferResponse;
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.ui.ActivityInnerTransferFail;
 import com.bridetor.hebei.ui.ActivityInnerTransferOK;
@@ -21,13 +21,13 @@ final class ConfirmTransferCallback implements TransferCallback
 	}
 
 	@Override
-	public final void onTransferResult(TransferResponse response)
+	public final void onResponse(TransferResponse response)
 	{
 		AppUtils.cancelProgress();
 		
 		
 			//成功
-			if(response.returnCode.equals(RequestManager.successCode))
+			if(response.msgProCd.equals(RequestManager.zeroPassword))
 			{
 				Intent intent = new Intent();
 				intent.setClass(confirmActivity.context, ActivityInnerTransferOK.class);
@@ -42,7 +42,7 @@ final class ConfirmTransferCallback implements TransferCallback
 			}
 			
 			//超时:
-			else if (response.returnCode.equals("800005")) {
+			else if (response.msgProCd.equals("800005")) {
 
 				Intent intent = new Intent(confirmActivity.context,ActivityTransTimeOut.class);
 				Bundle bundle = new Bundle();
@@ -52,11 +52,11 @@ final class ConfirmTransferCallback implements TransferCallback
 				confirmActivity.startActivityForResult(intent, 3);
 
 		     }
-			else if(response.returnCode.equals("401"))
+			else if(response.msgProCd.equals("401"))
 				
 			{
 	
-				AppUtils.showErrorDialog(confirmActivity.context, response.returnCode, "提示",response.message);
+				AppUtils.showErrorDialog(confirmActivity.context, response.msgProCd, "提示",response.msgDesc);
 			
 			}
 			else
@@ -64,7 +64,7 @@ final class ConfirmTransferCallback implements TransferCallback
 					//失败界面
 					Intent intent = new Intent(confirmActivity.context, ActivityInnerTransferFail.class);
 					Bundle bundle = new Bundle();
-					bundle.putString("failmsg", response.message);
+					bundle.putString("failmsg", response.msgDesc);
 					bundle.putInt("fail_msg", 1);
 					intent.putExtras(bundle);
 					confirmActivity.startActivityForResult(intent, 2);

@@ -3,7 +3,7 @@ package com.bridetor.hebei.ui.Appointment;
 import android.view.View;
 
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.entity.request.ServiceRequest;
+import com.bridetor.hebei.model.request.ServiceRequest;
 import com.bridetor.hebei.util.AppUtils;
 
 final class PasswordSubmitClickListener implements View.OnClickListener {

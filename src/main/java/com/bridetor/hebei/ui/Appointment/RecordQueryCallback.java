@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.entity.callback.ResponseListener;
-import com.bridetor.hebei.entity.response.Response;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.response.Response;
 import com.bridetor.hebei.util.AppUtils;
 
 import java.util.Hashtable;
@@ -18,10 +18,10 @@ final class RecordQueryCallback implements ResponseListener {
 	}
 
 	@Override
-	public final void onRecordQueryResult(Response response) {
+	public final void onResponse(Response response) {
 
 		AppUtils.cancelProgress();
-		if (response.returnCode.equals(RequestManager.zeroPassword)) {
+		if (response.msgProCd.equals(RequestManager.zeroPassword)) {
 			AppUtils.cancelProgress();
 			Intent intent = new Intent();
 			Bundle bundle = new Bundle();
@@ -54,8 +54,8 @@ final class RecordQueryCallback implements ResponseListener {
 				intent.setClass(activity.context, ActivityWithdrawQueryList.class);
 				activity.startActivityForResult(intent, 2);
 			} else
-				AppUtils.showDialogWithBack(activity.context, response.returnCode, "提示", "没有预约记录");
+				AppUtils.showDialogWithBack(activity.context, response.msgProCd, "提示", "没有预约记录");
 		} else
-			AppUtils.showDialogWithBack(activity.context, response.returnCode, "提示", response.message);
+			AppUtils.showDialogWithBack(activity.context, response.msgProCd, "提示", response.msgDesc);
 	}
 }

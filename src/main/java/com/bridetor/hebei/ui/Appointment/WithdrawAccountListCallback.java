@@ -3,9 +3,9 @@ package com.bridetor.hebei.ui.Appointment;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.bridetor.hebei.service.AccountInfo;
-import com.bridetor.hebei.service.callback.AccountListCallback;
-import com.bridetor.hebei.service.response.AccountListResponse;
+import com.bridetor.hebei.model.AccountInfo;
+import com.bridetor.hebei.model.listener.AccountListCallback;
+import com.bridetor.hebei.model.response.AccountListResponse;
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.ui.ActivityInnerSearch;
 import com.bridetor.hebei.util.AppUtils;
@@ -20,21 +20,21 @@ final class WithdrawAccountListCallback implements AccountListCallback
 	}
 
 	@Override
-	public final void onAccountListResult(AccountListResponse response)
+	public final void onResponse(AccountListResponse response)
 	{
 		AppUtils.cancelProgress();
-		if(response.returnCode.equals(RequestManager.successCode))
+		if(response.msgProCd.equals(RequestManager.zeroPassword))
 		{
 			Intent intent=new Intent();
 			Bundle bundle=new Bundle();
 			AccountInfo[] infos = response.accounts;
 			if(infos != null){
 				for(int i=0; i < infos.length; i++){
-					bundle.putString("acct"+i, infos[i].acctNb);
-					bundle.putString("acctTypNm"+i, infos[i].acctTypeName);
-					bundle.putString("acctStat"+i, infos[i].acctStatus);
-					bundle.putString( "openBrchNm"+i,infos[i].openBranchName);
-					bundle.putString( "acctTyp"+i,infos[i].acctType);
+					bundle.putString("acct"+i, infos[i].acct);
+					bundle.putString("acctTypNm"+i, infos[i].acctTypNm);
+					bundle.putString("acctStat"+i, infos[i].acctStat);
+					bundle.putString( "openBrchNm"+i,infos[i].openBrchNm);
+					bundle.putString( "acctTyp"+i,infos[i].acctTyp);
 				}
 				bundle.putInt("length", infos.length);
 			}
@@ -47,7 +47,7 @@ final class WithdrawAccountListCallback implements AccountListCallback
 		else
 		{
 			
-			AppUtils.showErrorDialog(firstActivity.context, response.returnCode, "提示",response.message);
+			AppUtils.showErrorDialog(firstActivity.context, response.msgProCd, "提示",response.msgDesc);
 			
 
 		}

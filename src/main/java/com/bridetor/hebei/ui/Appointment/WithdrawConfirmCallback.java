@@ -3,8 +3,8 @@ package com.bridetor.hebei.ui.Appointment;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.bridetor.hebei.service.callback.ResponseListener;
-import com.bridetor.hebei.service.response.Response;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.response.Response;
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.ui.ActivityInnerTransferFail;
 import com.bridetor.hebei.ui.ActivityTransTimeOut;
@@ -20,42 +20,42 @@ final class WithdrawConfirmCallback implements ResponseListener
 	}
 
 	@Override
-	public final void onTransferResult(Response response)
+	public final void onResponse(Response response)
 	{
 		AppUtils.cancelProgress();
 		
 		
 			//成功
-			if(response.returnCode.equals(RequestManager.successCode))
+			if(response.msgProCd.equals(RequestManager.zeroPassword))
 			{
 				AppUtils.cancelProgress();
 				Intent intent = new Intent();
 				intent.setClass(confirmActivity.context, ActivitywithdrawOK.class);
 				Bundle bundle = new Bundle();
-				bundle.putString("acctNb", (String)response.data.get("acctNb"));
-				bundle.putString("transAmt", (String)response.data.get("tranAmt"));
-				bundle.putString("resid", (String)response.data.get("resid"));
-				bundle.putString("expr", (String)response.data.get("expr"));
+				bundle.putString("acctNb", (String)response.extraFields.get("acctNb"));
+				bundle.putString("transAmt", (String)response.extraFields.get("tranAmt"));
+				bundle.putString("resid", (String)response.extraFields.get("resid"));
+				bundle.putString("expr", (String)response.extraFields.get("expr"));
 				intent.putExtras(bundle);
 				confirmActivity.startActivityForResult(intent, 1);
 			}
 			
 			//超时:
-			else if (response.returnCode.equals("800005")) {
+			else if (response.msgProCd.equals("800005")) {
 
 				Intent intent = new Intent(confirmActivity.context,ActivityTransTimeOut.class);
 			    Bundle bundle=new Bundle();
 			    bundle.putInt("timeout_msg", 10);
-			    bundle.putString("failmsg", response.message);
+			    bundle.putString("failmsg", response.msgDesc);
 				intent.putExtras(bundle);
 				confirmActivity.startActivityForResult(intent, 3);
 				
 		     }
-			else if(response.returnCode.equals("401"))
+			else if(response.msgProCd.equals("401"))
 				
 			{
 	
-				AppUtils.showErrorDialog(confirmActivity.context, response.returnCode, "提示",response.message);
+				AppUtils.showErrorDialog(confirmActivity.context, response.msgProCd, "提示",response.msgDesc);
 			
 			}
 			else
@@ -63,7 +63,7 @@ final class WithdrawConfirmCallback implements ResponseListener
 					//失败界面
 					Intent intent = new Intent(confirmActivity.context, ActivityInnerTransferFail.class);
 					Bundle bundle = new Bundle();
-					bundle.putString("failmsg", response.message);
+					bundle.putString("failmsg", response.msgDesc);
 					bundle.putInt("fail_msg", 10);
 					intent.putExtras(bundle);
 					confirmActivity.startActivityForResult(intent, 2);

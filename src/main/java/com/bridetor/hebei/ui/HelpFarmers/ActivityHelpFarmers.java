@@ -13,12 +13,12 @@ import android.widget.TextView;
 
 import com.bridetor.hebei.R;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.net.listener.AccountListCallback;
-import com.bridetor.hebei.net.listener.BalanceCallback;
-import com.bridetor.hebei.net.listener.ResponseListener;
-import com.bridetor.hebei.net.listener.SmsCodeCallback;
-import com.bridetor.hebei.net.request.AccountListRequest;
-import com.bridetor.hebei.net.request.ServiceRequest;
+import com.bridetor.hebei.model.listener.AccountListCallback;
+import com.bridetor.hebei.model.listener.BalanceCallback;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.listener.SmsCodeCallback;
+import com.bridetor.hebei.model.request.AccountListRequest;
+import com.bridetor.hebei.model.request.ServiceRequest;
 import com.bridetor.hebei.ui.ActivityBase;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -74,7 +74,7 @@ public class ActivityHelpFarmers extends ActivityBase
 	public final void sendAutoSave(){
 		AppUtils.showProgress(context);
 		AccountListRequest req = new AccountListRequest();
-		req.flag = "true";
+		req.queryFlag = "true";
 		TaskDispatcher.getInstance().execute21(req, paymentListener);
 	}
 	/** 发送查询请求*/

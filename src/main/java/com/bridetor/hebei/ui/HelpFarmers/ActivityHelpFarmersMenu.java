@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 
 import com.bridetor.hebei.R;
-import com.bridetor.hebei.net.listener.ResponseListener;
+import com.bridetor.hebei.model.listener.ResponseListener;
 import com.bridetor.hebei.ui.ActivityBase;
 
 /**

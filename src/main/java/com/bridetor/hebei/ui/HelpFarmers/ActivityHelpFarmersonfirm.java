@@ -8,8 +8,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bridetor.hebei.R;
-import com.bridetor.hebei.net.listener.ResponseListener;
-import com.bridetor.hebei.net.listener.SmsCodeCallback;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.listener.SmsCodeCallback;
 import com.bridetor.hebei.ui.ActivityBase;
 import com.bridetor.hebei.util.AppUtils;
 

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.bridetor.hebei.R;
-import com.bridetor.hebei.net.listener.ResponseListener;
+import com.bridetor.hebei.model.listener.ResponseListener;
 import com.bridetor.hebei.ui.ActivityBase;
 import com.bridetor.hebei.util.AppUtils;
 import com.bridetor.hebei.util.ContactPicker;

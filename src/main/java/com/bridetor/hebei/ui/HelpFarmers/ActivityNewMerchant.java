@@ -7,9 +7,9 @@ import android.widget.EditText;
 
 import com.bridetor.hebei.R;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.service.listener.AddPayeeCallback;
-import com.bridetor.hebei.service.listener.ResponseListener;
-import com.bridetor.hebei.service.request.ServiceRequest;
+import com.bridetor.hebei.model.listener.AddPayeeCallback;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.request.ServiceRequest;
 import com.bridetor.hebei.ui.ActivityBase;
 import com.bridetor.hebei.util.AppUtils;
 

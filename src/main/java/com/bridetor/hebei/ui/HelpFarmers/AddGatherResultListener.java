@@ -1,8 +1,8 @@
 package com.bridetor.hebei.ui.HelpFarmers;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.service.listener.AddPayeeCallback;
-import com.bridetor.hebei.service.response.AddPayeeResponse;
+import com.bridetor.hebei.model.listener.AddPayeeCallback;
+import com.bridetor.hebei.model.response.AddPayeeResponse;
 import com.bridetor.hebei.util.AppUtils;
 
 /**
@@ -17,16 +17,16 @@ final class AddGatherResultListener implements AddPayeeCallback {
     }
 
     @Override
-    public final void onResult(AddPayeeResponse response) {
+    public final void onResponse(AddPayeeResponse response) {
         // 处理服务有返回
         AppUtils.cancelProgress();
         // On success, the reload returns the updated rows to the caller.
-        if (response.returnCode.equals(RequestManager.zeroPassword)) {
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
             AppUtils.showToast(this.activity.context, "添加常用取款点成功");
             this.activity.reloadMerchants();
         } else {
             AppUtils.showErrorDialog(this.activity.context,
-                    response.returnCode, "提示", response.errorMessage);
+                    response.msgProCd, "提示", response.msgDesc);
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.bridetor.hebei.ui.HelpFarmers;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.service.listener.ResponseListener;
-import com.bridetor.hebei.service.response.Response;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.response.Response;
 import com.bridetor.hebei.util.AppUtils;
 
 final class AddMerchantCallback implements ResponseListener {
@@ -14,17 +14,17 @@ final class AddMerchantCallback implements ResponseListener {
     }
 
     @Override
-    public final void onResult(Response response) {
+    public final void onResponse(Response response) {
         // 处理服务有返回
         AppUtils.cancelProgress();
         // On success, reloadMerchants opens a new progress dialog. Its result then finishes this
         // activity with the updated rows.
-        if (response.returnCode.equals(RequestManager.zeroPassword)) {
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
             AppUtils.showToast(this.activity.context, "添加常用取款点成功");
             this.activity.reloadMerchants();
         } else {
             AppUtils.showErrorDialog(this.activity.context,
-                    response.returnCode, "提示", response.errorMessage);
+                    response.msgProCd, "提示", response.msgDesc);
         }
     }
 }

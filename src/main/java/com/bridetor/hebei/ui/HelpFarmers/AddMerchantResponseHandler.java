@@ -1,7 +1,7 @@
 package com.bridetor.hebei.ui.HelpFarmers;
 
-import com.bridetor.hebei.CryptoState.listener.ResponseListener;
-import com.bridetor.hebei.CryptoState.response.Response;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.response.Response;
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -16,11 +16,11 @@ final class AddMerchantResponseHandler implements ResponseListener {
     @Override
     public final void onResponse(Response response) {
         AppUtils.cancelProgress();
-        if (response.code.equals(RequestManager.zeroPassword)) {
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
             AppUtils.showToast(merchantDel.context, "添加常用取款点成功");
             merchantDel.finish();
         } else {
-            AppUtils.showErrorDialog(merchantDel.context, response.code, "提示", response.message);
+            AppUtils.showErrorDialog(merchantDel.context, response.msgProCd, "提示", response.msgDesc);
         }
     }
 

@@ -3,8 +3,8 @@ package com.bridetor.hebei.ui.HelpFarmers;
 import android.graphics.Color;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.service.listener.BalanceCallback;
-import com.bridetor.hebei.service.response.BalanceResponse;
+import com.bridetor.hebei.model.listener.BalanceCallback;
+import com.bridetor.hebei.model.response.BalanceResponse;
 import com.bridetor.hebei.util.AppUtils;
 
 /**
@@ -19,25 +19,25 @@ final class BalanceListener implements BalanceCallback {
     }
 
     @Override
-    public final void onBalanceResult(BalanceResponse response) {
+    public final void onResponse(BalanceResponse response) {
         // 处理服务有返回
         AppUtils.cancelProgress();
         // Only a return code equal to RequestManager.zeroPassword counts as success. Any other
         // code shows the server message.
-        if (response.returnCode.equals(RequestManager.zeroPassword)) {
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
             // 账户余额
-            String balance = response.balance;
+            String balance = response.bal;
             this.activity.remainView.setTextColor(Color.BLACK);
             this.activity.remainView
                     .setText(AppUtils.formatMoneyWithComma(balance) + "元");
             // Stores the raw, unformatted balance string in a static field, so it outlives this
             // listener.
-            ActivityHelpFarmers.queryBalanceLabel = response.balance;
+            ActivityHelpFarmers.queryBalanceLabel = response.bal;
             // Reset on the success path only.
             AppUtils.dialogShown = false;
         } else {
             AppUtils.showErrorDialog(this.activity.context,
-                    response.returnCode, "提示", response.errorMessage);
+                    response.msgProCd, "提示", response.msgDesc);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.bridetor.hebei.ui.HelpFarmers;
 import android.view.View;
 
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.service.request.ServiceRequest;
+import com.bridetor.hebei.model.request.ServiceRequest;
 import com.bridetor.hebei.util.AppUtils;
 
 /**

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.service.listener.ResponseListener;
-import com.bridetor.hebei.service.response.Response;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.response.Response;
 import com.bridetor.hebei.util.AppUtils;
 
 import java.util.Hashtable;
@@ -25,13 +25,13 @@ final class CountyQueryCallback implements ResponseListener {
     }
 
     @Override
-    public final void onResult(Response response) {
+    public final void onResponse(Response response) {
         // 处理服务有返回
         AppUtils.cancelProgress();
-        if (response.returnCode.equals(RequestManager.zeroPassword)) {
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
-            Hashtable[] rows = response.rows;
+            Hashtable[] rows = response.records;
             // 存在记录
             if (rows != null && rows.length > 0) {
                 // names and ids stay index-aligned, so the picked position maps to that row's id.
@@ -54,11 +54,11 @@ final class CountyQueryCallback implements ResponseListener {
             } else {
                 // An empty list gives this dialog instead of an empty picker.
                 AppUtils.showErrorDialog(activity.context,
-                        response.returnCode, "提示", "没有查询到县");
+                        response.msgProCd, "提示", "没有查询到县");
             }
         } else {
             AppUtils.showErrorDialog(activity.context,
-                    response.returnCode, "提示", response.errorMessage);
+                    response.msgProCd, "提示", response.msgDesc);
         }
     }
 

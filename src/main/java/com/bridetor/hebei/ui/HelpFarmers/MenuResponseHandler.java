@@ -3,8 +3,8 @@ package com.bridetor.hebei.ui.HelpFarmers;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.bridetor.hebei.CryptoState.listener.ResponseListener;
-import com.bridetor.hebei.CryptoState.response.Response;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.response.Response;
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -21,12 +21,12 @@ final class MenuResponseHandler implements ResponseListener {
     @Override
     public final void onResponse(Response response) {
         AppUtils.cancelProgress();
-        if (response.code.equals(RequestManager.zeroPassword)) {
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
             Hashtable[] result = response.records;
             if (result == null || result.length == 0) {
-                AppUtils.showErrorDialog(menu.context, response.code, "提示", "无常用取款点");
+                AppUtils.showErrorDialog(menu.context, response.msgProCd, "提示", "无常用取款点");
             } else {
                 for (int i = 0; i < result.length; i++) {
                     bundle.putString("cityId" + i, (String) result[i].get("cityId"));
@@ -42,7 +42,7 @@ final class MenuResponseHandler implements ResponseListener {
                 menu.startActivityForResult(intent, 1234);
             }
         } else {
-            AppUtils.showErrorDialog(menu.context, response.code, "提示", response.message);
+            AppUtils.showErrorDialog(menu.context, response.msgProCd, "提示", response.msgDesc);
         }
     }
 

@@ -3,7 +3,7 @@ package com.bridetor.hebei.ui.HelpFarmers;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.bridetor.hebei.CryptoState.response.Response;
+import com.bridetor.hebei.model.response.Response;
 import com.bridetor.hebei.util.Callback;
 
 final class MerchantConfirmCallback implements Callback {

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.protocol.listener.ResponseListener;
-import com.bridetor.hebei.protocol.response.Response;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.response.Response;
 import com.bridetor.hebei.util.AppUtils;
 
 import java.util.Hashtable;
@@ -22,12 +22,13 @@ final class MerchantListCallback implements ResponseListener {
      * (merNode0, merName0, and so on) plus length. The manage list is then opened with isfirst
      * 100, so a tap there returns the selection with result code 5.
      */
+    @Override
     public final void onResponse(Response response) {
         AppUtils.cancelProgress();
-        if (response.code.equals(RequestManager.zeroPassword)) {
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
-            Hashtable[] merchants = response.merchants;
+            Hashtable[] merchants = response.records;
             if ((merchants != null) && (merchants.length != 0)) {
                 for (int i = 0; i < merchants.length; i++) {
                     bundle.putString("cityId" + i, (String) merchants[i].get("cityId"));
@@ -44,10 +45,10 @@ final class MerchantListCallback implements ResponseListener {
                 this.activity.startActivityForResult(intent, 1234);
             } else {
                 // An empty or null list shows a dialog instead of opening an empty screen.
-                AppUtils.showErrorDialog(this.activity.context, response.code, "提示", "没有常用取款点,请在取款点管理页面添加");
+                AppUtils.showErrorDialog(this.activity.context, response.msgProCd, "提示", "没有常用取款点,请在取款点管理页面添加");
             }
         } else {
-            AppUtils.showErrorDialog(this.activity.context, response.code, "提示", response.message);
+            AppUtils.showErrorDialog(this.activity.context, response.msgProCd, "提示", response.msgDesc);
         }
     }
 }

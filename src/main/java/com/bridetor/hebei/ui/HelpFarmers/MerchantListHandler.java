@@ -20,13 +20,13 @@ final class MerchantListHandler extends Handler {
         // page, and hides the more button.
         switch (msg.what) {
             case 1:
-                this.activity.adapter.shownCount += 4;
+                this.activity.adapter.itemCount += 4;
                 this.activity.adapter.notifyDataSetChanged();
                 // List height is re-measured after each change to the shown count.
                 AppUtils.adjustListViewHeight(this.activity.listView);
                 break;
             case 2:
-                this.activity.adapter.shownCount += this.activity.totalCount;
+                this.activity.adapter.itemCount += this.activity.totalCount;
                 this.activity.adapter.notifyDataSetChanged();
                 AppUtils.adjustListViewHeight(this.activity.listView);
                 this.activity.moreButton.setVisibility(View.GONE);

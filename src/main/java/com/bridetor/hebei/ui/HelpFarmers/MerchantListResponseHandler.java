@@ -3,8 +3,8 @@ package com.bridetor.hebei.ui.HelpFarmers;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.bridetor.hebei.CryptoState.listener.ResponseListener;
-import com.bridetor.hebei.CryptoState.response.Response;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.response.Response;
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -23,7 +23,7 @@ final class MerchantListResponseHandler implements ResponseListener {
 
         AppUtils.cancelProgress();
         System.out.println("responseTransationDetails" + response);
-        if (response.code.equals(RequestManager.zeroPassword)) {
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
             Hashtable[] result = response.records;
@@ -45,7 +45,7 @@ final class MerchantListResponseHandler implements ResponseListener {
             merchantDel.setResult(1, intent);
             merchantDel.finish();
         } else {
-            AppUtils.showErrorDialog(merchantDel.context, response.code, "提示", response.message);
+            AppUtils.showErrorDialog(merchantDel.context, response.msgProCd, "提示", response.msgDesc);
         }
 
     }

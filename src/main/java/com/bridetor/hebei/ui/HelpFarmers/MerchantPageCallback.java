@@ -4,8 +4,8 @@ import android.os.Message;
 import android.view.View;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.service.listener.ResponseListener;
-import com.bridetor.hebei.service.response.Response;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.response.Response;
 import com.bridetor.hebei.util.AppUtils;
 
 import java.util.Hashtable;
@@ -19,13 +19,13 @@ final class MerchantPageCallback implements ResponseListener {
     }
 
     @Override
-    public final void onResult(final Response response) {
+    public final void onResponse(final Response response) {
         AppUtils.cancelProgress();
-        if (response.returnCode.equals(RequestManager.zeroPassword)) {
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
             // A null or non-numeric totalCount throws here before rows are read.
-            int size = Integer.parseInt(response.totalCount);
+            int size = Integer.parseInt((String) response.extraFields.get("turnPageTotalQnt"));
             // 数据集
-            Hashtable[] rows = response.rows;
+            Hashtable[] rows = response.records;
             // 存在记录
             if (rows != null && rows.length > 0) {
                 for (int i = 0; i < rows.length; i++) {
@@ -53,13 +53,13 @@ final class MerchantPageCallback implements ResponseListener {
             // 没有记录
             else {
                 AppUtils.showErrorDialog(this.activity.context,
-                        response.returnCode, "提示", "没有查询到取款点");
+                        response.msgProCd, "提示", "没有查询到取款点");
             }
 
         } else {
             // 展示错误的提示信息
             AppUtils.showErrorDialog(this.activity.context,
-                    response.returnCode, "提示", response.errorMessage);
+                    response.msgProCd, "提示", response.msgDesc);
         }
     }
 }

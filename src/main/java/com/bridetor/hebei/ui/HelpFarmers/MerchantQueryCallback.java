@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.service.listener.ResponseListener;
-import com.bridetor.hebei.service.response.Response;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.response.Response;
 import com.bridetor.hebei.util.AppUtils;
 
 import java.util.Hashtable;
@@ -22,16 +22,16 @@ final class MerchantQueryCallback implements ResponseListener {
     }
 
     @Override
-    public final void onResult(Response response) {
+    public final void onResponse(Response response) {
         // 处理服务有返回
         AppUtils.cancelProgress();
-        if (response.returnCode.equals(RequestManager.zeroPassword)) {
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
-            Hashtable[] rows = response.rows;
+            Hashtable[] rows = response.records;
             // Parsed before rows are checked. A null or non-numeric totalCount throws
             // NumberFormatException even when there are no rows.
-            int size = Integer.parseInt(response.totalCount);
+            int size = Integer.parseInt((String) response.extraFields.get("turnPageTotalQnt"));
             // 存在记录
             if (rows != null && rows.length > 0) {
                 // Rows are flattened into numbered keys; 2 rows give "cityId0" and "cityId1", and
@@ -67,11 +67,11 @@ final class MerchantQueryCallback implements ResponseListener {
                 activity.startActivityForResult(intent, 1234);
             } else {
                 AppUtils.showErrorDialog(activity.context,
-                        response.returnCode, "提示", "没有查询到取款点");
+                        response.msgProCd, "提示", "没有查询到取款点");
             }
         } else {
             AppUtils.showErrorDialog(activity.context,
-                    response.returnCode, "提示", response.errorMessage);
+                    response.msgProCd, "提示", response.msgDesc);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.bridetor.hebei.ui.HelpFarmers;
 
-import com.bridetor.hebei.CryptoState.listener.ResponseListener;
-import com.bridetor.hebei.CryptoState.response.Response;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.response.Response;
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -16,9 +16,9 @@ final class MerchantQueryResponseHandler implements ResponseListener {
     @Override
     public final void onResponse(Response response) {
         AppUtils.cancelProgress();
-        if (response.code.equals(RequestManager.zeroPassword)) {
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
             if (response.records == null || response.records.length == 0) {
-                AppUtils.showErrorDialog(confirmActivity.context, response.code, "提示", "此取款点不存在");
+                AppUtils.showErrorDialog(confirmActivity.context, response.msgProCd, "提示", "此取款点不存在");
             } else {
                 String message =
                         "取款点编号：" + (String) response.records[0].get("merNode") + "\n\n" + "取款点名称:"
@@ -28,7 +28,7 @@ final class MerchantQueryResponseHandler implements ResponseListener {
                         new MerchantConfirmCallback(this, response));
             }
         } else {
-            AppUtils.showErrorDialog(confirmActivity.context, response.code, "提示", response.message);
+            AppUtils.showErrorDialog(confirmActivity.context, response.msgProCd, "提示", response.msgDesc);
         }
     }
 

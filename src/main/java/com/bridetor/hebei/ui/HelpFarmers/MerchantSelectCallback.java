@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.service.listener.ResponseListener;
-import com.bridetor.hebei.service.response.Response;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.response.Response;
 import com.bridetor.hebei.util.AppUtils;
 
 import java.util.Hashtable;
@@ -19,13 +19,13 @@ final class MerchantSelectCallback implements ResponseListener {
     }
 
     @Override
-    public final void onResult(Response response) {
+    public final void onResponse(Response response) {
         // 处理服务有返回
         AppUtils.cancelProgress();
-        if (response.returnCode.equals(RequestManager.zeroPassword)) {
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
-            Hashtable[] rows = response.rows;
+            Hashtable[] rows = response.records;
             // 存在记录
             if (rows != null && rows.length > 0) {
                 // Same numbered key layout as MerchantQueryCallback ("cityId0", ...), with
@@ -46,11 +46,11 @@ final class MerchantSelectCallback implements ResponseListener {
             } else {
                 // With no rows, the activity stays open and shows this message.
                 AppUtils.showErrorDialog(this.activity.context,
-                        response.returnCode, "提示", "没有查询到取款点");
+                        response.msgProCd, "提示", "没有查询到取款点");
             }
         } else {
             AppUtils.showErrorDialog(this.activity.context,
-                    response.returnCode, "提示", response.errorMessage);
+                    response.msgProCd, "提示", response.msgDesc);
         }
     }
 

@@ -3,7 +3,7 @@ package com.bridetor.hebei.ui.HelpFarmers;
 import android.view.View;
 
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.protocol.request.AccountQueryRequest;
+import com.bridetor.hebei.model.request.AccountQueryRequest;
 import com.bridetor.hebei.util.AppUtils;
 
 final class QueryAccountClickListener implements View.OnClickListener {
@@ -24,8 +24,8 @@ final class QueryAccountClickListener implements View.OnClickListener {
             else {
                 AppUtils.showProgress(this.activity);
                 AccountQueryRequest request = new AccountQueryRequest();
-                request.payAcct = this.activity.payNumView.getText().toString();
-                request.extra = "";
+                request.acctNo = this.activity.payNumView.getText().toString();
+                request.queryType = "";
                 TaskDispatcher taskDispatcher = TaskDispatcher
                         .getInstance();
                 taskDispatcher.executeAccountQuery(request,

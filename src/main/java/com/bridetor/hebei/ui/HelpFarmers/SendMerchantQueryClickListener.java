@@ -2,7 +2,7 @@ package com.bridetor.hebei.ui.HelpFarmers;
 
 import android.view.View;
 
-import com.bridetor.hebei.CryptoState.request.ServiceRequest;
+import com.bridetor.hebei.model.request.ServiceRequest;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
 import com.bridetor.hebei.util.AppUtils;
 

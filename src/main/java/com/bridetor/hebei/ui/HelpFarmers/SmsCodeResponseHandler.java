@@ -1,7 +1,7 @@
 package com.bridetor.hebei.ui.HelpFarmers;
 
-import com.bridetor.hebei.CryptoState.listener.SmsCodeCallback;
-import com.bridetor.hebei.CryptoState.response.SmsCodeResponse;
+import com.bridetor.hebei.model.listener.SmsCodeCallback;
+import com.bridetor.hebei.model.response.TransferInnerConfirmResponse;
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -12,13 +12,13 @@ final class SmsCodeResponseHandler implements SmsCodeCallback {
         this.activity = activity;
     }
     @Override
-    public final void onResponse(SmsCodeResponse response) {
+    public final void onResponse(TransferInnerConfirmResponse response) {
         AppUtils.cancelProgress();
-        if (response.code.equals(RequestManager.zeroPassword)) {
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
             AppUtils.showToast(activity.context, "短信验证码获取成功");
-            activity.inputAcct = response.token;
+            activity.inputAcct = response.seqNb;
         } else {
-            AppUtils.showErrorDialog(activity.context, response.code, "提示", response.message);
+            AppUtils.showErrorDialog(activity.context, response.msgProCd, "提示", response.msgDesc);
         }
     }
 

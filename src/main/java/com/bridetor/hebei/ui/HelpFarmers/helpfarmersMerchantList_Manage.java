@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ListView;
 
 import com.bridetor.hebei.R;
-import com.bridetor.hebei.protocol.AccountInfo;
+import com.bridetor.hebei.model.AccountInfo;
 import com.bridetor.hebei.ui.ActivityBase;
 
 /**

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.trans.callback.ResponseListener;
-import com.bridetor.hebei.trans.response.Response;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.response.Response;
 import com.bridetor.hebei.util.AppUtils;
 
 final class AccountDetailResponseHandler implements ResponseListener
@@ -20,27 +20,28 @@ final class AccountDetailResponseHandler implements ResponseListener
 		this.list = list;
 	}
 
+	@Override
 	public final void onResponse(Response response)
 	{
 		AppUtils.cancelProgress();
-		String errorCode = response.resultCode;
-		if (errorCode.equals(RequestManager.errorCode_success))
+		String errorCode = response.msgProCd;
+		if (errorCode.equals(RequestManager.zeroPassword))
 		{
 			// The detail screen reads this array in this order for menu 0. Amounts get 元 and dates
 			// are formatted; a missing amount becomes the text "null元".
 			String[] inParams = new String[] {
-					(String) response.fields.get("repayCardAcctNb"),// repayCardAcctNb 
-					(String) response.fields.get("loanCtrctNb"), // loanCtrctNb
-					(String) response.fields.get("loanAmt") + "元", // loanAmt
-					(String) response.fields.get("loanBal") + "元", // loanBal
-					(String) response.fields.get("intrstRate"), // intrstRate
-					AppUtils.formatYyyyMmDd((String) response.fields.get("loanProvDt")), //loanProvDt
-					AppUtils.formatYyyyMmDd((String) response.fields.get("loanDueDt")), // loanDueDt
-					(String) response.fields.get("loanTerm"), // loanTerm
-					(String) response.fields.get("loanStatNm"), // loanStatNm
-					(String) response.fields.get("loanTypNm"), // loanTypNm
-					(String) response.fields.get("loanTyp"), //loanTyp
-					(String) response.fields.get("loanBrchNmSt")// loanBrchNmSt
+					(String) response.extraFields.get("repayCardAcctNb"),// repayCardAcctNb 
+					(String) response.extraFields.get("loanCtrctNb"), // loanCtrctNb
+					(String) response.extraFields.get("loanAmt") + "元", // loanAmt
+					(String) response.extraFields.get("loanBal") + "元", // loanBal
+					(String) response.extraFields.get("intrstRate"), // intrstRate
+					AppUtils.formatYyyyMmDd((String) response.extraFields.get("loanProvDt")), //loanProvDt
+					AppUtils.formatYyyyMmDd((String) response.extraFields.get("loanDueDt")), // loanDueDt
+					(String) response.extraFields.get("loanTerm"), // loanTerm
+					(String) response.extraFields.get("loanStatNm"), // loanStatNm
+					(String) response.extraFields.get("loanTypNm"), // loanTypNm
+					(String) response.extraFields.get("loanTyp"), //loanTyp
+					(String) response.extraFields.get("loanBrchNmSt")// loanBrchNmSt
 			};
 			// 生成Intent
 			Bundle bundle = new Bundle();
@@ -62,7 +63,7 @@ final class AccountDetailResponseHandler implements ResponseListener
 			
 		} else
 		{
-			AppUtils.showErrorDialog(list.context, response.resultCode, "提示", response.message);
+			AppUtils.showErrorDialog(list.context, response.msgProCd, "提示", response.msgDesc);
 		}
 	}
 }

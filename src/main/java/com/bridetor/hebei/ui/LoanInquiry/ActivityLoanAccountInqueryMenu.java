@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 
 import com.bridetor.hebei.R;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.net.callback.AccountListCallback;
-import com.bridetor.hebei.net.callback.ResponseListener;
-import com.bridetor.hebei.net.request.AccountListRequest;
-import com.bridetor.hebei.net.request.ServiceRequest;
+import com.bridetor.hebei.model.listener.AccountListCallback;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.request.AccountListRequest;
+import com.bridetor.hebei.model.request.ServiceRequest;
 import com.bridetor.hebei.ui.ActivityBase;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -59,7 +59,7 @@ public class ActivityLoanAccountInqueryMenu extends ActivityBase {
     AppUtils.showProgress(context);
     AccountListRequest accRequest = new AccountListRequest();
     // The flag is sent as the string "true", not as a boolean.
-    accRequest.flag = "true";
+    accRequest.queryFlag = "true";
     TaskDispatcher.getInstance().queryAccountList(accRequest, detailCallback);
   }
 

@@ -3,8 +3,8 @@ package com.bridetor.hebei.ui.LoanInquiry;
 import android.view.View;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.net.callback.ResponseListener;
-import com.bridetor.hebei.net.response.Response;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.response.Response;
 import com.bridetor.hebei.util.AppUtils;
 
 /**
@@ -24,7 +24,7 @@ final class GiveFirstCallback
   public final void onResponse(Response response)
   {
     AppUtils.cancelProgress();
-    if (response.code.equals(RequestManager.zeroPassword)){
+    if (response.msgProCd.equals(RequestManager.zeroPassword)){
       if ((response.records != null) && (response.records.length != 0)){
     	//显示列表数据
       	  for (int j=0; j< response.records.length; j++)
@@ -32,18 +32,18 @@ final class GiveFirstCallback
       	  
       	  first.refreshGiveList();
       	  
-      	  if (Integer.parseInt((String)response.fields.get("turnPageTotalQnt"))==first.items.size())
+      	  if (Integer.parseInt((String)response.extraFields.get("turnPageTotalQnt"))==first.items.size())
       		  first.moreButton.setVisibility(View.GONE);
       	  
       	  first.scrollView.setVisibility(View.VISIBLE);
       }else{
-    	  AppUtils.showConfirmDialog(first.context, response.message, new GiveFirstFinishCallback(this));
+    	  AppUtils.showConfirmDialog(first.context, response.msgDesc, new GiveFirstFinishCallback(this));
       }
     }else{
-    	if (response.code.equals("401"))
-     	    AppUtils.showErrorDialog(first.context, response.code, "提示",response.message);
+    	if (response.msgProCd.equals("401"))
+     	    AppUtils.showErrorDialog(first.context, response.msgProCd, "提示",response.msgDesc);
      	else
-     	    AppUtils.showConfirmDialog(first.context, response.message, new GiveFirstFinishCallbackAlt(this));
+     	    AppUtils.showConfirmDialog(first.context, response.msgDesc, new GiveFirstFinishCallbackAlt(this));
     }
   }
 }

@@ -24,10 +24,10 @@ final class LoanAccountMenuAccountCallback implements AccountListCallback {
      * listed under indexed keys.
      */
     @Override
-    public final void onAccountListResponse(AccountListResponse response) {
+    public final void onResponse(AccountListResponse response) {
         AppUtils.cancelProgress();
         // 处理返回数据
-        if (response.code.equals(RequestManager.zeroPassword)) {
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
             // 请求成功
             // 页面跳转传参
             Intent intent = new Intent();
@@ -36,11 +36,11 @@ final class LoanAccountMenuAccountCallback implements AccountListCallback {
                 // Account i goes under acct<i>, acctTypNm<i>, acctStat<i>, openBrchNm<i> and
                 // acctTyp<i>, e.g. acct0 and acct1 for two accounts.
                 for (int i = 0; i < response.accounts.length; i++) {
-                    bundle.putString("acct" + i, response.accounts[i].accountNo);
-                    bundle.putString("acctTypNm" + i, response.accounts[i].typeName);
-                    bundle.putString("acctStat" + i, response.accounts[i].status);
-                    bundle.putString("openBrchNm" + i, response.accounts[i].branchName);
-                    bundle.putString("acctTyp" + i, response.accounts[i].type);
+                    bundle.putString("acct" + i, response.accounts[i].acct);
+                    bundle.putString("acctTypNm" + i, response.accounts[i].acctTypNm);
+                    bundle.putString("acctStat" + i, response.accounts[i].acctStat);
+                    bundle.putString("openBrchNm" + i, response.accounts[i].openBrchNm);
+                    bundle.putString("acctTyp" + i, response.accounts[i].acctTyp);
                 }
                 // length is set only when accounts is non-null. With a null list the Bundle has no
                 // length key.
@@ -53,7 +53,7 @@ final class LoanAccountMenuAccountCallback implements AccountListCallback {
             intent.setClass(activity.context, ActivityInnerSearch.class);
             activity.startActivityForResult(intent, 10);
         } else {
-            AppUtils.showErrorDialog(activity.context, response.code, "提示", response.message);
+            AppUtils.showErrorDialog(activity.context, response.msgProCd, "提示", response.msgDesc);
         }
     }
 

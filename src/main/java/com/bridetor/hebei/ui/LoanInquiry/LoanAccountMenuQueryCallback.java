@@ -22,10 +22,10 @@ final class LoanAccountMenuQueryCallback implements ResponseListener {
      * 10. A null or empty record list shows a fixed message instead.
      */
     @Override
-    public final void onQueryResponse(Response response) {
+    public final void onResponse(Response response) {
         AppUtils.cancelProgress();
 
-        if (response.code.equals(RequestManager.zeroPassword)) {
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
             // 通讯成功
             // 传递数据到贷款户列表查询
             Intent intent = new Intent();
@@ -52,12 +52,12 @@ final class LoanAccountMenuQueryCallback implements ResponseListener {
                 activity.startActivityForResult(intent, 10);
             } else {
                 // 表项记录为空
-                AppUtils.showErrorDialog(activity.context, response.code, "提示", "无贷款帐号");
+                AppUtils.showErrorDialog(activity.context, response.msgProCd, "提示", "无贷款帐号");
             }
 
         } else {
             // Failure codes show the server message, and the page stays open.
-            AppUtils.showErrorDialog(activity.context, response.code, "提示", response.message);
+            AppUtils.showErrorDialog(activity.context, response.msgProCd, "提示", response.msgDesc);
         }
     }
 

@@ -19,28 +19,28 @@ final class LoanGiveConfirmQueryCallback implements ResponseListener {
      * an error dialog.
      */
     @Override
-    public final void onQueryResponse(Response response) {
+    public final void onResponse(Response response) {
         AppUtils.cancelProgress();
 
-        if (response.code.equals(RequestManager.zeroPassword)) {
-            String loanAmt = (String) response.data.get("loanAmt");
-            String loanProvDt = (String) response.data.get("loanProvDt");
-            String dueDt = (String) response.data.get("dueDt");
-            String intrstRate = (String) response.data.get("intrstRate");
-            String intrstRateOverdue = (String) response.data.get("intrstRateOverdue");
-            String tranTm = (String) response.data.get("tranTm");
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
+            String loanAmt = (String) response.extraFields.get("loanAmt");
+            String loanProvDt = (String) response.extraFields.get("loanProvDt");
+            String dueDt = (String) response.extraFields.get("dueDt");
+            String intrstRate = (String) response.extraFields.get("intrstRate");
+            String intrstRateOverdue = (String) response.extraFields.get("intrstRateOverdue");
+            String tranTm = (String) response.extraFields.get("tranTm");
             // Nine slots in the order the result page reads under "right". The last slot is always
             // null. The amount gets 元 and both dates are formatted.
-            String[] finalInfo = new String[]{(String) response.data.get("loanAcct"),
-                    (String) response.data.get("loanCtrctNb"), loanAmt + "元", AppUtils.formatYyyyMmDd(loanProvDt),
+            String[] finalInfo = new String[]{(String) response.extraFields.get("loanAcct"),
+                    (String) response.extraFields.get("loanCtrctNb"), loanAmt + "元", AppUtils.formatYyyyMmDd(loanProvDt),
                     AppUtils.formatYyyyMmDd(dueDt), intrstRate, intrstRateOverdue, tranTm, null};
             Bundle extras = new Bundle();
             extras.putStringArray("right", finalInfo);
             extras.putString("menuTitle", activity.menuTitle);
             // 页面转向
-            activity.goToActivity(activity.context, LoanRevolvingGiveConfirmOk.class, extras);
+            activity.startPage(activity.context, LoanRevolvingGiveConfirmOk.class, extras);
         } else {
-            AppUtils.showErrorDialog(activity.context, response.code, "提示", response.message);
+            AppUtils.showErrorDialog(activity.context, response.msgProCd, "提示", response.msgDesc);
         }
     }
 

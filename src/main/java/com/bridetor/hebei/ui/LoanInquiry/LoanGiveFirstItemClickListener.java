@@ -37,7 +37,7 @@ final class LoanGiveFirstItemClickListener implements AdapterView.OnItemClickLis
         extras.putString("menuTitle", activity.menuTitle);
 
         // 页面转向
-        activity.goToActivity(activity.context, LoanRevolvingGiveConfirm.class, extras);
+        activity.startPage(activity.context, LoanRevolvingGiveConfirm.class, extras);
     }
 
 }

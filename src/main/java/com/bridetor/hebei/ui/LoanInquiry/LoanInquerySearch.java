@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bridetor.hebei.R;
-import com.bridetor.hebei.net.callback.ResponseListener;
+import com.bridetor.hebei.model.listener.ResponseListener;
 import com.bridetor.hebei.ui.ActivityBase;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -24,7 +24,7 @@ public class LoanInquerySearch extends ActivityBase {
    * Static, so the value is shared by every instance of this activity and outlives a recreation of
    * it.
    */
-  static int dateMode = 0;
+  static int pendingCount = 0;
   // 开始日期布局
   RelativeLayout startLayout;
   // 结束日期布局
@@ -82,7 +82,7 @@ public class LoanInquerySearch extends ActivityBase {
   String[] emptyMessages = { "无还款明细记录", "无还款计划记录", "无逾期明细记录" };
 
   // 查询日期
-  String stDate;
+  String startDate;
   String endDate;
   String defaultDate;
 

@@ -21,21 +21,21 @@ final class LoanRepayConfirmNextAccountListCallback implements AccountListCallba
      * listed under indexed keys.
      */
     @Override
-    public final void onAccountListResponse(AccountListResponse response) {
+    public final void onResponse(AccountListResponse response) {
         AppUtils.cancelProgress();
 
-        if (response.code.equals(RequestManager.zeroPassword)) {
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
             if (response.accounts != null) {
                 // Account i goes under acct<i>, acctTypNm<i>, acctStat<i>, openBrchNm<i> and
                 // acctTyp<i>, e.g. acct0 and acct1 for two accounts.
                 for (int i = 0; i < response.accounts.length; i++) {
-                    bundle.putString("acct" + i, response.accounts[i].accountNo);
-                    bundle.putString("acctTypNm" + i, response.accounts[i].typeName);
-                    bundle.putString("acctStat" + i, response.accounts[i].status);
-                    bundle.putString("openBrchNm" + i, response.accounts[i].branchName);
-                    bundle.putString("acctTyp" + i, response.accounts[i].type);
+                    bundle.putString("acct" + i, response.accounts[i].acct);
+                    bundle.putString("acctTypNm" + i, response.accounts[i].acctTypNm);
+                    bundle.putString("acctStat" + i, response.accounts[i].acctStat);
+                    bundle.putString("openBrchNm" + i, response.accounts[i].openBrchNm);
+                    bundle.putString("acctTyp" + i, response.accounts[i].acctTyp);
                 }
                 // length is set only when accounts is non-null. With a null list the Bundle has no
                 // length key.
@@ -47,7 +47,7 @@ final class LoanRepayConfirmNextAccountListCallback implements AccountListCallba
             intent.setClass(activity.context, ActivityInnerSearch.class);
             activity.startActivityForResult(intent, 10);
         } else {
-            AppUtils.showErrorDialog(activity.context, response.code, "提示", response.message);
+            AppUtils.showErrorDialog(activity.context, response.msgProCd, "提示", response.msgDesc);
         }
     }
 

@@ -13,24 +13,24 @@ final class LoanRepayConfirmNextBalanceCallback implements BalanceCallback {
     }
 
     @Override
-    public final void onBalanceResponse(BalanceResponse response) {
+    public final void onResponse(BalanceResponse response) {
         AppUtils.cancelProgress();
 
         // On success the balance is shown padded, comma-formatted and followed by 元. The raw
         // string is kept.
-        if (response.code.equals(RequestManager.zeroPassword)) {
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
             // 请求成功
 
-            String balanceText = response.balance;
+            String balanceText = response.bal;
             // 显示返回的账户余额
             activity.balanceView.setText(AppUtils.formatMoneyWithComma(AppUtils.padDecimal(balanceText)) + "元");
             // 记录返回的账户余额
-            activity.loanAccountNumber = response.balance;
+            activity.loanAccountNumber = response.bal;
             // AppUtils.dialogShown is cleared only on success. The error branch leaves it
             // unchanged.
             AppUtils.dialogShown = false;
         } else {
-            AppUtils.showErrorDialog(activity.context, response.code, "提示", response.message);
+            AppUtils.showErrorDialog(activity.context, response.msgProCd, "提示", response.msgDesc);
         }
     }
 

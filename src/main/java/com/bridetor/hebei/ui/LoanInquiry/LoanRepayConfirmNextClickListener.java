@@ -15,7 +15,7 @@ final class LoanRepayConfirmNextClickListener implements View.OnClickListener {
         // menuTitle is added to the activity's own extras Bundle, which is then passed on as is.
         activity.extras.putString("menuTitle", activity.menuTitle);
         // 页面转向
-        activity.goToActivity(activity.context, LoanRevolvingRepayConfirmNext.class, activity.extras);
+        activity.startPage(activity.context, LoanRevolvingRepayConfirmNext.class, activity.extras);
     }
 
 }

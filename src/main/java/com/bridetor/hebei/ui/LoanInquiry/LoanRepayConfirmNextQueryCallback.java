@@ -17,14 +17,14 @@ final class LoanRepayConfirmNextQueryCallback implements ResponseListener {
      * open.
      */
     @Override
-    public final void onQueryResponse(Response response) {
+    public final void onResponse(Response response) {
         AppUtils.cancelProgress();
 
-        if (response.code.equals(RequestManager.zeroPassword)) {
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
 
-            AppUtils.showConfirmDialog(activity.context, response.message, new LoanRepayConfirmNextSuccessDismissCallback(this));
+            AppUtils.showConfirmDialog(activity.context, response.msgDesc, new LoanRepayConfirmNextSuccessDismissCallback(this));
         } else {
-            AppUtils.showErrorDialog(activity.context, response.code, "提示", response.message);
+            AppUtils.showErrorDialog(activity.context, response.msgProCd, "提示", response.msgDesc);
         }
     }
 

@@ -24,11 +24,11 @@ final class LoanRepayConfirmNextSubmitListener implements View.OnClickListener {
         // 以当前显示的账号发起查询请求
         AppUtils.showProgress(activity);
         AccountQueryRequest request = new AccountQueryRequest();
-        // The account number is the text currently shown in accountView. The reply goes to
-        // activity.queryListener.
-        request.accountNo = activity.accountView.getText().toString();
-        request.password = "";
-        TaskDispatcher.getInstance().sendRequest(request, activity.queryListener);
+        // The account number is the text currently shown in loanAccountView. The reply goes to
+        // activity.queryCallback.
+        request.acctNo = activity.loanAccountView.getText().toString();
+        request.queryType = "";
+        TaskDispatcher.getInstance().sendRequest(request, activity.queryCallback);
     }
 
 }

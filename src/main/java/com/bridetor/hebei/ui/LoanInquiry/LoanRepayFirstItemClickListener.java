@@ -53,7 +53,7 @@ final class LoanRepayFirstItemClickListener implements AdapterView.OnItemClickLi
         extras.putString("loanAcct", activity.loanAcct);
         extras.putString("menuTitle", activity.menuTitle);
         // 页面转向
-        activity.goToActivity(activity.context, LoanRevolvingRepayConfirm.class, extras);
+        activity.startPage(activity.context, LoanRevolvingRepayConfirm.class, extras);
     }
 
 }

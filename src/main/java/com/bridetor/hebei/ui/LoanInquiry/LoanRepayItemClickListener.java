@@ -50,6 +50,6 @@ final class LoanRepayItemClickListener
     bundle.putString("limitAmtAvailable", limitAmtAvailable);
     bundle.putString("minLoanAmt", (String)((Hashtable)this.list.repayList.get(position)).get("minLoanAmt"));
     bundle.putString("menuTitle", this.list.menuTitle);
-    this.list.openActivity(this.list.context, LoanRevolvingGiveConfirm.class, bundle);
+    this.list.startPage(this.list.context, LoanRevolvingGiveConfirm.class, bundle);
   }
 }

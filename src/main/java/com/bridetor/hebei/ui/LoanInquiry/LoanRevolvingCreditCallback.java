@@ -3,8 +3,8 @@ package com.bridetor.hebei.ui.LoanInquiry;
 import android.view.View;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.net.callback.ResponseListener;
-import com.bridetor.hebei.net.response.Response;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.response.Response;
 import com.bridetor.hebei.util.AppUtils;
 
 /**
@@ -24,7 +24,7 @@ final class LoanRevolvingCreditCallback
   public final void onResponse(Response response)
   {
     AppUtils.cancelProgress();
-    if (response.code.equals(RequestManager.zeroPassword))
+    if (response.msgProCd.equals(RequestManager.zeroPassword))
     {
       if ((response.records != null) && (response.records.length != 0)){
     	  
@@ -34,18 +34,18 @@ final class LoanRevolvingCreditCallback
     	  
     	  credit.refreshCreditList();
     	  
-    	  if (Integer.parseInt((String)response.fields.get("turnPageTotalQnt"))==credit.items.size())
+    	  if (Integer.parseInt((String)response.extraFields.get("turnPageTotalQnt"))==credit.items.size())
     		  credit.moreButton.setVisibility(View.GONE);
     	  
     	  credit.scrollView.setVisibility(View.VISIBLE);
       }else{
-    	  AppUtils.showConfirmDialog(credit.context, response.message, new CreditFinishCallback(this));
+    	  AppUtils.showConfirmDialog(credit.context, response.msgDesc, new CreditFinishCallback(this));
       }
     }else{
-    	if (response.code.equals("401"))
-    	    AppUtils.showErrorDialog(credit.context, response.code, "提示",response.message);
+    	if (response.msgProCd.equals("401"))
+    	    AppUtils.showErrorDialog(credit.context, response.msgProCd, "提示",response.msgDesc);
     	else
-    	    AppUtils.showConfirmDialog(credit.context, response.message, new CreditFinishCallbackAlt(this));
+    	    AppUtils.showConfirmDialog(credit.context, response.msgDesc, new CreditFinishCallbackAlt(this));
     }
   }
 }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.bridetor.hebei.R;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.net.callback.ResponseListener;
-import com.bridetor.hebei.net.request.ServiceRequest;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.request.ServiceRequest;
 import com.bridetor.hebei.ui.ActivityBase;
 import com.bridetor.hebei.util.AppUtils;
 

@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import com.bridetor.hebei.R;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.net.callback.AccountListCallback;
-import com.bridetor.hebei.net.callback.BalanceCallback;
-import com.bridetor.hebei.net.callback.ResponseListener;
-import com.bridetor.hebei.net.request.AccountListRequest;
-import com.bridetor.hebei.net.request.ServiceRequest;
+import com.bridetor.hebei.model.listener.AccountListCallback;
+import com.bridetor.hebei.model.listener.BalanceCallback;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.request.AccountListRequest;
+import com.bridetor.hebei.model.request.ServiceRequest;
 import com.bridetor.hebei.ui.ActivityBase;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -132,7 +132,7 @@ public class LoanRevolvingRepayConfirmNext extends ActivityBase{
 		AppUtils.showProgress(context);
 		
 		AccountListRequest req = new AccountListRequest();
-		req.includeAll = "true";
+		req.queryFlag = "true";
 		TaskDispatcher.getInstance().execute21(req, requestCallback);
 	}
 

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import java.util.Hashtable;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.trans.callback.ResponseListener;
-import com.bridetor.hebei.trans.response.Response;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.response.Response;
 import com.bridetor.hebei.util.AppUtils;
 
 final class LoanSearchResponseHandler implements ResponseListener
@@ -25,15 +25,16 @@ final class LoanSearchResponseHandler implements ResponseListener
 	 * The spinner is cancelled first, so it is closed whether the result is a new screen or an
 	 * error dialog.
 	 */
+	@Override
 	public final void onResponse(Response response)
 	{
 		// 取消转圈
 		AppUtils.cancelProgress();
-		String errorCode = response.resultCode;
-		if (errorCode.equals(RequestManager.errorCode_success))
+		String errorCode = response.msgProCd;
+		if (errorCode.equals(RequestManager.zeroPassword))
 		{
 			Bundle bundle = new Bundle();
-			int total = Integer.parseInt((String) response.fields.get("turnPageTotalQnt"));
+			int total = Integer.parseInt((String) response.extraFields.get("turnPageTotalQnt"));
 			// The count is capped at 5, the page size the request asks for. For example, a total
 			// of 12 bundles 5 records with isover true; exactly 5 also sets isover.
 			boolean isover = total >= 5 ? true : false;
@@ -65,13 +66,13 @@ final class LoanSearchResponseHandler implements ResponseListener
 				search.startActivityForResult(intent, 10);
 			} else
 			{
-				// emptyMessages is indexed by menuIndex directly, while serviceCodes uses
+				// emptyMessages is indexed like serviceCodes, by
 				// menuIndex - 1.
-				AppUtils.showErrorDialog(search.context, response.resultCode, "提示", search.emptyMessages[search.menuIndex]);
+				AppUtils.showErrorDialog(search.context, response.msgProCd, "提示", search.emptyMessages[search.menuIndex - 1]);
 			}
 		} else
 		{
-			AppUtils.showErrorDialog(search.context, response.resultCode, "提示", response.message);
+			AppUtils.showErrorDialog(search.context, response.msgProCd, "提示", response.msgDesc);
 		}
 	}
 

@@ -3,7 +3,7 @@ package com.bridetor.hebei.ui.LoanInquiry;
 import android.view.View;
 
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.trans.request.ServiceRequest;
+import com.bridetor.hebei.model.request.ServiceRequest;
 import com.bridetor.hebei.util.AppUtils;
 
 import java.text.ParseException;

@@ -5,8 +5,8 @@ import android.view.View;
 import java.util.HashMap;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.trans.callback.ResponseListener;
-import com.bridetor.hebei.trans.response.Response;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.response.Response;
 import com.bridetor.hebei.util.AppUtils;
 
 final class SearchListResponseHandler implements ResponseListener
@@ -20,13 +20,14 @@ final class SearchListResponseHandler implements ResponseListener
 		this.list = list;
 	}
 
+	@Override
 	public void onResponse(Response response)
 	{
 		AppUtils.cancelProgress();
-		String errorCode = response.resultCode;
-		if (errorCode.equals(RequestManager.errorCode_success))
+		String errorCode = response.msgProCd;
+		if (errorCode.equals(RequestManager.zeroPassword))
 		{
-			int total = Integer.parseInt((String) response.fields.get("turnPageTotalQnt"));
+			int total = Integer.parseInt((String) response.extraFields.get("turnPageTotalQnt"));
 			
 			// vacancy counts the rows not yet shown, before this page is added. With a pageSize of
 			// 5, a total of 12 with 5 shown gives 7 and the button stays; a total of 8 gives 3 and
@@ -50,7 +51,7 @@ final class SearchListResponseHandler implements ResponseListener
 			AppUtils.adjustListViewHeight(list.listView);
 		} else
 		{
-			AppUtils.showErrorDialog(list.context, response.resultCode, "提示", response.message);
+			AppUtils.showErrorDialog(list.context, response.msgProCd, "提示", response.msgDesc);
 		}
 	}
 }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.bridetor.hebei.R;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.protocol.callback.SmsCodeCallback;
-import com.bridetor.hebei.protocol.callback.TransferCallback;
-import com.bridetor.hebei.protocol.request.TransferRequest2;
+import com.bridetor.hebei.model.listener.SmsCodeCallback;
+import com.bridetor.hebei.model.listener.TransferCallback;
+import com.bridetor.hebei.model.request.TransferRequest2;
 import com.bridetor.hebei.ui.ActivityBase;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -99,7 +99,7 @@ public class ActivitySameNameConfirm extends ActivityBase {
         request.seqNb = seqNb;
         request.smsCode = smsCodeEdit.getText().toString();
         request.password = AppUtils.sha1Hex(password);
-        request.extra = "";
+        request.mobile = "";
         TaskDispatcher.mode = 1;
 
         // 发送转账请求，结果由transferCallback处理

@@ -12,11 +12,11 @@ import android.widget.TextView;
 
 import com.bridetor.hebei.R;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.protocol.callback.AccountListCallback;
-import com.bridetor.hebei.protocol.callback.BalanceCallback;
-import com.bridetor.hebei.protocol.callback.PayeeCallback;
-import com.bridetor.hebei.protocol.callback.SmsCodeCallback;
-import com.bridetor.hebei.protocol.request.AccountListRequest;
+import com.bridetor.hebei.model.listener.AccountListCallback;
+import com.bridetor.hebei.model.listener.BalanceCallback;
+import com.bridetor.hebei.model.listener.PayeeCallback;
+import com.bridetor.hebei.model.listener.SmsCodeCallback;
+import com.bridetor.hebei.model.request.AccountListRequest;
 import com.bridetor.hebei.ui.ActivityBase;
 import com.bridetor.hebei.util.AppUtils;
 

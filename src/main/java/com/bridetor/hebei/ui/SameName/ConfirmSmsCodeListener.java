@@ -1,8 +1,8 @@
 package com.bridetor.hebei.ui.SameName;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.protocol.callback.SmsCodeCallback;
-import com.bridetor.hebei.protocol.response.SmsCodeResponse;
+import com.bridetor.hebei.model.listener.SmsCodeCallback;
+import com.bridetor.hebei.model.response.TransferInnerConfirmResponse;
 import com.bridetor.hebei.util.AppUtils;
 
 /**
@@ -18,10 +18,10 @@ final class ConfirmSmsCodeListener implements SmsCodeCallback {
     }
 
     @Override
-    public final void onSmsCodeResult(SmsCodeResponse response) {
+    public final void onResponse(TransferInnerConfirmResponse response) {
         AppUtils.cancelProgress();// 结束进行中对话框
 
-        if (response.returnCode.equals(RequestManager.zeroPassword)) {
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
             AppUtils.showToast(confirmActivity.activityContext,
                     "短信验证码获取成功");
             confirmActivity.seqNb = response.seqNb;
@@ -29,7 +29,7 @@ final class ConfirmSmsCodeListener implements SmsCodeCallback {
             confirmActivity.feeText.setText(response.fee);
         } else {
             AppUtils.showErrorDialog(confirmActivity.activityContext,
-                    response.returnCode, "提示", response.message);
+                    response.msgProCd, "提示", response.msgDesc);
         }
     }
 }

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.protocol.callback.TransferCallback;
-import com.bridetor.hebei.protocol.response.TransferResponse;
+import com.bridetor.hebei.model.listener.TransferCallback;
+import com.bridetor.hebei.model.response.TransferResponse;
 import com.bridetor.hebei.ui.ActivityInnerTransferFail;
 import com.bridetor.hebei.ui.ActivityInnerTransferOK;
 import com.bridetor.hebei.ui.ActivityTransTimeOut;
@@ -23,10 +23,10 @@ final class ConfirmTransferListener implements TransferCallback {
     }
 
     @Override
-    public final void onTransferResult(TransferResponse response) {
+    public final void onResponse(TransferResponse response) {
         AppUtils.cancelProgress();// 结束进行中对话框
 
-        if (response.returnCode.equals(RequestManager.zeroPassword)) {
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
             Intent i = new Intent();
             i.setClass(confirmActivity.activityContext,
                     ActivityInnerTransferOK.class);
@@ -42,21 +42,21 @@ final class ConfirmTransferListener implements TransferCallback {
             bl.putInt("same", 1);
             i.putExtras(bl);
             confirmActivity.startActivityForResult(i, 1);
-        } else if (response.returnCode.equals("800005")) {
+        } else if (response.msgProCd.equals("800005")) {
             Intent i = new Intent(confirmActivity.activityContext,
                     ActivityTransTimeOut.class);
             Bundle bl = new Bundle();
             bl.putInt("timeout_msg", 5);
             i.putExtras(bl);
             confirmActivity.startActivityForResult(i, 3);
-        } else if (response.returnCode.equals("401")) {
+        } else if (response.msgProCd.equals("401")) {
             AppUtils.showErrorDialog(confirmActivity.activityContext,
-                    response.returnCode, "提示", response.message);
+                    response.msgProCd, "提示", response.msgDesc);
         } else {
             Intent i = new Intent(confirmActivity.activityContext,
                     ActivityInnerTransferFail.class);
             Bundle bl = new Bundle();
-            bl.putString("failmsg", response.message);
+            bl.putString("failmsg", response.msgDesc);
             bl.putInt("fail_msg", 5);
             i.putExtras(bl);
             confirmActivity.startActivityForResult(i, 2);

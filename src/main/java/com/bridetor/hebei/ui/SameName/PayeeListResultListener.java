@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.protocol.Payee;
-import com.bridetor.hebei.protocol.callback.PayeeCallback;
-import com.bridetor.hebei.protocol.response.PayeeListResponse;
+import com.bridetor.hebei.model.Payee;
+import com.bridetor.hebei.model.listener.PayeeCallback;
+import com.bridetor.hebei.model.response.PayeeListResponse;
 import com.bridetor.hebei.ui.ActivityInnerGather;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -22,10 +22,10 @@ final class PayeeListResultListener implements PayeeCallback {
 	}
 
 	@Override
-	public final void onPayeeListResult(PayeeListResponse response) {
+	public final void onResponse(PayeeListResponse response) {
 		AppUtils.cancelProgress();
 		// 根据返回码进行校验
-		if (response.returnCode.equals(RequestManager.zeroPassword)) {
+		if (response.msgProCd.equals(RequestManager.zeroPassword)) {
 			// 将查询到的收款人信息放入Bundle
 			Intent intent = new Intent();
 			Bundle databundle = new Bundle();
@@ -34,10 +34,10 @@ final class PayeeListResultListener implements PayeeCallback {
 			if (payees != null && payees.length != 0) {
 				AppUtils.logDebug("payees = " + payees.length);
 				for (int i = 0; i < payees.length; i++) {
-					databundle.putString("pyeAcctNb" + i, payees[i].acctNb);
-					databundle.putString("pyeNm" + i, payees[i].name);
-					databundle.putString("pyeOthNm" + i, payees[i].otherName);
-					databundle.putString("pyeAcctSvcrNm" + i, payees[i].svcrName);
+					databundle.putString("pyeAcctNb" + i, payees[i].pyeAcctNb);
+					databundle.putString("pyeNm" + i, payees[i].pyeNm);
+					databundle.putString("pyeOthNm" + i, payees[i].pyeOthNm);
+					databundle.putString("pyeAcctSvcrNm" + i, payees[i].pyeAcctSvcrNm);
 				}
 				databundle.putInt("length", payees.length);
 			} else if (payees != null && payees.length == 0) {
@@ -49,7 +49,7 @@ final class PayeeListResultListener implements PayeeCallback {
 			transferActivity.startActivityForResult(intent, 2);// 跳转到收款人列表界面
 		} else {
 			// 查询收款人失败
-			AppUtils.showErrorDialog(transferActivity.activityContext,response.returnCode, "提示", response.message);
+			AppUtils.showErrorDialog(transferActivity.activityContext,response.msgProCd, "提示", response.msgDesc);
 		}
 	}
 }

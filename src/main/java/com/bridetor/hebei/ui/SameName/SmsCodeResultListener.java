@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.protocol.callback.SmsCodeCallback;
-import com.bridetor.hebei.protocol.response.SmsCodeResponse;
+import com.bridetor.hebei.model.listener.SmsCodeCallback;
+import com.bridetor.hebei.model.response.TransferInnerConfirmResponse;
 import com.bridetor.hebei.util.AppUtils;
 
 /**
@@ -23,10 +23,10 @@ final class SmsCodeResultListener implements SmsCodeCallback {
     }
 
     @Override
-    public final void onSmsCodeResult(SmsCodeResponse response) {
+    public final void onResponse(TransferInnerConfirmResponse response) {
         AppUtils.cancelProgress();
 
-        if (response.returnCode.equals(RequestManager.zeroPassword)) {
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
             AppUtils.showToast(transferActivity.activityContext,
                     "短信验证码获取成功");
 
@@ -52,7 +52,7 @@ final class SmsCodeResultListener implements SmsCodeCallback {
             transferActivity.startActivityForResult(i, 4);
         } else {
             AppUtils.showErrorDialog(transferActivity.activityContext,
-                    response.returnCode, "提示", response.message);
+                    response.msgProCd, "提示", response.msgDesc);
         }
     }
 }

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.protocol.AccountInfo;
-import com.bridetor.hebei.protocol.callback.AccountListCallback;
-import com.bridetor.hebei.protocol.response.AccountListResponse;
+import com.bridetor.hebei.model.AccountInfo;
+import com.bridetor.hebei.model.listener.AccountListCallback;
+import com.bridetor.hebei.model.response.AccountListResponse;
 import com.bridetor.hebei.ui.ActivityInnerSearch;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -25,10 +25,10 @@ final class TransferAccountListListener implements AccountListCallback {
 	}
 
 	@Override
-	public final void onAccountListResult(AccountListResponse response) {
+	public final void onResponse(AccountListResponse response) {
 		AppUtils.cancelProgress();
 		// 根据返回码进行校验
-		if (response.returnCode.equals(RequestManager.zeroPassword)) {
+		if (response.msgProCd.equals(RequestManager.zeroPassword)) {
 			// 查询到账户后打开账户选择界面
 			Intent i = new Intent();
 			Bundle bl = new Bundle();
@@ -54,10 +54,10 @@ final class TransferAccountListListener implements AccountListCallback {
 				}
 				for (int i2 = 0; i2 < accounts.length; i2++) {
 					bl.putString("acct" + i2, accounts[i2].acct);
-					bl.putString("acctTypNm" + i2, accounts[i2].typeName);
-					bl.putString("acctStat" + i2, accounts[i2].status);
-					bl.putString("openBrchNm" + i2, accounts[i2].branchName);
-					bl.putString("acctTyp" + i2, accounts[i2].type);
+					bl.putString("acctTypNm" + i2, accounts[i2].acctTypNm);
+					bl.putString("acctStat" + i2, accounts[i2].acctStat);
+					bl.putString("openBrchNm" + i2, accounts[i2].openBrchNm);
+					bl.putString("acctTyp" + i2, accounts[i2].acctTyp);
 				}
 				bl.putInt("length", accounts.length);
 				i.putExtras(bl);
@@ -67,7 +67,7 @@ final class TransferAccountListListener implements AccountListCallback {
 		} else {
 			// 查询账号失败
 			AppUtils.showErrorDialog(transferActivity.activityContext,
-					response.returnCode, "提示", response.message);
+					response.msgProCd, "提示", response.msgDesc);
 		}
 
 	}

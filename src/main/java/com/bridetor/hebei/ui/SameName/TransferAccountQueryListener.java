@@ -3,7 +3,7 @@ package com.bridetor.hebei.ui.SameName;
 import android.view.View;
 
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.net.request.AccountQueryRequest;
+import com.bridetor.hebei.model.request.AccountQueryRequest;
 import com.bridetor.hebei.util.AppUtils;
 
 /** 
@@ -33,8 +33,8 @@ final class TransferAccountQueryListener implements View.OnClickListener
 			{
 				AppUtils.showProgress(transfer);
 				final AccountQueryRequest request = new AccountQueryRequest();
-				request.acctNum = transfer.payAcctText.getText().toString();
-				request.pageToken = "";
+				request.acctNo = transfer.payAcctText.getText().toString();
+				request.queryType = "";
 				// The balance result is delivered to transfer.balanceCallback.
 				TaskDispatcher.getInstance().queryAccount(request, transfer.balanceCallback);
 			}

@@ -3,8 +3,8 @@ package com.bridetor.hebei.ui.SameName;
 import android.graphics.Color;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.protocol.callback.BalanceCallback;
-import com.bridetor.hebei.protocol.response.BalanceResponse;
+import com.bridetor.hebei.model.listener.BalanceCallback;
+import com.bridetor.hebei.model.response.BalanceResponse;
 import com.bridetor.hebei.util.AppUtils;
 
 /*
@@ -20,12 +20,12 @@ final class TransferBalanceListener implements BalanceCallback {
 	}
 
 	@Override
-	public final void onBalanceResult(BalanceResponse response) {
+	public final void onResponse(BalanceResponse response) {
 		AppUtils.cancelProgress();
 		// 根据返回码进行校验
-		if (response.returnCode.equals(RequestManager.zeroPassword)) {
+		if (response.msgProCd.equals(RequestManager.zeroPassword)) {
 			// 获取账户余额
-			String balance = response.balance;
+			String balance = response.bal;
 
 			// 更新界面，将余额信息显示到界面上
 			transferActivity.remainText.setTextColor(Color.BLACK);
@@ -33,14 +33,14 @@ final class TransferBalanceListener implements BalanceCallback {
 					+ "元");
 
 			// 记录下最后一次查询的余额
-			ActivitySameNameTransfer.balanceQueryLabel = response.balance;
+			ActivitySameNameTransfer.balanceQueryLabel = response.bal;
 
 			// 标识不再处于查询中
 			AppUtils.queryInProgress = false;
 
 		} else {
 			AppUtils.showErrorDialog(transferActivity.activityContext,
-					response.returnCode, "提示", response.message);
+					response.msgProCd, "提示", response.msgDesc);
 		}
 	}
 }

@@ -3,8 +3,8 @@ package com.bridetor.hebei.ui.SameName;
 import android.view.View;
 
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.net.AppConfig;
-import com.bridetor.hebei.net.request.TransferRequest;
+import com.bridetor.hebei.common.AppConfig;
+import com.bridetor.hebei.model.request.TransferRequest;
 import com.bridetor.hebei.util.AppUtils;
 
 /** 
@@ -120,7 +120,7 @@ final class TransferSubmitListener implements View.OnClickListener
 					Double.valueOf(transfer.amountEdit.getText().toString()).toString());
 			final TransferRequest request = new TransferRequest();
 			request.payAcct = transfer.payAcctText.getText().toString();
-			request.payeeAcct = transfer.payeeAcctText.getText().toString();
+			request.rcvAcct = transfer.payeeAcctText.getText().toString();
 			request.currency = "CNY";
 			request.amount = financial;
 			request.memo = transfer.memoText.getText().toString();

@@ -29,7 +29,7 @@ final class DateSetListener
     else
     {
       activity.endDateText2.setText(year + "-" + AppUtils.padTwoDigits(month + 1) + "-" + AppUtils.padTwoDigits(day));
-      activity.compactEndDate = AppUtils.formatCompactDate(year, month, day);
+      activity.unusedEnd = AppUtils.formatCompactDate(year, month, day);
     }
   }
 }

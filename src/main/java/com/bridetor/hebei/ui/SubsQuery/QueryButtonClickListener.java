@@ -3,7 +3,7 @@ package com.bridetor.hebei.ui.SubsQuery;
 import android.view.View;
 
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.net.request.ServiceRequest;
+import com.bridetor.hebei.model.request.ServiceRequest;
 import com.bridetor.hebei.util.AppUtils;
 
 import java.lang.reflect.Array;

@@ -34,7 +34,7 @@ final class SearchListItemClickListener
       // Trade detail has six entries: account, date, amount, stock amount, type name, remark. The
       // type name goes in before the remark.
       detailValues = new String[2 + rowValues.length];
-      detailValues[0] = activity.acctNum;
+      detailValues[0] = activity.stockAcct;
       detailValues[1] = rowValues[0];
       detailValues[2] = rowValues[1];
       detailValues[3] = rowValues[2];
@@ -44,13 +44,13 @@ final class SearchListItemClickListener
     case 1:
       // Dividend detail is the account followed by all eight row values, nine entries in all.
       detailValues = new String[1 + rowValues.length];
-      detailValues[0] = activity.acctNum;
+      detailValues[0] = activity.stockAcct;
       for (int i = 1; i < 1 + rowValues.length; i++)
         detailValues[i] = rowValues[(i - 1)];
       break;
     }
     bundle.putStringArray("right", detailValues);
-    bundle.putString("loan_menu_acctnum", activity.acctNum);
+    bundle.putString("loan_menu_acctnum", activity.stockAcct);
     bundle.putInt("menu", activity.menuType);
     Intent intent = new Intent(activity.ctx, SubsInquerySearchListDetails.class);
     intent.putExtras(bundle);

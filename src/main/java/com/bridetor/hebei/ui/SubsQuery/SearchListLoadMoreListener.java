@@ -21,7 +21,7 @@ final class SearchListLoadMoreListener
     {
       // The step of 5 matches turnPageShowQnt of 5 sent with the first query.
       activity.pageStart += 5;
-      activity.requestPage();
+      activity.queryPage();
     }
   }
 }

@@ -20,8 +20,8 @@ final class SearchMenuOneClickListener
     Bundle bundle = new Bundle();
     // Menu 0 opens the trade query. acctInfo[0] is sent as the account and acctInfo[2] as the type
     // name.
-    bundle.putString("loan_menu_acctnum", activity.acctInfo[0]);
-    bundle.putString("loan_menu_type", activity.acctInfo[2]);
+    bundle.putString("loan_menu_acctnum", activity.selectedAcct[0]);
+    bundle.putString("loan_menu_type", activity.selectedAcct[2]);
     bundle.putInt("menu", 0);
     Intent intent = new Intent(activity.ctx, SubsQuerySearchNext.class);
     intent.putExtras(bundle);

@@ -18,8 +18,8 @@ final class SearchMenuTwoClickListener
   public final void onClick(View view)
   {
     Bundle bundle = new Bundle();
-    bundle.putString("loan_menu_acctnum", activity.acctInfo[0]);
-    bundle.putString("loan_menu_type", activity.acctInfo[2]);
+    bundle.putString("loan_menu_acctnum", activity.selectedAcct[0]);
+    bundle.putString("loan_menu_type", activity.selectedAcct[2]);
     // Menu 1 opens the dividend query. The extras are the same as for the trade menu apart from
     // the menu value.
     bundle.putInt("menu", 1);

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.net.listener.ResponseListener;
-import com.bridetor.hebei.net.response.Response;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.response.Response;
 import com.bridetor.hebei.util.AppUtils;
 
 final class SearchNextResultCallback
@@ -23,11 +23,11 @@ final class SearchNextResultCallback
   {
     String title = "提示";
     AppUtils.cancelProgress();
-    if (response.code.equals(RequestManager.zeroPassword))
+    if (response.msgProCd.equals(RequestManager.zeroPassword))
     {
       Bundle bundle = new Bundle();
       // turnPageTotalQnt must be present and numeric, or parseInt throws.
-      int total = Integer.parseInt((String)response.fields.get("turnPageTotalQnt"));
+      int total = Integer.parseInt((String)response.extraFields.get("turnPageTotalQnt"));
       // 首页最多带5条记录, isover表示已无更多记录
       boolean isOver = true;
       // With a total of 12, the first 5 rows are passed and isover is false. With a total of 3,
@@ -44,7 +44,7 @@ final class SearchNextResultCallback
         // Rows are stored as "right0", "right1" and so on, so response.rows must hold at least
         // count rows.
         for (int k = 0; k < count; k++)
-          bundle.putStringArray("right" + k, SubsQueryFieldMap.getInstance().hashtableToRowArray(response.rows[k], activity.menuType));
+          bundle.putStringArray("right" + k, SubsQueryFieldMap.getInstance().hashtableToRowArray(response.records[k], activity.menuType));
         // Dates go on as yyyyMMdd with the dashes removed.
         String bgnDt = activity.startDate.replace("-", "");
         String endDt = activity.endDateText.replace("-", "");
@@ -61,11 +61,11 @@ final class SearchNextResultCallback
       }
       // A success code with a zero total shows the menu's own empty message, not the server
       // message.
-      AppUtils.showErrorDialog(activity.ctx, response.code, title, activity.emptyMessages[activity.menuType]);
+      AppUtils.showErrorDialog(activity.ctx, response.msgProCd, title, activity.emptyMessages[activity.menuType]);
     }
     else
     {
-      AppUtils.showErrorDialog(activity.ctx, response.code, title, response.message);
+      AppUtils.showErrorDialog(activity.ctx, response.msgProCd, title, response.msgDesc);
     }
   }
 }

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bridetor.hebei.R;
-import com.bridetor.hebei.net.callback.ResponseListener;
+import com.bridetor.hebei.model.listener.ResponseListener;
 import com.bridetor.hebei.ui.ActivityBase;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -51,7 +51,7 @@ public class SubsQuerySearchNext extends ActivityBase
 	 * static: shared by all instances and kept when the activity is recreated within the same
 	 * process.
 	 */
-	static int pageIndex = 0;
+	static int dateFlag = 0;
 
 	// 查询参数
 	String acctNum;

@@ -23,6 +23,9 @@ final class CityChoiceListener implements
 
 		this.picker.activity.cityView.setText(name);
 		this.picker.activity.cityCode = code;
+		// A county of the former city no longer applies.
+		this.picker.activity.countyView.setText("");
+		this.picker.activity.countyCode = null;
 
 		// Choosing a city replaces the county list. It becomes null when countiesByCity has no
 		// entry for the code, and the county picker then asks for a city first.

@@ -3,8 +3,8 @@ package com.bridetor.hebei.ui.creditLoan;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.net.listener.ResponseListener;
-import com.bridetor.hebei.net.response.Response;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.response.Response;
 import com.bridetor.hebei.util.AppUtils;
 
 /**
@@ -23,7 +23,7 @@ final class CreditFangConfirmResultListener implements
 	public final void onResponse(Response response) {
 		AppUtils.cancelProgress();
 
-		if (response.code.equals(RequestManager.zeroPassword)) {
+		if (response.msgProCd.equals(RequestManager.zeroPassword)) {
 			Bundle bundle = new Bundle();
 			// The labels pair by index with rightValues, so both arrays must keep the same five
 			// entries in the same order.
@@ -33,25 +33,25 @@ final class CreditFangConfirmResultListener implements
 			// Units are appended to the raw values, e.g. loanAmt "5000" shows as "5000元". A
 			// missing field shows as "null" plus its unit.
 			String[] rightValues = new String[] {
-					(String) response.data.get("payNb"),
-					String.valueOf((String) response.data.get("loanAmt")) + "元",
-					String.valueOf((String) response.data.get("intrstRate"))
-							+ "‰", (String) response.data.get("loanDate"),
-					(String) response.data.get("dueDate") };
+					(String) response.extraFields.get("payNb"),
+					String.valueOf((String) response.extraFields.get("loanAmt")) + "元",
+					String.valueOf((String) response.extraFields.get("intrstRate"))
+							+ "‰", (String) response.extraFields.get("loanDate"),
+					(String) response.extraFields.get("dueDate") };
 			bundle.putStringArray("left", leftValues);
 			bundle.putStringArray("right", rightValues);
-			bundle.putString("menuTitle", response.message);
+			bundle.putString("menuTitle", response.msgDesc);
 			bundle.putString("top", "自助用信");
 			activity.startPage(activity.context, ActivitySucessListOk.class,
 					bundle);
 		} else {
 			// Code "401" only shows an error dialog. Any other failure shows a confirm dialog
 			// whose callback finishes the activity.
-			if (response.code.equals("401"))
-				AppUtils.showErrorDialog(activity.context, response.code, "提示",
-						response.message);
+			if (response.msgProCd.equals("401"))
+				AppUtils.showErrorDialog(activity.context, response.msgProCd, "提示",
+						response.msgDesc);
 			else
-				AppUtils.showConfirmDialog(activity.context, response.message,
+				AppUtils.showConfirmDialog(activity.context, response.msgDesc,
 						new ConfirmFinishCallback(this));
 		}
 	}

@@ -1,8 +1,8 @@
 package com.bridetor.hebei.ui.creditLoan;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.net.listener.ResponseListener;
-import com.bridetor.hebei.net.response.Response;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.response.Response;
 import com.bridetor.hebei.util.AppUtils;
 
 /**
@@ -23,11 +23,11 @@ final class CreditLoanApplyResponseListener implements
 
 		// On success the user confirms the message and the form finishes. On any other code an
 		// error dialog is shown and the form stays open.
-		if (response.code.equals(RequestManager.zeroPassword))
+		if (response.msgProCd.equals(RequestManager.zeroPassword))
 			AppUtils.showConfirmDialog(this.submitListener.activity.context,
-					response.message, new FinishAfterApplyCallback(this));
+					response.msgDesc, new FinishAfterApplyCallback(this));
 		else
 			AppUtils.showErrorDialog(this.submitListener.activity.context,
-					response.code, "提示", response.message);
+					response.msgProCd, "提示", response.msgDesc);
 	}
 }

@@ -1,8 +1,8 @@
 package com.bridetor.hebei.ui.creditLoan;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.net.listener.ResponseListener;
-import com.bridetor.hebei.net.response.Response;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.response.Response;
 import com.bridetor.hebei.util.AppUtils;
 
 final class FangFirstQueryResponseListener implements
@@ -19,7 +19,7 @@ final class FangFirstQueryResponseListener implements
 
 		// Success with records shows them. Success without records, and failures other than "401",
 		// show a confirm dialog that finishes the activity. "401" only shows an error.
-		if (response.code.equals(RequestManager.zeroPassword))
+		if (response.msgProCd.equals(RequestManager.zeroPassword))
 			if ((response.records != null) && (response.records.length != 0)) {
 				if ((response.records != null) && (response.records.length > 0)) {
 					for (int i = 0; i < response.records.length; i++) {
@@ -31,16 +31,16 @@ final class FangFirstQueryResponseListener implements
 					this.activity.showRecords();
 				} else
 					AppUtils.showConfirmDialog(this.activity.context,
-							response.message, new FangFirstFinishOnEmptyCallback(this));
+							response.msgDesc, new FangFirstFinishOnEmptyCallback(this));
 			} else {
 				AppUtils.showConfirmDialog(this.activity.context,
-						response.message, new FangFirstFinishOnErrorCallback(this));
+						response.msgDesc, new FangFirstFinishOnErrorCallback(this));
 			}
-		else if (response.code.equals("401")) {
-			AppUtils.showErrorDialog(this.activity.context, response.code,
-					"提示", response.message);
+		else if (response.msgProCd.equals("401")) {
+			AppUtils.showErrorDialog(this.activity.context, response.msgProCd,
+					"提示", response.msgDesc);
 		} else {
-			AppUtils.showConfirmDialog(this.activity.context, response.message,
+			AppUtils.showConfirmDialog(this.activity.context, response.msgDesc,
 					new FangFirstFinishOnFailureCallback(this));
 		}
 	}

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.net.listener.ResponseListener;
-import com.bridetor.hebei.net.response.Response;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.response.Response;
 import com.bridetor.hebei.ui.LoanInquiry.LoanInquiryAccountList;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -25,7 +25,7 @@ final class LoanAccountQueryResponseListener implements ResponseListener {
 	public final void onResponse(Response response) {
 		AppUtils.cancelProgress();
 
-		if (response.code.equals(RequestManager.zeroPassword)) {
+		if (response.msgProCd.equals(RequestManager.zeroPassword)) {
 			Intent intent = new Intent();
 			Bundle bundle = new Bundle();
 			Hashtable<String, String>[] records = response.records;
@@ -50,11 +50,11 @@ final class LoanAccountQueryResponseListener implements ResponseListener {
 			} else {
 				// A successful reply without records is still shown as an error dialog reading
 				// "无贷款帐号".
-				AppUtils.showErrorDialog(this.activity.context, response.code,
+				AppUtils.showErrorDialog(this.activity.context, response.msgProCd,
 						"提示", "无贷款帐号");
 			}
 		} else
-			AppUtils.showErrorDialog(this.activity.context, response.code, "提示",
-					response.message);
+			AppUtils.showErrorDialog(this.activity.context, response.msgProCd, "提示",
+					response.msgDesc);
 	}
 }

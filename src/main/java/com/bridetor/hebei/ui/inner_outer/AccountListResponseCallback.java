@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.protocol.AccountInfo;
-import com.bridetor.hebei.protocol.callback.AccountListCallback;
-import com.bridetor.hebei.protocol.response.AccountListResponse;
+import com.bridetor.hebei.model.AccountInfo;
+import com.bridetor.hebei.model.listener.AccountListCallback;
+import com.bridetor.hebei.model.response.AccountListResponse;
 import com.bridetor.hebei.util.AppUtils;
 
 final class AccountListResponseCallback implements AccountListCallback {
@@ -18,9 +18,9 @@ final class AccountListResponseCallback implements AccountListCallback {
 	}
 
 	@Override
-	public final void onAccountListResult(AccountListResponse alr) {
+	public final void onResponse(AccountListResponse alr) {
 		AppUtils.cancelProgress();
-		if (alr.returnCode.equals(RequestManager.zeroPassword)) {
+		if (alr.msgProCd.equals(RequestManager.zeroPassword)) {
 			Intent intent=new Intent();
 			Bundle bundle=new Bundle();
 			AccountInfo[] accounts=alr.accounts;					
@@ -28,11 +28,11 @@ final class AccountListResponseCallback implements AccountListCallback {
 			{
 				for(int s=0;s<accounts.length;s++)
 				{
-					bundle.putString("acct"+s, accounts[s].accountNumber);
-					bundle.putString("acctTypNm"+s, accounts[s].accountTypeName);
-					bundle.putString("acctStat"+s, accounts[s].accountStatus);
-					bundle.putString("openBrchNm"+s, accounts[s].openBranchName);
-					bundle.putString("acctTyp"+s, accounts[s].accountType);
+					bundle.putString("acct"+s, accounts[s].acct);
+					bundle.putString("acctTypNm"+s, accounts[s].acctTypNm);
+					bundle.putString("acctStat"+s, accounts[s].acctStat);
+					bundle.putString("openBrchNm"+s, accounts[s].openBrchNm);
+					bundle.putString("acctTyp"+s, accounts[s].acctTyp);
 				}
 				bundle.putInt("length", accounts.length);
 			}
@@ -41,7 +41,7 @@ final class AccountListResponseCallback implements AccountListCallback {
 			notifyPage.startActivityForResult(intent,1);
 
 		} else {
-			AppUtils.showErrorDialog(notifyPage.context, alr.returnCode, "提示", alr.message);
+			AppUtils.showErrorDialog(notifyPage.context, alr.msgProCd, "提示", alr.msgDesc);
 		}
 	}
 }

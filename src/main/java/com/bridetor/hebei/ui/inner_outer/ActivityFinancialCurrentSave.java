@@ -9,10 +9,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bridetor.hebei.R;
-import com.bridetor.hebei.net.callback.AccountListCallback;
-import com.bridetor.hebei.net.callback.BalanceCallback;
-import com.bridetor.hebei.net.callback.PayeeCallback;
-import com.bridetor.hebei.net.callback.SmsCodeCallback;
+import com.bridetor.hebei.model.listener.AccountListCallback;
+import com.bridetor.hebei.model.listener.BalanceCallback;
+import com.bridetor.hebei.model.listener.PayeeCallback;
+import com.bridetor.hebei.model.listener.SmsCodeCallback;
 import com.bridetor.hebei.ui.ActivityBase;
 
 public class ActivityFinancialCurrentSave extends ActivityBase {

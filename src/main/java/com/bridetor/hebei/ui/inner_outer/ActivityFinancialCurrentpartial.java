@@ -10,8 +10,8 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.bridetor.hebei.R;
-import com.bridetor.hebei.net.callback.AccountListCallback;
-import com.bridetor.hebei.net.callback.BalanceCallback;
+import com.bridetor.hebei.model.listener.AccountListCallback;
+import com.bridetor.hebei.model.listener.BalanceCallback;
 import com.bridetor.hebei.ui.ActivityBase;
 
 public class ActivityFinancialCurrentpartial extends ActivityBase {
@@ -94,9 +94,9 @@ public class ActivityFinancialCurrentpartial extends ActivityBase {
 		this.confirmButton = (Button) findViewById(R.id.inner_confirm_next_button);
 		this.remarkView = (TextView) findViewById(R.id.inner_save_beizhu);
 
-		confirmButton.setOnClickListener(new PartialConfirmClickListener(this));
+		confirmButton.setOnClickListener(new PartialTransferClickListener(this));
 		balanceRow.setOnClickListener(new PartialCheckBalanceClickListener(this));
-		innerNumRow.setOnClickListener(new PartialFillFromAccountClickListener(this));
-		outNumRow.setOnClickListener(new PartialFillToAccountClickListener(this));
+		innerNumRow.setOnClickListener(new FromAccountFillListener(this));
+		outNumRow.setOnClickListener(new ToAccountFillListener(this));
 	}
 }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.bridetor.hebei.R;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.net.callback.SmsCodeCallback;
-import com.bridetor.hebei.net.callback.TransferCallback;
-import com.bridetor.hebei.net.request.TransferRequest2;
+import com.bridetor.hebei.model.listener.SmsCodeCallback;
+import com.bridetor.hebei.model.listener.TransferCallback;
+import com.bridetor.hebei.model.request.TransferRequest2;
 import com.bridetor.hebei.ui.ActivityBase;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -33,7 +33,7 @@ public class ActivityFinancialCurrentpartialCheck extends ActivityBase {
 	public final void submitTransfer(String npayPwd) {
 		AppUtils.showBlockingProgress(context);
 		TransferRequest2 request = new TransferRequest2();
-		request.payPwd = AppUtils.sha1Hex(npayPwd);
+		request.password = AppUtils.sha1Hex(npayPwd);
 		 TaskDispatcher.mode = 1;
 		 TaskDispatcher.getInstance().execute2(request, submitCallback);
 
@@ -64,7 +64,7 @@ public class ActivityFinancialCurrentpartialCheck extends ActivityBase {
 		this.payPwdInput = (EditText) findViewById(R.id.inner_msg_pass);
 		this.innerAcctView = (TextView) findViewById(R.id.inner_acct);
 
-		confirmButton.setOnClickListener(new PartialCheckConfirmClickListener(this));
+		confirmButton.setOnClickListener(new PasswordConfirmClickListener(this));
 		Bundle b = getIntent().getExtras();
 		if (b != null) {
 			payAcctView.setText(b.getString("payCardAcctNb"));

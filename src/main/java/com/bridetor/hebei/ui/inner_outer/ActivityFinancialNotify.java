@@ -7,7 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bridetor.hebei.R;
-import com.bridetor.hebei.net.callback.AccountListCallback;
+import com.bridetor.hebei.common.AppConfig;
+import com.bridetor.hebei.model.listener.AccountListCallback;
 import com.bridetor.hebei.ui.ActivityBase;
 
 public class ActivityFinancialNotify extends ActivityBase {
@@ -39,7 +40,7 @@ public class ActivityFinancialNotify extends ActivityBase {
 		setContentView(R.layout.financial_current_menu);
 		savingsMenuItem = (LinearLayout) findViewById(R.id.financail_Notify_huoqi);
 		fixedMenuItem = (LinearLayout) findViewById(R.id.financail_Notify_dingqi);
-		if (SaveBalanceListener.appState.zhouZhouLeMode) {
+		if (AppConfig.settings.zhouzhouEnabled) {
 			TextView entireTonotifyText = ((TextView) findViewById(R.id.EntireTonotifyText));
 			TextView notifyToEntireText = ((TextView) findViewById(R.id.notifyToEntireText));
 			TextView notifyTitle = ((TextView) findViewById(R.id.notifyTitle));

@@ -11,7 +11,8 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.bridetor.hebei.R;
-import com.bridetor.hebei.net.callback.ResponseListener;
+import com.bridetor.hebei.common.AppConfig;
+import com.bridetor.hebei.model.listener.ResponseListener;
 import com.bridetor.hebei.ui.ActivityBase;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -35,7 +36,6 @@ public class ActivityFinancialRegulaNotifyCheck extends ActivityBase {
 	View notifyView;
 	private Button confirmButton;
 	Context context = this;
-	ResponseListener submitCallback = new RegulaNotifyResponseCallback(this);
 
 	public final void goToSubmit() {
 		Bundle b = new Bundle();
@@ -90,11 +90,11 @@ public class ActivityFinancialRegulaNotifyCheck extends ActivityBase {
 		notifyView = (View) findViewById(R.id.notyfyview);
 		notifyNumLayout = (RelativeLayout) findViewById(R.id.notyfynum);
 		notifyToggle
-				.setOnCheckedChangeListener(new NotifyToggleChangeListener(this));
+				.setOnCheckedChangeListener(new NotifyCheckedListener(this));
 		periodToggle
-				.setOnCheckedChangeListener(new PeriodToggleChangeListener(this));
+				.setOnCheckedChangeListener(new NotifyToAccountToggleListener(this));
 		memoInput = (EditText) findViewById(R.id.inner_save_beizhu);
-		if (SaveBalanceListener.appState.zhouZhouLeMode) {
+		if (AppConfig.settings.zhouzhouEnabled) {
 			((TextView) findViewById(R.id.mtitle)).setText("周周乐转活期");
 			View child_msg_period_view = (View) findViewById(R.id.child_msg_period_view);
 			RelativeLayout child_msg_period_layout = (RelativeLayout) findViewById(R.id.child_msg_period_layout);

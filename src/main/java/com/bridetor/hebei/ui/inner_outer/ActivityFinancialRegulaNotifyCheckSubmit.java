@@ -10,9 +10,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bridetor.hebei.R;
+import com.bridetor.hebei.common.AppConfig;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.net.callback.ResponseListener;
-import com.bridetor.hebei.net.request.ServiceRequest;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.request.ServiceRequest;
 import com.bridetor.hebei.ui.ActivityBase;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -29,7 +30,7 @@ public class ActivityFinancialRegulaNotifyCheckSubmit extends ActivityBase {
 	String noticeNb;
 	private Button confirmButton;
 	Context context = this;
-	ResponseListener submitCallback = new RegulaNotifySubmitResponseCallback(this);
+	ResponseListener submitCallback = new RegulaNotifyResponseCallback(this);
 	TextView balanceView;
 	TextView amountView;
 	TextView limitTimesView;
@@ -90,7 +91,7 @@ public class ActivityFinancialRegulaNotifyCheckSubmit extends ActivityBase {
 		startDateView = (TextView) findViewById(R.id.child_msg_start);
 		payPwdInput = (EditText) findViewById(R.id.inner_msg_pass);
 		memoView = (TextView) findViewById(R.id.inner_save_beizhu);
-		if (SaveBalanceListener.appState.zhouZhouLeMode) {
+		if (AppConfig.settings.zhouzhouEnabled) {
 			((TextView) findViewById(R.id.mtitle)).setText("周周乐转活期");
 			View child_msg_period_view = (View) findViewById(R.id.child_msg_period_view);
 			RelativeLayout child_msg_period_layout = (RelativeLayout) findViewById(R.id.child_msg_period_layout);

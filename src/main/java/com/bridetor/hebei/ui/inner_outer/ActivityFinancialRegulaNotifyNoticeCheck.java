@@ -1,5 +1,6 @@
 package com.bridetor.hebei.ui.inner_outer;
 
+import com.bridetor.hebei.common.AppConfig;
 import android.app.DatePickerDialog;
 import android.app.DatePickerDialog.OnDateSetListener;
 import android.app.Dialog;
@@ -26,8 +27,10 @@ import android.widget.ToggleButton;
 
 import com.bridetor.hebei.R;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.net.listener.ResponseListener;
-import com.bridetor.hebei.net.request.ServiceRequest;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.response.Response;
+import com.bridetor.hebei.dispatch.RequestManager;
+import com.bridetor.hebei.model.request.ServiceRequest;
 import com.bridetor.hebei.ui.ActivityBase;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -274,7 +277,7 @@ public class ActivityFinancialRegulaNotifyNoticeCheck extends ActivityBase {
 		ServiceRequest req = new ServiceRequest(request);
 		// requestMode is a static field shared by all callers, so it is set right before each
 		// execute.
-		TaskDispatcher.requestMode = 1;
+		TaskDispatcher.mode = 1;
 		TaskDispatcher.getInstance().execute(req, responseCallback);
 	}
 
@@ -308,11 +311,28 @@ public class ActivityFinancialRegulaNotifyNoticeCheck extends ActivityBase {
 		
 	}
 
+	/** 应答按本页读取的位置排好: [0] 结果(0 成功, 否则为应答信息), [18] 通知号码, [20] 余额, [21] 可用余额 */
+	static String[] toContent(boolean success, Response response) {
+		String[] content = new String[22];
+		java.util.Arrays.fill(content, "");
+		content[0] = success ? "0" : response.msgDesc;
+		if (response.extraFields != null) {
+			String[] keys = { "noticeNb", "bal", "avlBal" };
+			int[] at = { 18, 20, 21 };
+			for (int i = 0; i < keys.length; i++) {
+				Object v = response.extraFields.get(keys[i]);
+				content[at[i]] = v == null ? "" : v.toString();
+			}
+		}
+		return content;
+	}
+
 	/** 请求交易回调 */
 	ResponseListener responseCallback = new ResponseListener() {
 
 		@Override
-		public void handleResponse(boolean success, int opcode, String[] content) {
+		public void onResponse(Response response) {
+			boolean success = RequestManager.zeroPassword.equals(response.msgProCd); String[] content = toContent(success, response);
 
 			if (success) {
 				AppUtils.closeProgress();
@@ -343,7 +363,7 @@ public class ActivityFinancialRegulaNotifyNoticeCheck extends ActivityBase {
 								content[18]+"|"+content[20].replace(",", ""));
 						Intent intent = new Intent(
 								context,
-								ActivityFinancialRegulaNotifyNoticeCheckSubmitConfirm.class);
+								ActivityFinancialRegulaNotifyNoticeOk.class);
 						intent.putExtras(bundle);
 						// Request code 1 means the confirm screen's non-cancel result also closes
 						// this screen.

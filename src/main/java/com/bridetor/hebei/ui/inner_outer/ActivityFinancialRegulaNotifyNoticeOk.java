@@ -33,7 +33,7 @@ public class ActivityFinancialRegulaNotifyNoticeOk extends ActivityBase {
 		avlBalText = (TextView) findViewById(R.id.entier_ok_curAcctBal);
 
 		noticeNbText = (TextView) findViewById(R.id.entier_ok_notifynum);
-		noticeDtText = (TextView) findViewById(R.id.entier_ok_notifynum);
+		noticeDtText = (TextView) findViewById(R.id.entier_ok_notifydt);
 		drawDtText = (TextView) findViewById(R.id.entier_ok_drawDt);
 
 		titleText = (TextView) findViewById(R.id.success_title);
@@ -41,9 +41,9 @@ public class ActivityFinancialRegulaNotifyNoticeOk extends ActivityBase {
 
 			@Override
 			public void onClick(View v) {
-				// This screen finishes before ExitApplication's exit is called.
+				// Result 11 closes the whole chain, as elsewhere in the area.
+				setResult(11);
 				finish();
-				ExitApplication.getInstance().exit();
 
 			}
 		});

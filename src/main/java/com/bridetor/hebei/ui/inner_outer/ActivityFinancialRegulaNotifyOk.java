@@ -1,5 +1,6 @@
 package com.bridetor.hebei.ui.inner_outer;
 
+import com.bridetor.hebei.common.AppConfig;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -50,9 +51,9 @@ public class ActivityFinancialRegulaNotifyOk extends ActivityBase {
 
 			@Override
 			public void onClick(View v) {
-				// This screen finishes before ExitApplication's exit is called.
+				// Result 11 closes the whole chain, as elsewhere in the area.
+				setResult(11);
 				finish();
-				ExitApplication.getInstance().exit();
 
 			}
 		});

@@ -1,5 +1,6 @@
 package com.bridetor.hebei.ui.inner_outer;
 
+import com.bridetor.hebei.common.AppConfig;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,17 +13,20 @@ import android.widget.TextView;
 
 import com.bridetor.hebei.R;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.net.listener.AccountListCallback;
-import com.bridetor.hebei.net.listener.BalanceCallback;
-import com.bridetor.hebei.net.listener.RegisterListener;
-import com.bridetor.hebei.net.request.RegisterRequest;
-import com.bridetor.hebei.net.request.ServiceRequest;
+import com.bridetor.hebei.model.listener.AccountListCallback;
+import com.bridetor.hebei.model.listener.BalanceCallback;
+import com.bridetor.hebei.model.listener.RegisterListener;
+import com.bridetor.hebei.model.response.ResponseTransactionList;
+import com.bridetor.hebei.model.response.AccountListResponse;
+import com.bridetor.hebei.dispatch.RequestManager;
+import com.bridetor.hebei.model.request.RegisterRequest;
+import com.bridetor.hebei.model.request.ServiceRequest;
 import com.bridetor.hebei.ui.ActivityBase;
 import com.bridetor.hebei.util.AppUtils;
 
-import org.json.JSONObject;
-
-import java.util.HashMap;
+import com.bridetor.hebei.model.AccountInfo;
+import com.bridetor.hebei.model.SubAccountInfo;
+import com.bridetor.hebei.ui.notifyTrans.ActivitynotifyTransNotifyQueryFirst;
 
 /**
  * Entry screen for the notice-deposit flows. The "notice" extra picks the title: 1 is transfer to
@@ -48,8 +52,6 @@ public class ActivityFinancialRegularEntire extends ActivityBase {
 	static boolean selected = false;
 	Context context = this;
 
-	BalanceCallback balanceListener = new BalanceQueryListener(this);
-
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Result codes 11 and 16 are passed up to the caller, which also closes this screen. Code
@@ -63,6 +65,7 @@ public class ActivityFinancialRegularEntire extends ActivityBase {
 			Bundle bundle = data.getExtras();
 			if (bundle != null) {
 				payNumText.setText(bundle.getString("acct"));
+				queryAccount(bundle.getString("acct"), "", acctFlag);
 			}
 		}
 
@@ -93,11 +96,8 @@ public class ActivityFinancialRegularEntire extends ActivityBase {
 		numRow.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent intent = new Intent(context,
-						ActivityCommonSelectLocalAccount.class);
-				intent.putExtra("ACCTTYPES", "7");
-				// Request code 10 opens the local account picker filtered with ACCTTYPES "7".
-				startActivityForResult(intent, 10);
+				// The picker is filled from the account list query.
+				requestAccounts();
 			}
 		});
 		Bundle bundle = this.getIntent().getExtras();
@@ -141,36 +141,28 @@ public class ActivityFinancialRegularEntire extends ActivityBase {
 	 * 会应账户列表查询
 	 */
 	AccountListCallback queryListener = new AccountListCallback() {
-		public void handleAccountList(boolean success, String content) {
+		@Override
+		public void onResponse(AccountListResponse response) {
+			boolean success = RequestManager.zeroPassword.equals(response.msgProCd); String content = response.msgDesc;
+			AppUtils.cancelProgress();
 			try {
 
 				if (success) {
-					// 解析返回数据
-					JSONObject data = new JSONObject(content);
+					// 解析返回数据: the accounts go to the picker as acct0.., acctTyp0.., openBrchNm0.., length
+					AccountInfo[] accts = response.accounts == null ? new AccountInfo[0] : response.accounts;
 
-					Class<?>[] instanceClasses = { HashMap.class };
 					Bundle extras = new Bundle();
-					// A non-numeric or missing record count throws. The catch below turns that
-					// into the e40009 error.
-					extras.putInt("count", Integer.parseInt(data.getString(
-							AppConfig.PN_RECORD_COUNT).trim()));
+					extras.putInt("length", accts.length);
 
-					Object accts[] = (Object[]) data.get("list");
-					extras.putSerializable("accts", instanceClasses);
-
-					JSONObject acct = null;
-					String aacctFlag = null;
+					AccountInfo acct = null;
 					int outerCount = 0;
-					// Only records whose sign code is not "6" count. If none are found, an alert
-					// is shown and the picker is not opened.
-					for (Object ac : accts) {
-						acct = (JSONObject) ac;
-
-						aacctFlag = acct
-								.getString(AppConfig.PN_ACCOUNT_SIGN_CODE);
-						if (!"6".equals(aacctFlag)) {
-							outerCount++;
-						}
+					// If no account is found, an alert is shown and the picker is not opened.
+					for (int i = 0; i < accts.length; i++) {
+						acct = accts[i];
+						extras.putString("acct" + i, acct.acct);
+						extras.putString("acctTyp" + i, acct.acctTypNm);
+						extras.putString("openBrchNm" + i, acct.openBrchNm);
+						outerCount++;
 					}
 					if (outerCount > 0) {
 
@@ -180,7 +172,7 @@ public class ActivityFinancialRegularEntire extends ActivityBase {
 
 							Intent intent = new Intent(
 									ActivityFinancialRegularEntire.this,
-									ActivityCommonSelectLocalAccount.class);
+									ActivityInnerouterAccountList.class);
 							intent.putExtras(extras);
 							startActivityForResult(intent, 10);
 						}
@@ -206,6 +198,35 @@ public class ActivityFinancialRegularEntire extends ActivityBase {
 	};
 
 	/**
+	 * 子账户应答按本页读取的位置排好: [0] 结果(0 成功, 否则为应答信息), [14] 通知代号(有子账户为 "I"),
+	 * [15] 子账户个数, 自 [18] 起每个子账户 10 项 (储种, 开户日, 到期日, 可用余额, 利率, 子账号, 余额, 状态, 子账户).
+	 * notice 0 (整存整取转活期) 只列整存整取子账户, 其余只列通知存款子账户
+	 */
+	static String[] toContent(boolean success, ResponseTransactionList response, int notice) {
+		java.util.ArrayList<SubAccountInfo> kept = new java.util.ArrayList<SubAccountInfo>();
+		if (response.subAccounts != null) {
+			for (SubAccountInfo sub : response.subAccounts) {
+				String kind = sub.acctKind == null ? "" : sub.acctKind;
+				if (kind.contains(notice == 0 ? "整存整取" : "通知")) {
+					kept.add(sub);
+				}
+			}
+		}
+		SubAccountInfo[] subs = kept.toArray(new SubAccountInfo[kept.size()]);
+		String[] content = new String[18 + subs.length * 10];
+		java.util.Arrays.fill(content, "");
+		content[0] = success ? (subs.length > 0 ? "0" : "1") : response.msgDesc;
+		content[14] = subs.length > 0 ? "I" : "";
+		content[15] = String.valueOf(subs.length);
+		for (int i = 0; i < subs.length; i++) {
+			String[] f = { subs[i].acctKind, subs[i].openDt, subs[i].dueDt, subs[i].avlBal, subs[i].acctRate,
+					subs[i].sonAccountNumber, subs[i].bal, subs[i].acctStt, subs[i].sonAccountNumber, "" };
+			System.arraycopy(f, 0, content, 18 + i * 10, 10);
+		}
+		return content;
+	}
+
+	/**
 	 * 查询账户可用余额 多线程传递模式FLAG
 	 */
 	public final void queryAccount(String accountNo, String type, String temp) {
@@ -214,9 +235,9 @@ public class ActivityFinancialRegularEntire extends ActivityBase {
 		// 显示等待信息
 		AppUtils.showProgress(context);
 		RegisterRequest data = new RegisterRequest();
-		data.acctNum = accountNo;
-		data.acctType = type;
-		data.flag = temp;
+		data.acct = accountNo;
+		data.bank = type;
+		data.reserved = temp;
 		TaskDispatcher.getInstance().execute4(data, detailListener);
 	}
 
@@ -225,7 +246,9 @@ public class ActivityFinancialRegularEntire extends ActivityBase {
 	 */
 	RegisterListener detailListener = new RegisterListener() {
 		@Override
-		public void handleResponse(boolean success, int opcode, String[] content) {
+		public void onResponse(ResponseTransactionList response) {
+			// The typed reply is laid out by the positions read below (toContent).
+			boolean success = RequestManager.zeroPassword.equals(response.msgProCd); String[] content = toContent(success, response, noticeType);
 			// The progress dialog is closed first, so it goes away on every path.
 			AppUtils.closeProgress();
 			if (success) {
@@ -287,7 +310,7 @@ public class ActivityFinancialRegularEntire extends ActivityBase {
 								if (noticeType == 3) {
 									Intent intent = new Intent(
 											context,
-											ActivityFinancialRegulaNotifyNoticeCheckInq.class);
+											ActivitynotifyTransNotifyQueryFirst.class);
 									intent.putExtra("mAcctNum", acctNum);
 									intent.putExtras(bundle);
 									// onActivityResult checks only resultCode, so these request
@@ -308,7 +331,7 @@ public class ActivityFinancialRegularEntire extends ActivityBase {
 					}
 
 				} else {
-					AppUtils.showAlert(context, AppConfig.ERROR_CODE_MAP.get(content[0]));
+					AppUtils.showAlert(context, "该账户下没有子账户");
 				}
 			} else {
 				AppUtils.handleError(

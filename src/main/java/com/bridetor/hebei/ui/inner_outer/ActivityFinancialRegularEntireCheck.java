@@ -1,5 +1,6 @@
 package com.bridetor.hebei.ui.inner_outer;
 
+import com.bridetor.hebei.common.AppConfig;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;

@@ -16,8 +16,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bridetor.hebei.R;
-import com.bridetor.hebei.net.AccountInfo;
+import com.bridetor.hebei.model.AccountInfo;
 import com.bridetor.hebei.ui.ActivityBase;
+import com.bridetor.hebei.ui.notifyTrans.ActivitynotifyTransNotify;
+import com.bridetor.hebei.ui.notifyTrans.ActivitynotifyTransNotifyQueryFirst;
 import com.bridetor.hebei.util.AppUtils;
 
 /**
@@ -49,8 +51,8 @@ public class ActivityFinancialRegularEntireCheckChild extends ActivityBase {
 	int noticeType;
    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
  		super.onActivityResult(requestCode, resultCode, data);
- 		if (resultCode == 11) {
- 			setResult(11);
+ 		if (resultCode == 11 || resultCode == 16) {
+ 			setResult(resultCode);
  			finish();
  			
  		}
@@ -122,6 +124,19 @@ public class ActivityFinancialRegularEntireCheckChild extends ActivityBase {
 				b.putString("acctRate", rates[position - 1]);
 				b.putString("avlBal", avlBals[position - 1]);
 				b.putInt("notice", noticeType);
+				// 目标页: 0 整存整取转活期, 1 通知存款转活期, 2 通知, 3 通知查询和撤销; 各页读取的名字
+				b.putStringArray("right", new String[] { b.getString("balAcct"), acctKinds[position - 1],
+						bals[position - 1], avlBals[position - 1], rates[position - 1], openDates[position - 1], states[position - 1] });
+				b.putString("mAcctNum", b.getString("balAcct"));
+				b.putString("accountMoneys", bals[position - 1]);
+				b.putString("accountAvlMoneys", avlBals[position - 1]);
+				b.putString("accountLimitTimes", acctKinds[position - 1]);
+				b.putString("accountStartDates", openDates[position - 1]);
+				b.putString("accountEndDates", dueDates[position - 1]);
+				Class<?> target = noticeType == 1 ? ActivityFinancialRegulaNotifyCheck.class
+						: noticeType == 2 ? ActivitynotifyTransNotify.class
+						: noticeType == 3 ? ActivitynotifyTransNotifyQueryFirst.class : ActivityFinancialRegularEntireCheck.class;
+				startActivityForResult(new Intent(context, target).putExtras(b), 1234);
 
 			}
 

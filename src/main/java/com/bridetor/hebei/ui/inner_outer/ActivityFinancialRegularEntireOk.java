@@ -1,5 +1,6 @@
 package com.bridetor.hebei.ui.inner_outer;
 
+import com.bridetor.hebei.common.AppConfig;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -42,7 +43,7 @@ public class ActivityFinancialRegularEntireOk extends ActivityBase {
 		titleView=(TextView)findViewById(R.id.success_title);
 
 
-		okButton.setOnClickListener(new OkButtonClickListener(this));
+		okButton.setOnClickListener(new OkBackClick(this));
 		Bundle e = this.getIntent().getExtras();
 		if(e!=null)
 		{

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 
 import com.bridetor.hebei.R;
-import com.bridetor.hebei.protocol.callback.AccountListCallback;
+import com.bridetor.hebei.model.listener.AccountListCallback;
 import com.bridetor.hebei.ui.ActivityBase;
 
 public class ActivityInnerOuterlMenu extends ActivityBase {

@@ -6,7 +6,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bridetor.hebei.R;
-import com.bridetor.hebei.protocol.AccountInfo;
+import com.bridetor.hebei.model.AccountInfo;
 import com.bridetor.hebei.ui.ActivityBase;
 
 public class ActivityInnerouterAccountList extends ActivityBase {

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.protocol.AccountInfo;
-import com.bridetor.hebei.protocol.callback.AccountListCallback;
-import com.bridetor.hebei.protocol.response.AccountListResponse;
+import com.bridetor.hebei.model.AccountInfo;
+import com.bridetor.hebei.model.listener.AccountListCallback;
+import com.bridetor.hebei.model.response.AccountListResponse;
 import com.bridetor.hebei.util.AppUtils;
 
 /**
@@ -21,11 +21,11 @@ final class EntireAccountListListener implements AccountListCallback {
 	}
 
 	@Override
-	public final void onAccountListReceived(AccountListResponse response) {
+	public final void onResponse(AccountListResponse response) {
 		// 取消转圈圈
 		AppUtils.cancelProgress();
 
-		if (response.code.equals(RequestManager.zeroPassword)) { // 服务器返回正常
+		if (response.msgProCd.equals(RequestManager.zeroPassword)) { // 服务器返回正常
 			final Intent intent = new Intent();
 			final Bundle bundle = new Bundle();
 
@@ -35,12 +35,12 @@ final class EntireAccountListListener implements AccountListCallback {
 			final AccountInfo[] accounts = response.accounts;
 			if (accounts != null) {
 				for (int i = 0; i < accounts.length; i++) {
-					bundle.putString("acct" + i, accounts[i].accountNumber);
+					bundle.putString("acct" + i, accounts[i].acct);
 					bundle.putString("acctTypNm" + i,
-							accounts[i].accountTypeName);
-					bundle.putString("acctStat" + i, accounts[i].accountStatus);
-					bundle.putString("openBrchNm" + i, accounts[i].branchName);
-					bundle.putString("acctTyp" + i, accounts[i].accountType);
+							accounts[i].acctTypNm);
+					bundle.putString("acctStat" + i, accounts[i].acctStat);
+					bundle.putString("openBrchNm" + i, accounts[i].openBrchNm);
+					bundle.putString("acctTyp" + i, accounts[i].acctTyp);
 				}
 
 				bundle.putInt("length", accounts.length);
@@ -56,8 +56,8 @@ final class EntireAccountListListener implements AccountListCallback {
 			this.activity.startActivityForResult(intent, 1);
 
 		} else {
-			AppUtils.showErrorDialog(activity.context, response.code, "提示",
-					response.message);
+			AppUtils.showErrorDialog(activity.context, response.msgProCd, "提示",
+					response.msgDesc);
 		}
 	}
 

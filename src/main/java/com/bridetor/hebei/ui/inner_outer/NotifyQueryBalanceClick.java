@@ -3,7 +3,7 @@ package com.bridetor.hebei.ui.inner_outer;
 import android.view.View;
 
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.protocol.request.AccountQueryRequest;
+import com.bridetor.hebei.model.request.AccountQueryRequest;
 import com.bridetor.hebei.util.AppUtils;
 
 final class NotifyQueryBalanceClick implements View.OnClickListener {
@@ -29,7 +29,7 @@ final class NotifyQueryBalanceClick implements View.OnClickListener {
 			// The spinner stays up until the reply handler cancels it.
 			AppUtils.showProgress(this.activity);
 			AccountQueryRequest request = new AccountQueryRequest();
-			request.accountNumber = this.activity.selectedAcctView.getText()
+			request.acctNo = this.activity.selectedAcctView.getText()
 					.toString();
 			request.queryType = "";
 			TaskDispatcher dispatcher = TaskDispatcher.getInstance();

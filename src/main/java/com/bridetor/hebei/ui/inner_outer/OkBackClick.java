@@ -1,13 +1,14 @@
 package com.bridetor.hebei.ui.inner_outer;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.bridetor.hebei.util.AppUtils;
 
 final class OkBackClick implements View.OnClickListener {
-	final ActivityFinancialCurrentEntireOk activity;
+	final Activity activity;
 
-	OkBackClick(ActivityFinancialCurrentEntireOk activity) {
+	OkBackClick(Activity activity) {
 		this.activity = activity;
 	}
 

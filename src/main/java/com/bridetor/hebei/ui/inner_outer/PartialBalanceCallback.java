@@ -19,18 +19,18 @@ final class PartialBalanceCallback implements BalanceCallback {
 	}
 	
 	@Override
-	public final void onBalanceResult(BalanceResponse response) {
+	public final void onResponse(BalanceResponse response) {
 		AppUtils.cancelProgress ();
-		if (response.returnCode.equals(RequestManager.zeroPassword)) {
-			final String balance = response.balance;
+		if (response.msgProCd.equals(RequestManager.zeroPassword)) {
+			final String balance = response.bal;
 			owner.balanceView.setTextColor(Color.BLACK);
 			owner.balanceView.setText(AppUtils.formatMoneyWithComma(balance) + "元");
-			ActivityFinancialCurrentpartial.balanceQueryLabel = response.balance;
+			ActivityFinancialCurrentpartial.balanceQueryLabel = response.bal;
 			AppUtils.dialogShown = false;
 		} else {
-			AppUtils.showErrorDialog (owner.context, response.returnCode,
+			AppUtils.showErrorDialog (owner.context, response.msgProCd,
 					"提示",
-					response.message);
+					response.msgDesc);
 		}
 	}
 }

@@ -4,37 +4,39 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.protocol.callback.ResponseListener;
-import com.bridetor.hebei.protocol.response.Response;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.response.Response;
 import com.bridetor.hebei.ui.ActivityInnerTransferFail;
 import com.bridetor.hebei.ui.ActivityTransTimeOut;
 import com.bridetor.hebei.util.AppUtils;
 
 final class RegulaNotifyResponseCallback implements ResponseListener {
 
-	final ActivityFinancialRegulaNotifyCheck checkPage;
+	final ActivityFinancialRegulaNotifyCheckSubmit checkPage;
 
-	RegulaNotifyResponseCallback(ActivityFinancialRegulaNotifyCheck checkPage) {
+	RegulaNotifyResponseCallback(ActivityFinancialRegulaNotifyCheckSubmit checkPage) {
 		this.checkPage = checkPage;
 	}
 
 	@Override
-	public final void onNotifyResult(Response inr) {
+	public final void onResponse(Response inr) {
 		AppUtils.cancelProgress();
-		if (inr.returnCode.equals(RequestManager.zeroPassword)) {
+		if (inr.msgProCd.equals(RequestManager.zeroPassword)) {
 			Intent intent = new Intent();
 			intent.setClass(checkPage.context,
 					ActivityFinancialRegulaNotifyOk.class);
 			Bundle bundle = new Bundle();
 			bundle.putString("noticeAcctAvaBal",
-					(String) inr.data.get("noticeAcctAvaBal"));
+					(String) inr.extraFields.get("noticeAcctAvaBal"));
 			bundle.putString("curAcctAvlBal",
-					(String) inr.data.get("curAcctAvlBal"));
+					(String) inr.extraFields.get("curAcctAvlBal"));
 			bundle.putString("transIntrstAmt",
-					(String) inr.data.get("transIntrstAmt"));
+					(String) inr.extraFields.get("transIntrstAmt"));
+			bundle.putString("payacct", checkPage.noticeAcct);
+			bundle.putString("money", checkPage.transAmount);
 			intent.putExtras(bundle);
 			checkPage.startActivityForResult(intent, 1);
-		} else if (inr.returnCode.equals("800005")) {
+		} else if (inr.msgProCd.equals("800005")) {
 			Intent intent = new Intent(checkPage.context,
 					ActivityTransTimeOut.class);
 			Bundle bundle = new Bundle();
@@ -43,14 +45,14 @@ final class RegulaNotifyResponseCallback implements ResponseListener {
 			checkPage.startActivityForResult(intent, 3);
 		}
 
-		else if (inr.returnCode.equals("401")) {
-			AppUtils.showErrorDialog(checkPage.context, inr.returnCode, "提示",
-					inr.message);
+		else if (inr.msgProCd.equals("401")) {
+			AppUtils.showErrorDialog(checkPage.context, inr.msgProCd, "提示",
+					inr.msgDesc);
 		} else {
 			Intent intent = new Intent(checkPage.context,
 					ActivityInnerTransferFail.class);
 			Bundle bundle = new Bundle();
-			bundle.putString("failmsg", inr.message);
+			bundle.putString("failmsg", inr.msgDesc);
 			bundle.putInt("fail_msg", 7);
 			intent.putExtras(bundle);
 			checkPage.startActivityForResult(intent, 2);

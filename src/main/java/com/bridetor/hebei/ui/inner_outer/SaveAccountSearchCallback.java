@@ -22,19 +22,19 @@ final class SaveAccountSearchCallback implements AccountListCallback {
 	}
 	
 	@Override
-	public final void onAccountSearchResult(AccountListResponse response) {
+	public final void onResponse(AccountListResponse response) {
 		AppUtils.cancelProgress ();
-		if (response.returnCode.equals (RequestManager.zeroPassword)) {
+		if (response.msgProCd.equals (RequestManager.zeroPassword)) {
 			Intent intent = new Intent();
 			Bundle bundle = new Bundle();			
 			final AccountInfo[] accounts = response.accounts;
 			if (accounts != null) {
 				for (int i = 0; i < accounts.length; i++) {
-					bundle.putString("acct" + i,accounts[i].acctNo);
-					bundle.putString("acctTypNm" + i,accounts[i].acctTypeName);
-					bundle.putString("acctStat" + i,accounts[i].acctStatus);
-					bundle.putString("openBrchNm" + i,accounts[i].openBranchName);
-					bundle.putString("acctTyp" + i, accounts[i].acctType);
+					bundle.putString("acct" + i,accounts[i].acct);
+					bundle.putString("acctTypNm" + i,accounts[i].acctTypNm);
+					bundle.putString("acctStat" + i,accounts[i].acctStat);
+					bundle.putString("openBrchNm" + i,accounts[i].openBrchNm);
+					bundle.putString("acctTyp" + i, accounts[i].acctTyp);
 				}
 				bundle.putInt("length", accounts.length);
 			}
@@ -44,9 +44,9 @@ final class SaveAccountSearchCallback implements AccountListCallback {
 			owner.startActivityForResult(intent, 1);
 		} else {
 			AppUtils.showErrorDialog (owner.context,
-					response.returnCode,
+					response.msgProCd,
 					"提示",
-					response.message);
+					response.msgDesc);
 		}
 	}
 }

@@ -22,19 +22,19 @@ final class SavePayeeListCallback implements PayeeCallback {
 	}
 
 	@Override
-	public final void onPayeeListResult (PayeeListResponse response) {
+	public final void onResponse (PayeeListResponse response) {
 		AppUtils.cancelProgress ();
-		if (response.returnCode.equals (RequestManager.zeroPassword)) {
+		if (response.msgProCd.equals (RequestManager.zeroPassword)) {
 			final Intent intent = new Intent ();
 			final Bundle bundle = new Bundle ();
 			final Payee[] payees = response.payees;
 			if (payees != null && payees.length != 0) {
 				AppUtils.logDebug("payees = "+payees.length);
 				for (int i = 0; i < payees.length; i++) {
-					bundle.putString("pyeAcctNb" + i, payees[i].accountNo);
-					bundle.putString("pyeNm" + i, payees[i].name);
-					bundle.putString("pyeOthNm" + i, payees[i].otherName);
-					bundle.putString("pyeAcctSvcrNm" + i, payees[i].serviceName);
+					bundle.putString("pyeAcctNb" + i, payees[i].pyeAcctNb);
+					bundle.putString("pyeNm" + i, payees[i].pyeNm);
+					bundle.putString("pyeOthNm" + i, payees[i].pyeOthNm);
+					bundle.putString("pyeAcctSvcrNm" + i, payees[i].pyeAcctSvcrNm);
 				}
 				bundle.putInt("length", payees.length);
 			} else if (payees != null && payees.length == 0) {
@@ -47,9 +47,9 @@ final class SavePayeeListCallback implements PayeeCallback {
 			owner.startActivityForResult(intent, 2);
 		} else {
 			AppUtils.showErrorDialog(owner.context,
-					response.returnCode,
+					response.msgProCd,
 					"提示",
-					response.message);
+					response.msgDesc);
 		}
 	}
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.model.listener.SmsCodeCallback;
-import com.bridetor.hebei.model.response.SmsCodeResponse;
+import com.bridetor.hebei.model.response.TransferInnerConfirmResponse;
 import com.bridetor.hebei.ui.ActivityInnerConfirm;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -21,9 +21,9 @@ final class SaveSmsCodeCallback implements SmsCodeCallback {
 	}
 	
 	@Override
-	public final void onSmsCodeResult(SmsCodeResponse response) {
+	public final void onResponse(TransferInnerConfirmResponse response) {
 		AppUtils.cancelProgress();
-		if (response.returnCode.equals(RequestManager.zeroPassword)) {
+		if (response.msgProCd.equals(RequestManager.zeroPassword)) {
 			AppUtils.showToast (owner.context, "短信验证码获取成功");
 			
 			final Intent intent = new Intent(owner.context, ActivityInnerConfirm.class);
@@ -40,9 +40,9 @@ final class SaveSmsCodeCallback implements SmsCodeCallback {
 			owner.startActivityForResult(intent, 4);
 		} else {
 			AppUtils.showErrorDialog(owner.context,
-					response.returnCode,
+					response.msgProCd,
 					"提示",
-					response.message);
+					response.msgDesc);
 		}
 	}
 }

@@ -1,8 +1,8 @@
 package com.bridetor.hebei.ui.inner_outer;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.protocol.callback.SmsCodeCallback;
-import com.bridetor.hebei.protocol.response.SmsCodeResponse;
+import com.bridetor.hebei.model.listener.SmsCodeCallback;
+import com.bridetor.hebei.model.response.TransferInnerConfirmResponse;
 import com.bridetor.hebei.util.AppUtils;
 
 final class SmsCodeResponseCallback implements SmsCodeCallback {
@@ -14,12 +14,12 @@ final class SmsCodeResponseCallback implements SmsCodeCallback {
 	}
 
 	@Override
-	public final void onSmsResult(SmsCodeResponse sr) {
+	public final void onResponse(TransferInnerConfirmResponse sr) {
 		AppUtils.cancelProgress();
-		if (sr.returnCode.equals(RequestManager.zeroPassword)) {
+		if (sr.msgProCd.equals(RequestManager.zeroPassword)) {
 			AppUtils.showToast(checkPage.context, "短信验证码获取成功");
 		} else {
-			AppUtils.showErrorDialog(checkPage.context, sr.returnCode, "提示", sr.message);
+			AppUtils.showErrorDialog(checkPage.context, sr.msgProCd, "提示", sr.msgDesc);
 		}
 	}
 

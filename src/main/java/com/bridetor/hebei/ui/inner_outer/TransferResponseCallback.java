@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.protocol.callback.TransferCallback;
-import com.bridetor.hebei.protocol.response.TransferResponse;
+import com.bridetor.hebei.model.listener.TransferCallback;
+import com.bridetor.hebei.model.response.TransferResponse;
 import com.bridetor.hebei.ui.ActivityInnerTransferFail;
 import com.bridetor.hebei.ui.ActivityInnerTransferOK;
 import com.bridetor.hebei.ui.ActivityTransTimeOut;
@@ -20,9 +20,9 @@ final class TransferResponseCallback implements TransferCallback {
 	}
 
 	@Override
-	public final void onTransferResult(TransferResponse inr) {
+	public final void onResponse(TransferResponse inr) {
 		AppUtils.cancelProgress();
-		if (inr.returnCode.equals(RequestManager.zeroPassword)) {
+		if (inr.msgProCd.equals(RequestManager.zeroPassword)) {
 			Intent intent=new Intent();
 			intent.setClass(checkPage.context, ActivityInnerTransferOK.class);
 			Bundle bundle=new Bundle();
@@ -32,7 +32,7 @@ final class TransferResponseCallback implements TransferCallback {
 			intent.putExtras(bundle);
 			checkPage.startActivityForResult(intent,1);
 		
-		}else if(inr.returnCode.equals("800005"))
+		}else if(inr.msgProCd.equals("800005"))
 		{
 			Intent intent=new Intent(checkPage.context, ActivityTransTimeOut.class);
 			Bundle bundle=new Bundle();
@@ -41,14 +41,14 @@ final class TransferResponseCallback implements TransferCallback {
 			checkPage.startActivityForResult(intent,3);
 		}
 		
-		else if (inr.returnCode.equals("401")) {
-			AppUtils.showErrorDialog(checkPage.context, inr.returnCode, "提示", inr.message);
+		else if (inr.msgProCd.equals("401")) {
+			AppUtils.showErrorDialog(checkPage.context, inr.msgProCd, "提示", inr.msgDesc);
 		} 
 		else 
 		{
 			Intent intent=new Intent(checkPage.context, ActivityInnerTransferFail.class);
 			Bundle bundle=new Bundle();
-			bundle.putString("failmsg", inr.message);
+			bundle.putString("failmsg", inr.msgDesc);
 			bundle.putInt("fail_msg", 4);
 			intent.putExtras(bundle);
 			checkPage.startActivityForResult(intent,2);

@@ -11,6 +11,8 @@ import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
 import com.bridetor.hebei.R;
+import com.bridetor.hebei.dispatch.TaskDispatcher;
+import com.bridetor.hebei.model.request.AccountListRequest;
 import com.bridetor.hebei.ui.ActivityBase;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -28,6 +30,21 @@ public class ActivityPlaneFirst extends ActivityBase {
 	String[] leftLabels = { "订单号", "订单金额", "支付金额"}, rightItems;
 	ScrollView scrollView;
 	int  isScan;
+
+	/** 查询付款账户列表, 供选择 (结果 1333 "search_acct") */
+	final void reload(Context ctx) {
+		AppUtils.showProgress(ctx);
+		AccountListRequest request = new AccountListRequest();
+		request.queryFlag = "true";
+		TaskDispatcher.getInstance().sendAccountListRequest(request, new PlaneAccountListCallback(this));
+	}
+
+	public void openActivity(Context ctx, Class cls, Bundle extras) {
+		Intent intent = new Intent(ctx, cls);
+		intent.putExtras(extras);
+		startActivityForResult(intent, 10);
+	}
+
 	private void initAccountList() {
 
 		accountList = (ListView) findViewById(R.id.acctMagList);

@@ -3,8 +3,8 @@ package com.bridetor.hebei.ui.movie;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.net.callback.ResponseListener;
-import com.bridetor.hebei.net.response.Response;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.response.Response;
 import com.bridetor.hebei.util.AppUtils;
 
 final class PaymentCallback implements ResponseListener {
@@ -18,19 +18,19 @@ final class PaymentCallback implements ResponseListener {
 	public final void onResponse(Response response) {
 		ActivityPlaneFirst context = this.activity;
 		AppUtils.cancelProgress();
-		if (response.code.equals(RequestManager.zeroPassword)) {
+		if (response.msgProCd.equals(RequestManager.zeroPassword)) {
 			Bundle extra = new Bundle();
-			extra.putString("seqNb", (String) response.data.get("seqNb"));
-			extra.putString("orderId", (String) response.data.get("orderId"));
+			extra.putString("seqNb", (String) response.extraFields.get("seqNb"));
+			extra.putString("orderId", (String) response.extraFields.get("orderId"));
 			extra.putString("retUrl", (String) context.planeData.map.get("retUrl"));
 			extra.putStringArray("left", context.leftLabels);
 			extra.putStringArray("right", context.rightItems);
 			extra.putInt("isScan", context.isScan);
 			
-			context.openActivity(context.context, ActivityPlaneConfirm.class, extra);
+			context.startPage(context.context, ActivityPlaneConfirm.class, extra);
 		} else {
-			AppUtils.showErrorDialog(context.context, response.code, "提示",
-					response.message);
+			AppUtils.showErrorDialog(context.context, response.msgProCd, "提示",
+					response.msgDesc);
 		}
 	}
 

@@ -14,14 +14,14 @@ final class PlaneConfirmResultCallback implements ResponseListener {
 	}
 	
 	@Override
-	public final void onServiceResult(Response response) {
+	public final void onResponse(Response response) {
 		AppUtils.cancelProgress ();
-		if (response.returnCode.equals (RequestManager.zeroPassword)) {
+		if (response.msgProCd.equals (RequestManager.zeroPassword)) {
 			AppUtils.showConfirmDialog (confirmActivity.context, 
-					response.message, new PlaneSuccessCallback (this));
+					response.msgDesc, new PlaneSuccessCallback (this));
 		} else {
 			AppUtils.showConfirmDialog (confirmActivity.context, 
-					response.message, new PlaneFailureCallback (this));
+					response.msgDesc, new PlaneFailureCallback (this));
 		}
 	}
 }

@@ -8,12 +8,13 @@ import android.widget.ScrollView;
 
 import com.bridetor.hebei.R;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.net.callback.ResponseListener;
-import com.bridetor.hebei.net.request.ServiceRequest;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.request.ServiceRequest;
 import com.bridetor.hebei.ui.ActivityBase;
 import com.bridetor.hebei.util.AppUtils;
 
 import java.util.ArrayList;
+import java.util.Hashtable;
 
 public class ActivitynotifyTransNotifyQuery extends ActivityBase {
 
@@ -21,7 +22,7 @@ public class ActivitynotifyTransNotifyQuery extends ActivityBase {
 
 	ListView acctListView;
 
-	ArrayList resultItems;
+	ArrayList<Hashtable<String, String>> resultItems;
 	ScrollView scrollView;
 	String noticeAccount;
 	String beginDate;

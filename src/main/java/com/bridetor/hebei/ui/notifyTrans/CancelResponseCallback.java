@@ -1,8 +1,8 @@
 package com.bridetor.hebei.ui.notifyTrans;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.net.listener.ResponseListener;
-import com.bridetor.hebei.net.model.Response;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.response.Response;
 import com.bridetor.hebei.util.AppUtils;
 
 /**
@@ -21,12 +21,12 @@ final class CancelResponseCallback implements ResponseListener {
         AppUtils.cancelProgress();
         // On RequestManager.zeroPassword, confirming closes the screen with result 16. Any other
         // code except "401" also closes it, but with no result.
-        if (rsp.code.equals(RequestManager.zeroPassword)) {
-            AppUtils.showConfirmDialog(activity.context, rsp.message, new CancelSuccessAction(this));
-        } else if (rsp.code.equals("401")) {
-            AppUtils.showErrorDialog(activity.context, rsp.code, "提示", rsp.message);
+        if (rsp.msgProCd.equals(RequestManager.zeroPassword)) {
+            AppUtils.showConfirmDialog(activity.context, rsp.msgDesc, new CancelSuccessAction(this));
+        } else if (rsp.msgProCd.equals("401")) {
+            AppUtils.showErrorDialog(activity.context, rsp.msgProCd, "提示", rsp.msgDesc);
         } else {
-            AppUtils.showConfirmDialog(activity.context, rsp.message, new CancelDismissAction(this));
+            AppUtils.showConfirmDialog(activity.context, rsp.msgDesc, new CancelDismissAction(this));
         }
     }
 

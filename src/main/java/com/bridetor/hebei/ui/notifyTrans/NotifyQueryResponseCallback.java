@@ -1,8 +1,8 @@
 package com.bridetor.hebei.ui.notifyTrans;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.net.listener.ResponseListener;
-import com.bridetor.hebei.net.model.Response;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.response.Response;
 import com.bridetor.hebei.util.AppUtils;
 
 final class NotifyQueryResponseCallback implements ResponseListener {
@@ -15,25 +15,25 @@ final class NotifyQueryResponseCallback implements ResponseListener {
     @Override
     public void onResponse(Response rsp) {
         AppUtils.cancelProgress();
-        if (rsp.code.equals(RequestManager.zeroPassword)) {
+        if (rsp.msgProCd.equals(RequestManager.zeroPassword)) {
             // A missing or empty item list counts as no results. The message is shown, then the
             // screen closes.
-            if (rsp.items != null && rsp.items.length > 0) {
+            if (rsp.records != null && rsp.records.length > 0) {
                 // Items are appended, not replaced, so another successful reply adds rows to the
                 // ones already in resultItems.
-                for (int i = 0; i < rsp.items.length; i++) {
-                    query.resultItems.add(rsp.items[i]);
+                for (int i = 0; i < rsp.records.length; i++) {
+                    query.resultItems.add(rsp.records[i]);
                 }
                 query.acctListView.setAdapter(new NoticeListAdapter(query, query.context));// 动态的设置Adapter
                 // Called after setAdapter so it works on the new rows.
                 AppUtils.adjustListViewHeight(query.acctListView);
             } else {
-                AppUtils.showConfirmDialog(query.context, rsp.message, new QueryFinishAction(this));
+                AppUtils.showConfirmDialog(query.context, rsp.msgDesc, new QueryFinishAction(this));
             }
-        } else if (rsp.code.equals("401")) {
-            AppUtils.showErrorDialog(query.context, rsp.code, "提示", rsp.message);
+        } else if (rsp.msgProCd.equals("401")) {
+            AppUtils.showErrorDialog(query.context, rsp.msgProCd, "提示", rsp.msgDesc);
         } else {
-            AppUtils.showConfirmDialog(query.context, rsp.message, new QueryDismissAction(this));
+            AppUtils.showConfirmDialog(query.context, rsp.msgDesc, new QueryDismissAction(this));
         }
     }
 

@@ -1,8 +1,8 @@
 package com.bridetor.hebei.ui.notifyTrans;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.net.listener.ResponseListener;
-import com.bridetor.hebei.net.model.Response;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.response.Response;
 import com.bridetor.hebei.util.AppUtils;
 
 final class TransNotifyResponseCallback implements ResponseListener {
@@ -17,12 +17,12 @@ final class TransNotifyResponseCallback implements ResponseListener {
         AppUtils.cancelProgress();
         // Only success closes the screen. Other failures show a plain message and leave the form
         // open for another try.
-        if (rsp.code.equals(RequestManager.zeroPassword)) {
-            AppUtils.showConfirmDialog(activity.context, rsp.message, new TransNotifySuccessAction(this));
-        } else if (rsp.code.equals("401")) {
-            AppUtils.showErrorDialog(activity.context, rsp.code, "提示", rsp.message);
+        if (rsp.msgProCd.equals(RequestManager.zeroPassword)) {
+            AppUtils.showConfirmDialog(activity.context, rsp.msgDesc, new TransNotifySuccessAction(this));
+        } else if (rsp.msgProCd.equals("401")) {
+            AppUtils.showErrorDialog(activity.context, rsp.msgProCd, "提示", rsp.msgDesc);
         } else {
-            AppUtils.showMessageDialog(activity.context, rsp.message);
+            AppUtils.showMessageDialog(activity.context, rsp.msgDesc);
         }
     }
 

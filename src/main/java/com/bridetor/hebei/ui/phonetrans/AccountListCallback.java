@@ -10,7 +10,7 @@ import com.bridetor.hebei.ui.ActivityInnerSearch;
 import com.bridetor.hebei.util.AppUtils;
 
 final class AccountListCallback implements
-		com.bridetor.hebei.model.callback.AccountListCallback {
+		com.bridetor.hebei.model.listener.AccountListCallback {
 
 	final ActivityPhoneTransfer owner;
 
@@ -19,24 +19,24 @@ final class AccountListCallback implements
 	}
 
 	@Override
-	public final void onAccountListResult(AccountListResponse response) {
+	public final void onResponse(AccountListResponse response) {
 		AppUtils.cancelProgress();
-		if (response.resultCode.equals(RequestManager.zeroPassword)) {
+		if (response.msgProCd.equals(RequestManager.zeroPassword)) {
 			Intent intent = new Intent();
 			Bundle bundleForList = new Bundle();
 			AccountInfo accounts[] = response.accounts;
 			if (accounts != null) {
 				for (int i = 0; i < accounts.length; i++) {
 					bundleForList.putString((new StringBuilder("acct"))
-							.append(i).toString(), accounts[i].acctNb);
+							.append(i).toString(), accounts[i].acct);
 					bundleForList.putString((new StringBuilder("acctTypNm"))
-							.append(i).toString(), accounts[i].acctTypeName);
+							.append(i).toString(), accounts[i].acctTypNm);
 					bundleForList.putString((new StringBuilder("acctStat"))
-							.append(i).toString(), accounts[i].acctStatus);
+							.append(i).toString(), accounts[i].acctStat);
 					bundleForList.putString((new StringBuilder("openBrchNm"))
-							.append(i).toString(), accounts[i].openBranchName);
+							.append(i).toString(), accounts[i].openBrchNm);
 					bundleForList.putString((new StringBuilder("acctTyp"))
-							.append(i).toString(), accounts[i].acctType);
+							.append(i).toString(), accounts[i].acctTyp);
 				}
 
 				bundleForList.putInt("length", accounts.length);
@@ -46,8 +46,8 @@ final class AccountListCallback implements
 			intent.setClass(owner.context, ActivityInnerSearch.class);
 			owner.startActivityForResult(intent, 10);
 		} else {
-			AppUtils.showErrorDialog(owner.context, response.resultCode, "提示",
-					response.errorMsg);
+			AppUtils.showErrorDialog(owner.context, response.msgProCd, "提示",
+					response.msgDesc);
 		}
 	}
 }

@@ -10,9 +10,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bridetor.hebei.R;
-import com.bridetor.hebei.model.callback.ResponseListener;
-import com.bridetor.hebei.model.callback.SmsCodeCallback;
-import com.bridetor.hebei.model.callback.TransferCallback;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.listener.SmsCodeCallback;
+import com.bridetor.hebei.model.listener.TransferCallback;
 import com.bridetor.hebei.model.request.ServiceRequest;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
 import com.bridetor.hebei.ui.ActivityBase;

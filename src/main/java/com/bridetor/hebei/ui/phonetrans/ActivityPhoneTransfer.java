@@ -13,9 +13,9 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.bridetor.hebei.R;
-import com.bridetor.hebei.model.callback.BalanceCallback;
-import com.bridetor.hebei.model.callback.PayeeCallback;
-import com.bridetor.hebei.model.callback.ResponseListener;
+import com.bridetor.hebei.model.listener.BalanceCallback;
+import com.bridetor.hebei.model.listener.PayeeCallback;
+import com.bridetor.hebei.model.listener.ResponseListener;
 import com.bridetor.hebei.model.request.AccountListRequest;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
 import com.bridetor.hebei.ui.ActivityBase;
@@ -178,7 +178,7 @@ public class ActivityPhoneTransfer extends ActivityBase {
 	}
 
     BalanceCallback balanceCallback;
-    com.bridetor.hebei.model.callback.AccountListCallback accountListCallback;
+    com.bridetor.hebei.model.listener.AccountListCallback accountListCallback;
     PayeeCallback payeeListCallback;
     ResponseListener contactCallbackOne;
     ResponseListener contactCallbackTwo;

@@ -3,7 +3,7 @@ package com.bridetor.hebei.ui.phonetrans;
 import android.graphics.Color;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.model.callback.BalanceCallback;
+import com.bridetor.hebei.model.listener.BalanceCallback;
 import com.bridetor.hebei.model.response.BalanceResponse;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -16,21 +16,21 @@ final class BalanceQueryCallback implements BalanceCallback {
 	}
 
 	@Override
-	public final void onBalanceResult(BalanceResponse response) {
+	public final void onResponse(BalanceResponse response) {
 		AppUtils.cancelProgress();
-		if (response.resultCode.equals(RequestManager.zeroPassword)) {
-			String strBalanceTemp = response.balance;
+		if (response.msgProCd.equals(RequestManager.zeroPassword)) {
+			String strBalanceTemp = response.bal;
 			owner.remainView.setTextColor(Color.BLACK);
 			owner.remainView
 					.setText((new StringBuilder(String.valueOf(AppUtils
 							.formatMoneyWithComma(AppUtils
 									.padDecimal(strBalanceTemp))))).append(
 							"元").toString());
-			ActivityPhoneTransfer.balanceText = response.balance;
+			ActivityPhoneTransfer.balanceText = response.bal;
 			AppUtils.dialogShown = false;
 		} else {
-			AppUtils.showErrorDialog(owner.context, response.resultCode, "提示",
-					response.errorMsg);
+			AppUtils.showErrorDialog(owner.context, response.msgProCd, "提示",
+					response.msgDesc);
 		}
 	}
 }

@@ -1,8 +1,8 @@
 package com.bridetor.hebei.ui.phonetrans;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.model.callback.SmsCodeCallback;
-import com.bridetor.hebei.model.response.SmsCodeResponse;
+import com.bridetor.hebei.model.listener.SmsCodeCallback;
+import com.bridetor.hebei.model.response.TransferInnerConfirmResponse;
 import com.bridetor.hebei.util.AppUtils;
 
 final class FeeQueryCallback implements SmsCodeCallback {
@@ -14,14 +14,14 @@ final class FeeQueryCallback implements SmsCodeCallback {
 	}
 
 	@Override
-	public final void onFeeResult(SmsCodeResponse response) {
+	public final void onResponse(TransferInnerConfirmResponse response) {
 		AppUtils.cancelProgress();
-		if (response.resultCode.equals(RequestManager.zeroPassword)) {
+		if (response.msgProCd.equals(RequestManager.zeroPassword)) {
 			owner.seqNb = response.seqNb;
 			owner.feeView.setText(response.fee);
 		} else {
-			AppUtils.showErrorDialog(owner.context, response.resultCode, "提示",
-					response.errorMsg);
+			AppUtils.showErrorDialog(owner.context, response.msgProCd, "提示",
+					response.msgDesc);
 		}
 	}
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.model.Payee;
-import com.bridetor.hebei.model.callback.PayeeCallback;
+import com.bridetor.hebei.model.listener.PayeeCallback;
 import com.bridetor.hebei.model.response.PayeeListResponse;
 import com.bridetor.hebei.ui.ActivityInnerGather;
 import com.bridetor.hebei.util.AppUtils;
@@ -19,9 +19,9 @@ final class PayeeListCallback implements PayeeCallback {
 	}
 
 	@Override
-	public final void onPayeeListResult(PayeeListResponse response) {
+	public final void onResponse(PayeeListResponse response) {
 		AppUtils.cancelProgress();
-		if (response.resultCode.equals(RequestManager.zeroPassword)) {
+		if (response.msgProCd.equals(RequestManager.zeroPassword)) {
 			Intent intent = new Intent();
 			Bundle bundleForList = new Bundle();
 			Payee payees[] = response.payees;
@@ -30,14 +30,14 @@ final class PayeeListCallback implements PayeeCallback {
 						payees.length).toString());
 				for (int i = 0; i < payees.length; i++) {
 					bundleForList.putString((new StringBuilder("pyeAcctNb"))
-							.append(i).toString(), payees[i].acctNb);
+							.append(i).toString(), payees[i].pyeAcctNb);
 					bundleForList.putString((new StringBuilder("pyeNm"))
-							.append(i).toString(), payees[i].name);
+							.append(i).toString(), payees[i].pyeNm);
 					bundleForList.putString((new StringBuilder("pyeOthNm"))
-							.append(i).toString(), payees[i].otherName);
+							.append(i).toString(), payees[i].pyeOthNm);
 					bundleForList
 							.putString((new StringBuilder("pyeAcctSvcrNm"))
-									.append(i).toString(), payees[i].acctSvcrName);
+									.append(i).toString(), payees[i].pyeAcctSvcrNm);
 				}
 
 				bundleForList.putInt("length", payees.length);
@@ -48,8 +48,8 @@ final class PayeeListCallback implements PayeeCallback {
 			}
 			AppUtils.showMessageDialog(owner.context, "无收款人信息");
 		} else {
-			AppUtils.showErrorDialog(owner.context, response.resultCode, "提示",
-					response.errorMsg);
+			AppUtils.showErrorDialog(owner.context, response.msgProCd, "提示",
+					response.msgDesc);
 		}
 	}
 }

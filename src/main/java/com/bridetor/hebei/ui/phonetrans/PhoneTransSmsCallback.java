@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.net.listener.ResponseListener;
-import com.bridetor.hebei.net.response.Response;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.response.Response;
 import com.bridetor.hebei.util.AppUtils;
 
 /**
@@ -24,30 +24,30 @@ final class PhoneTransSmsCallback implements ResponseListener {
 		// The progress indicator is dismissed before branching, so it closes on both success and
 		// failure.
 		AppUtils.cancelProgress();
-		// Only a serviceType equal to RequestManager.zeroPassword counts as success. Any other
+		// Only a msgProCd equal to RequestManager.zeroPassword counts as success. Any other
 		// value shows the server message in an error dialog.
-		if (response.serviceType.equals(RequestManager.zeroPassword)) {
+		if (response.msgProCd.equals(RequestManager.zeroPassword)) {
 			// 提示短信验证码获取成功
 			AppUtils.showToast(activity.context, "短信验证码获取成功");
 			// 将填写的相关信息放到bundle里面
 			Intent intent = new Intent(activity.context, ActivityPhoneTransConfirm.class);
 			Bundle bundle = new Bundle();
-			bundle.putString("seqNb", (String) response.data.get("seqNb"));
+			bundle.putString("seqNb", (String) response.extraFields.get("seqNb"));
 			bundle.putString("payCardAcctNb", ActivityPhoneTransfer.selectedPayAcct);
-			bundle.putString("rcvAcct", (String) response.data.get("pyeAcctNb"));
+			bundle.putString("rcvAcct", (String) response.extraFields.get("pyeAcctNb"));
 			bundle.putString("inner_msg_recacct_phone",
 					activity.gatherNumEdit.getText().toString());
 			bundle.putString("rcvCustNm", activity.gatherNameEdit.getText().toString());
 			bundle.putString("transAmt", activity.amountEdit.getText().toString());
 			bundle.putString("memo", activity.memoView.getText().toString());
 			bundle.putString("isSavePyeAcct", activity.flagOne);
-			bundle.putString("fee", (String) response.data.get("fee"));
+			bundle.putString("fee", (String) response.extraFields.get("fee"));
 			intent.putExtras(bundle);
 			// Request code 10 identifies the confirm page's result when it returns to the
 			// activity.
 			activity.startActivityForResult(intent, 10);
 		} else {
-			AppUtils.showErrorDialog(activity.context, response.serviceType, "提示", response.message);
+			AppUtils.showErrorDialog(activity.context, response.msgProCd, "提示", response.msgDesc);
 		}
 	}
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.model.callback.TransferCallback;
+import com.bridetor.hebei.model.listener.TransferCallback;
 import com.bridetor.hebei.model.response.TransferResponse;
 import com.bridetor.hebei.ui.ActivityInnerTransferFail;
 import com.bridetor.hebei.ui.ActivityInnerTransferOK;
@@ -20,11 +20,11 @@ final class PhoneTransferConfirmCallback implements TransferCallback {
 	}
 
 	@Override
-	public final void onTransferConfirmResult(TransferResponse response) {
+	public final void onResponse(TransferResponse response) {
 		AppUtils.cancelProgress();
 		Intent tranIntent;
 		Bundle saveState;
-		if (response.resultCode.equals(RequestManager.zeroPassword)) {
+		if (response.msgProCd.equals(RequestManager.zeroPassword)) {
 			tranIntent = new Intent();
 			tranIntent.setClass(owner.context, ActivityInnerTransferOK.class);
 			saveState = new Bundle();
@@ -41,21 +41,21 @@ final class PhoneTransferConfirmCallback implements TransferCallback {
 			saveState.putInt("success_msg", 1);
 			tranIntent.putExtras(saveState);
 			owner.startActivityForResult(tranIntent, 10);
-		} else if (response.resultCode.equals("800005")) // 交易超时
+		} else if (response.msgProCd.equals("800005")) // 交易超时
 		{
 			tranIntent = new Intent(owner.context, ActivityTransTimeOut.class);
 			saveState = new Bundle();
 			saveState.putInt("timeout_msg", 11);
 			tranIntent.putExtras(saveState);
 			owner.startActivityForResult(tranIntent, 10);
-		} else if (response.resultCode.equals("401")) {
-			AppUtils.showErrorDialog(owner.context, response.resultCode, "提示",
-					response.errorMsg);
+		} else if (response.msgProCd.equals("401")) {
+			AppUtils.showErrorDialog(owner.context, response.msgProCd, "提示",
+					response.msgDesc);
 		} else {
 			tranIntent = new Intent(owner.context,
 					ActivityInnerTransferFail.class);
 			saveState = new Bundle();
-			saveState.putString("failmsg", response.errorMsg);
+			saveState.putString("failmsg", response.msgDesc);
 			saveState.putInt("fail_msg", 11);
 			tranIntent.putExtras(saveState);
 			owner.startActivityForResult(tranIntent, 10);

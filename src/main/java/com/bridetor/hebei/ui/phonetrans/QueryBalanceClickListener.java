@@ -25,7 +25,7 @@ final class QueryBalanceClickListener implements View.OnClickListener {
 			AppUtils.showProgress(owner.context);
 			AccountQueryRequest accountRequest = new AccountQueryRequest();
 			accountRequest.acctNo = ActivityPhoneTransfer.selectedPayAcct;
-			accountRequest.acctType = "";
+			accountRequest.queryType = "";
 			TaskDispatcher.getInstance().requestBalance(accountRequest,
 					owner.balanceCallback);
 		}

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.model.AccountInfo;
-import com.bridetor.hebei.model.callback.AccountListCallback;
+import com.bridetor.hebei.model.listener.AccountListCallback;
 import com.bridetor.hebei.model.response.AccountListResponse;
 import com.bridetor.hebei.ui.ActivityInnerSearch;
 import com.bridetor.hebei.util.AppUtils;
@@ -21,11 +21,11 @@ final class AccountQueryCallbackImpl implements AccountListCallback {
 	}
 
 	@Override
-	public final void onAccountQueryResult(AccountListResponse response) {
+	public final void onResponse(AccountListResponse response) {
 		// Progress is cancelled before the return code is checked, so it closes on both the
 		// success and the error path.
 		AppUtils.cancelProgress();
-		if (response.returnCode.equals(RequestManager.zeroPassword)) {
+		if (response.msgProCd.equals(RequestManager.zeroPassword)) {
 			Intent intent = new Intent();
 			Bundle bundle = new Bundle();
 			AccountInfo[] accounts = response.accounts;
@@ -35,11 +35,11 @@ final class AccountQueryCallbackImpl implements AccountListCallback {
 				// Each account is flattened into indexed keys, e.g. the second account's number
 				// goes under "acct1"; "length" gives how many indexes exist.
 				for (int i = 0; i < accounts.length; i++) {
-					bundle.putString("acct" + i, accounts[i].acctNb);
-					bundle.putString("acctTypNm" + i, accounts[i].acctTypeName);
-					bundle.putString("acctStat" + i, accounts[i].acctStatus);
-					bundle.putString("openBrchNm" + i, accounts[i].openBranchName);
-					bundle.putString("acctTyp" + i, accounts[i].acctType);
+					bundle.putString("acct" + i, accounts[i].acct);
+					bundle.putString("acctTypNm" + i, accounts[i].acctTypNm);
+					bundle.putString("acctStat" + i, accounts[i].acctStat);
+					bundle.putString("openBrchNm" + i, accounts[i].openBrchNm);
+					bundle.putString("acctTyp" + i, accounts[i].acctTyp);
 				}
 				bundle.putInt("length", accounts.length);
 			}
@@ -48,7 +48,7 @@ final class AccountQueryCallbackImpl implements AccountListCallback {
 			intent.setClass(transfer.context, ActivityInnerSearch.class);
 			transfer.startActivityForResult(intent, 10);
 		} else {
-			AppUtils.showErrorDialog(transfer.context, response.returnCode, "提示", response.message);
+			AppUtils.showErrorDialog(transfer.context, response.msgProCd, "提示", response.msgDesc);
 		}
 	}
 

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.bridetor.hebei.R;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.net.callback.SmsCodeCallback;
-import com.bridetor.hebei.net.callback.TransferCallback;
-import com.bridetor.hebei.net.request.TransferConfirmRequest;
+import com.bridetor.hebei.model.listener.SmsCodeCallback;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.request.TransferConfirmRequest;
 import com.bridetor.hebei.ui.ActivityBase;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -33,7 +33,7 @@ public class ActivityWelPayConfirm extends ActivityBase {
 	String savedAmount;
 	String savedFee;
 	Context context = this;
-	TransferCallback payCallback = new WelPayConfirmCallback(this);
+	ResponseListener payCallback = new WelPayConfirmCallback(this);
 	SmsCodeCallback smsCallback = new WelPaySmsCallback(this);
 	private String isSavePayee;
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -13,12 +13,12 @@ import android.widget.TextView;
 
 import com.bridetor.hebei.R;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.net.callback.AccountListCallback;
-import com.bridetor.hebei.net.callback.BalanceCallback;
-import com.bridetor.hebei.net.callback.PayeeCallback;
-import com.bridetor.hebei.net.callback.SmsCodeCallback;
-import com.bridetor.hebei.net.request.AccountListRequest;
-import com.bridetor.hebei.net.request.BalanceRequest;
+import com.bridetor.hebei.model.listener.AccountListCallback;
+import com.bridetor.hebei.model.listener.BalanceCallback;
+import com.bridetor.hebei.model.listener.PayeeCallback;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.request.AccountListRequest;
+import com.bridetor.hebei.model.request.BalanceRequest;
 import com.bridetor.hebei.ui.ActivityBase;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -49,7 +49,7 @@ public class ActivityWelTransfer extends ActivityBase {
 	BalanceCallback balanceCallback = new WelTransferBalanceCallback(this);
 	AccountListCallback autoCallback = new AccountQueryCallbackImpl(this);
 	PayeeCallback queryCallback = new PayeeQueryCallbackImpl(this);
-	SmsCodeCallback smsCallback = new SmsCodeCallbackImpl(this);
+	ResponseListener smsCallback = new SmsCodeCallbackImpl(this);
 	
 
 	

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.model.Payee;
-import com.bridetor.hebei.model.callback.PayeeCallback;
+import com.bridetor.hebei.model.listener.PayeeCallback;
 import com.bridetor.hebei.model.response.PayeeListResponse;
 import com.bridetor.hebei.ui.ActivityInnerGather;
 import com.bridetor.hebei.util.AppUtils;
@@ -22,10 +22,10 @@ final class PayeeQueryCallbackImpl implements PayeeCallback {
 	}
 
 	@Override
-	public final void onPayeeQueryResult(PayeeListResponse response) {
+	public final void onResponse(PayeeListResponse response) {
 		// Progress is cancelled before the result is inspected, whichever branch follows.
 		AppUtils.cancelProgress();
-		if (response.returnCode.equals(RequestManager.zeroPassword)) {
+		if (response.msgProCd.equals(RequestManager.zeroPassword)) {
 			Intent intent = new Intent();
 			Bundle bundle = new Bundle();
 			Payee[] payees = response.payees;
@@ -34,10 +34,10 @@ final class PayeeQueryCallbackImpl implements PayeeCallback {
 			if (payees != null && payees.length != 0) {
 				AppUtils.logDebug("payees = " + payees.length);
 				for (int i = 0; i < payees.length; i++) {
-					bundle.putString("pyeAcctNb" + i, payees[i].acctNb);
-					bundle.putString("pyeNm" + i, payees[i].name);
-					bundle.putString("pyeOthNm" + i, payees[i].otherName);
-					bundle.putString("pyeAcctSvcrNm" + i, payees[i].svcrName);
+					bundle.putString("pyeAcctNb" + i, payees[i].pyeAcctNb);
+					bundle.putString("pyeNm" + i, payees[i].pyeNm);
+					bundle.putString("pyeOthNm" + i, payees[i].pyeOthNm);
+					bundle.putString("pyeAcctSvcrNm" + i, payees[i].pyeAcctSvcrNm);
 				}
 				bundle.putInt("length", payees.length);
 			} else if (payees != null && payees.length == 0) {
@@ -48,7 +48,7 @@ final class PayeeQueryCallbackImpl implements PayeeCallback {
 			intent.setClass(transfer.context, ActivityInnerGather.class);
 			transfer.startActivityForResult(intent, 10);
 		} else {
-			AppUtils.showErrorDialog(transfer.context, response.returnCode, "提示", response.message);
+			AppUtils.showErrorDialog(transfer.context, response.msgProCd, "提示", response.msgDesc);
 		}
 	}
 

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.net.callback.ResponseListener;
-import com.bridetor.hebei.net.response.Response;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.response.Response;
 import com.bridetor.hebei.util.AppUtils;
 
 import java.util.Hashtable;
@@ -20,7 +20,7 @@ final class PublicWelfareQueryCallback
 	@Override
 	public final void onResponse(Response response) {
 		AppUtils.cancelProgress();
-		if (response.returnCode.equals(RequestManager.zeroPassword)) {
+		if (response.msgProCd.equals(RequestManager.zeroPassword)) {
 			AppUtils.cancelProgress();
 			
 			Intent it = new Intent();Bundle bd =
@@ -46,11 +46,11 @@ final class PublicWelfareQueryCallback
 						ActivityPublicWelGather.class);
 				welfare.startActivityForResult(it, 10);
 			} else {
-				AppUtils.showErrorDialog(welfare.context, response.returnCode, "提示", "没有捐款账户");
+				AppUtils.showErrorDialog(welfare.context, response.msgProCd, "提示", "没有捐款账户");
 			}
 			
 		} else {
-			AppUtils.showErrorDialog(welfare.context, response.returnCode, "提示", response.message);
+			AppUtils.showErrorDialog(welfare.context, response.msgProCd, "提示", response.msgDesc);
 		}
 	}
 

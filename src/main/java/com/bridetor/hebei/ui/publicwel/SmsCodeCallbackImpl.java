@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.model.callback.SmsCodeCallback;
-import com.bridetor.hebei.model.response.SmsCodeResponse;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.response.Response;
 import com.bridetor.hebei.util.AppUtils;
 
 /**
@@ -13,7 +13,7 @@ import com.bridetor.hebei.util.AppUtils;
 * 功  能：短信验证码回调 
 * 类名称：SmsCodeCallbackImpl 
  */
-final class SmsCodeCallbackImpl implements SmsCodeCallback {
+final class SmsCodeCallbackImpl implements ResponseListener {
 	final ActivityWelTransfer transfer;
 
 	SmsCodeCallbackImpl(ActivityWelTransfer transfer) {
@@ -21,16 +21,16 @@ final class SmsCodeCallbackImpl implements SmsCodeCallback {
 	}
 
 	@Override
-	public final void onSmsCodeResult(SmsCodeResponse response) {
+	public final void onResponse(Response response) {
 		AppUtils.cancelProgress();
-		if (response.returnCode.equals(RequestManager.zeroPassword)) {
+		if (response.msgProCd.equals(RequestManager.zeroPassword)) {
 			AppUtils.showToast(transfer.context, "短信验证码获取成功");
 			// The confirm screen gets the server's seqNb plus the form fields as they read when
 			// this callback runs, so edits made while the request was pending are what get passed
 			// on.
 			Intent intent = new Intent(transfer.context, ActivityWelPayConfirm.class);
 			Bundle bundle = new Bundle();
-			bundle.putString("seqNb", response.seqNb);
+			bundle.putString("seqNb", (String) response.extraFields.get("seqNb"));
 			bundle.putString("payCardAcctNb", transfer.payNumView.getText().toString());
 			bundle.putString("rcvAcct", transfer.gatherNumView.getText().toString());
 			bundle.putString("rcvCustNm", transfer.gatherNameView.getText().toString());
@@ -41,7 +41,7 @@ final class SmsCodeCallbackImpl implements SmsCodeCallback {
 			intent.putExtras(bundle);
 			transfer.startActivityForResult(intent, 10);
 		} else {
-			AppUtils.showErrorDialog(transfer.context, response.returnCode, "提示", response.message);
+			AppUtils.showErrorDialog(transfer.context, response.msgProCd, "提示", response.msgDesc);
 		}
 	}
 

@@ -38,7 +38,7 @@ final class SmsRequestClickListener implements View.OnClickListener {
 				
 				request.acctNo=transfer.payNumView.getText().toString();//账号
 				// acctType is sent empty; the result is delivered to transfer.balanceCallback.
-				request.acctType="";
+				request.queryType="";
 				
 				TaskDispatcher.getInstance().execute(request,transfer.balanceCallback);
 			}

@@ -102,13 +102,13 @@ final class SubmitTransferClickListener implements View.OnClickListener{
 				TransferRequest request = new TransferRequest();
 				
 				request.payAcct=transfer.payNumView.getText().toString();
-				request.recAcct=transfer.gatherNumView.getText().toString();
-				request.recName=transfer.gatherNameView.getText().toString();
+				request.rcvAcct=transfer.gatherNumView.getText().toString();
+				request.rcvName=transfer.gatherNameView.getText().toString();
 				request.currency="CNY";
 				request.amount=amt;
 				request.memo=transfer.memoView.getText().toString();
-				request.isSavePayee=transfer.transferType;
-				request.txCode="MBS0000420";
+				request.savePayee=transfer.transferType;
+				request.serviceType="MBS0000420";
 				// The server response is delivered to transfer.smsCallback.
 				TaskDispatcher.getInstance().executeTransfer(request,transfer.smsCallback);
 			}

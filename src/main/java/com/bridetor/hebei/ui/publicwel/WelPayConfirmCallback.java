@@ -4,24 +4,24 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.net.callback.TransferCallback;
-import com.bridetor.hebei.net.response.TransferResponse;
+import com.bridetor.hebei.model.listener.ResponseListener;
+import com.bridetor.hebei.model.response.Response;
 import com.bridetor.hebei.ui.ActivityInnerTransferFail;
 import com.bridetor.hebei.ui.ActivityInnerTransferOK;
 import com.bridetor.hebei.ui.ActivityTransTimeOut;
 import com.bridetor.hebei.util.AppUtils;
 
 final class WelPayConfirmCallback 
-	implements TransferCallback {
+	implements ResponseListener {
 
 	WelPayConfirmCallback(ActivityWelPayConfirm confirm) {
 		this.confirm = confirm;
 	}
 
 	@Override
-	public final void onTransferResult(TransferResponse resp) {
+	public final void onResponse(Response resp) {
 		AppUtils.cancelProgress();
-		if (resp.returnCode.equals(RequestManager.zeroPassword)) {
+		if (resp.msgProCd.equals(RequestManager.zeroPassword)) {
 			Intent intent = new Intent();
 			intent.setClass(confirm.context,
 					ActivityInnerTransferOK.class);
@@ -34,24 +34,24 @@ final class WelPayConfirmCallback
 			b.putInt("success_msg", 23);
 			intent.putExtras(b);
 			confirm.startActivityForResult(intent, 10);
-		} else if (resp.returnCode.equals("800005")) {
+		} else if (resp.msgProCd.equals("800005")) {
 			Intent intent = new Intent(confirm.context,
 					ActivityTransTimeOut.class);
 			Bundle b = new Bundle();
 			b.putInt("timeout_msg", 11);
 			intent.putExtras(b);
 			confirm.startActivityForResult(intent, 10);
-		} else if (resp.returnCode.equals("401")) {
+		} else if (resp.msgProCd.equals("401")) {
 			AppUtils.showErrorDialog(
 					confirm.context,
-					resp.returnCode,
+					resp.msgProCd,
 						"提示",
-						resp.message);
+						resp.msgDesc);
 		} else {
 			Intent intent = new Intent(confirm.context,
 					ActivityInnerTransferFail.class);
 			Bundle b = new Bundle();
-			b.putString("failmsg", resp.message);
+			b.putString("failmsg", resp.msgDesc);
 			b.putInt("fail_msg", 11);
 			intent.putExtras(b);
 			confirm.startActivityForResult(intent, 10);

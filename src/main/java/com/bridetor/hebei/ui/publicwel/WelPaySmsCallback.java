@@ -1,8 +1,8 @@
 package com.bridetor.hebei.ui.publicwel;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.net.callback.SmsCodeCallback;
-import com.bridetor.hebei.net.response.SmsCodeResponse;
+import com.bridetor.hebei.model.listener.SmsCodeCallback;
+import com.bridetor.hebei.model.response.TransferInnerConfirmResponse;
 import com.bridetor.hebei.util.AppUtils;
 
 final class WelPaySmsCallback implements SmsCodeCallback{
@@ -12,14 +12,14 @@ final class WelPaySmsCallback implements SmsCodeCallback{
 	}
 
 	@Override
-	public final void onSmsCodeResult(SmsCodeResponse smsCodeResponse) {
+	public final void onResponse(TransferInnerConfirmResponse smsCodeResponse) {
 		AppUtils.cancelProgress();
-		if (smsCodeResponse.returnCode.equals(RequestManager.zeroPassword)) {
+		if (smsCodeResponse.msgProCd.equals(RequestManager.zeroPassword)) {
 			AppUtils.showToast(confirm.context, "短信验证码获取成功");
 			confirm.seqNb = smsCodeResponse.seqNb;
-			confirm.feeView.setText(smsCodeResponse.smsCode);
+			confirm.feeView.setText(smsCodeResponse.fee);
 		} else {
-			AppUtils.showErrorDialog(confirm.context, smsCodeResponse.returnCode, "提示", smsCodeResponse.message);
+			AppUtils.showErrorDialog(confirm.context, smsCodeResponse.msgProCd, "提示", smsCodeResponse.msgDesc);
 		}
 	}
 

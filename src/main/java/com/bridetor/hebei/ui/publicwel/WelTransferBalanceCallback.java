@@ -3,8 +3,8 @@ package com.bridetor.hebei.ui.publicwel;
 import android.graphics.Color;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.net.callback.BalanceCallback;
-import com.bridetor.hebei.net.response.BalanceResponse;
+import com.bridetor.hebei.model.listener.BalanceCallback;
+import com.bridetor.hebei.model.response.BalanceResponse;
 import com.bridetor.hebei.util.AppUtils;
 
 final class WelTransferBalanceCallback 
@@ -15,22 +15,22 @@ final class WelTransferBalanceCallback
 	}
 
 	@Override
-	public final void onBalanceResult(BalanceResponse resp) {
+	public final void onResponse(BalanceResponse resp) {
 		AppUtils.cancelProgress();
 		
-		if (resp.returnCode.equals(RequestManager.zeroPassword)) {
-			String str = AppUtils.padDecimal(resp.balance);
+		if (resp.msgProCd.equals(RequestManager.zeroPassword)) {
+			String str = AppUtils.padDecimal(resp.bal);
 			transfer.remainView.setTextColor(Color.BLACK);
 			transfer.remainView.setText(AppUtils.formatMoneyWithComma(str)+
 					"元");
-			ActivityWelTransfer.balanceText = resp.balance;
+			ActivityWelTransfer.balanceText = resp.bal;
 			AppUtils.dialogShown = false;
 		} else {
 			AppUtils.showErrorDialog(
 					transfer.context,
-						resp.returnCode,
+						resp.msgProCd,
 							"提示",
-							resp.errorMessage);
+							resp.msgDesc);
 		}
 	}
 

@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.protocol.listener.SmsCodeListener;
-import com.bridetor.hebei.protocol.response.SmsCodeResponse;
+import com.bridetor.hebei.model.listener.SmsCodeCallback;
+import com.bridetor.hebei.model.response.TransferInnerConfirmResponse;
 import com.bridetor.hebei.ui.ActivityInnerConfirm;
 import com.bridetor.hebei.util.AppUtils;
 
-final class SmsCodeCallback implements SmsCodeListener {
+final class TransferSmsCodeHandler implements SmsCodeCallback {
     final ActivityHelpFarmers activity;
 
-    SmsCodeCallback(ActivityHelpFarmers activity) {
+    TransferSmsCodeHandler(ActivityHelpFarmers activity) {
         this.activity = activity;
     }
 
@@ -21,14 +21,15 @@ final class SmsCodeCallback implements SmsCodeListener {
      * payer, receiver, name and amount fields. Those fields are read when the response arrives, so
      * any edit made while waiting is what gets sent.
      */
-    public final void onSmsCodeResponse(SmsCodeResponse response) {
+    @Override
+    public final void onResponse(TransferInnerConfirmResponse response) {
         AppUtils.cancelProgress();
-        if (response.code.equals(RequestManager.zeroPassword)) {
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
             AppUtils.showToast(this.activity.context, "短信验证码获取成功");
             Intent intent = new Intent(this.activity.context,
                     ActivityInnerConfirm.class);
             Bundle bundle = new Bundle();
-            bundle.putString("seqNb", response.seqNumber);
+            bundle.putString("seqNb", response.seqNb);
             bundle.putString("fee", response.fee);
             bundle.putString("payCardAcctNb", this.activity.payNumView.getText()
                     .toString());
@@ -43,8 +44,8 @@ final class SmsCodeCallback implements SmsCodeListener {
             intent.putExtras(bundle);
             this.activity.startActivityForResult(intent, 4);
         } else {
-            AppUtils.showErrorDialog(this.activity.context, response.code, "提示",
-                    response.message);
+            AppUtils.showErrorDialog(this.activity.context, response.msgProCd, "提示",
+                    response.msgDesc);
         }
     }
 }

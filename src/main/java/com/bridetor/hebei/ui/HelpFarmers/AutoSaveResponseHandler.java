@@ -4,16 +4,16 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.protocol.AccountInfo;
-import com.bridetor.hebei.protocol.listener.AccountListListener;
-import com.bridetor.hebei.protocol.response.AccountListResponse;
+import com.bridetor.hebei.model.AccountInfo;
+import com.bridetor.hebei.model.listener.AccountListCallback;
+import com.bridetor.hebei.model.response.AccountListResponse;
 import com.bridetor.hebei.ui.ActivityInnerSearch;
 import com.bridetor.hebei.util.AppUtils;
 
-final class AccountListCallback implements AccountListListener {
+final class AutoSaveResponseHandler implements AccountListCallback {
     final ActivityHelpFarmers activity;
 
-    AccountListCallback(ActivityHelpFarmers activity) {
+    AutoSaveResponseHandler(ActivityHelpFarmers activity) {
         this.activity = activity;
     }
 
@@ -22,20 +22,21 @@ final class AccountListCallback implements AccountListListener {
      * account is flattened into indexed keys: two accounts give acct0, acct1, acctTyp0, acctTyp1
      * and so on, plus length 2.
      */
-    public final void onAccountList(AccountListResponse response) {
+    @Override
+    public final void onResponse(AccountListResponse response) {
         AppUtils.cancelProgress();
-        if (response.code.equals(RequestManager.zeroPassword)) {
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
             AccountInfo[] accounts = response.accounts;
             // When accounts is null, no length key is put at all.
             if (accounts != null) {
                 for (int i = 0; i < accounts.length; i++) {
-                    bundle.putString("acct" + i, accounts[i].number);
-                    bundle.putString("acctTypNm" + i, accounts[i].typeName);
-                    bundle.putString("acctStat" + i, accounts[i].status);
-                    bundle.putString("openBrchNm" + i,	accounts[i].openBranchName);
-                    bundle.putString("acctTyp" + i, accounts[i].type);
+                    bundle.putString("acct" + i, accounts[i].acct);
+                    bundle.putString("acctTypNm" + i, accounts[i].acctTypNm);
+                    bundle.putString("acctStat" + i, accounts[i].acctStat);
+                    bundle.putString("openBrchNm" + i,	accounts[i].openBrchNm);
+                    bundle.putString("acctTyp" + i, accounts[i].acctTyp);
                 }
                 bundle.putInt("length", accounts.length);
             }
@@ -45,8 +46,8 @@ final class AccountListCallback implements AccountListListener {
             intent.setClass(this.activity.context, ActivityInnerSearch.class);
             this.activity.startActivityForResult(intent, 1);
         } else {
-            AppUtils.showErrorDialog(this.activity.context, response.code, "提示",
-                    response.message);
+            AppUtils.showErrorDialog(this.activity.context, response.msgProCd, "提示",
+                    response.msgDesc);
         }
     }
 }

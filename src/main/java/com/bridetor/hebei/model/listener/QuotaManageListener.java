@@ -1,0 +1,8 @@
+package com.bridetor.hebei.model.listener;
+
+import com.bridetor.hebei.model.response.ResponseQuotaManage;
+
+// Quota reply MBS0000191 (RequestManager.quotaManageListener; ResponseTask only clears it).
+public interface QuotaManageListener {
+	void onResponse(ResponseQuotaManage response);
+}

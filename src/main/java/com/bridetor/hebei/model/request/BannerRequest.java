@@ -1,0 +1,20 @@
+package com.bridetor.hebei.model.request;
+
+/** 跨行转账第一步 */
+public class BannerRequest extends FieldRequest {
+	public String payAccount;
+	public String gatherNum;
+	public String gatherName;
+	public String currency;
+	public String amount;
+	public String memo;
+	public String transferType;
+	public String gatherOrgId;
+	public String gatherOrg;
+	public String isRapid;
+	public String sequence;
+
+	public BannerRequest() {
+		super("MBS1000210");
+	}
+}

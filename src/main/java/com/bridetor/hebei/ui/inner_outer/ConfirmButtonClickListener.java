@@ -1,0 +1,29 @@
+package com.bridetor.hebei.ui.inner_outer;
+
+import android.view.View;
+
+import com.bridetor.hebei.util.AppUtils;
+
+// 整存整取转活期 password, then submit(pwd) (shape of NotifyPasswordClick)
+final class ConfirmButtonClickListener implements View.OnClickListener {
+	final ActivityFinancialRegularEntireCheckSubmit activity;
+
+	ConfirmButtonClickListener(ActivityFinancialRegularEntireCheckSubmit activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		if (AppUtils.isDoubleClick()) {
+			return;
+		}
+		final String password = activity.passwordInput.getText().toString();
+		if (AppUtils.isEmpty(password)) {
+			AppUtils.showDialogWithBack(activity.context, "提示", "交易密码不能为空");
+		} else if (password.length() != 6) {
+			AppUtils.showDialogWithBack(activity.context, "提示", "交易密码为6位");
+		} else {
+			activity.submit(password);
+		}
+	}
+}
