@@ -78,10 +78,11 @@ public final class BankStub {
 	/** Binds 127.0.0.1:port (0 = any free port) and starts serving. */
 	public static BankStub start(int port) throws IOException {
 		BankStub s = new BankStub();
-		s.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+		// loopback only; -Dbankstub.ip picks another loopback address (127.0.0.x) so that several runs can share a machine
+		s.server = HttpServer.create(new InetSocketAddress(InetAddress.getByName(System.getProperty("bankstub.ip", "127.0.0.1")), port), 0);
 		s.server.createContext("/", s::exchange);
 		s.server.start();
-		log("listening on 127.0.0.1:" + s.port());
+		log("listening on " + s.server.getAddress());
 		return s;
 	}
 
