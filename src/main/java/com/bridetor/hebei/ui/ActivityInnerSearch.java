@@ -131,21 +131,7 @@ public class ActivityInnerSearch  extends ActivityBase{
 		});
 
 		//当点击item之后
-		accountListView.setOnItemClickListener(new OnItemClickListener() {
-
-			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
-				Intent intent = new Intent();
-
-				Bundle bundle = new Bundle();
-				bundle.putString("inner_number", acctNbs[position]);
-					
-				intent.putExtras(bundle);
-					
-				setResult(Activity.RESULT_OK, intent);
- 				finish();
-			}
-		});
+		accountListView.setOnItemClickListener(new InnerSearchItemClickListener(this));
 
 		switch (transferType) {
 		case 1:
