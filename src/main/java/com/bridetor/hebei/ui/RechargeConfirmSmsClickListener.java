@@ -25,7 +25,7 @@ final class RechargeConfirmSmsClickListener implements android.view.View.OnClick
         // queryFlag is "true" here, while NewAccountAddCallback sends "false" with the same
         // request type.
         request.queryFlag = "true";
-        // The progress shown above is left for confirm.accountListListener to dismiss.
+        // The progress shown above is left for confirm.messageListener to dismiss.
         TaskDispatcher.getInstance().execute21(request, confirm.messageListener);
     }
 }

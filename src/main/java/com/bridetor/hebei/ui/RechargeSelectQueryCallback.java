@@ -1,6 +1,5 @@
 package com.bridetor.hebei.ui;
 
-import com.bridetor.hebei.common.AppConfig;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -35,7 +34,7 @@ final class RechargeSelectQueryCallback implements CallChargeListener {
             bundle.putString("mobile", select.mobileText.getText().toString());
             // smsid is added only for provider code 6400. It is the value
             // RechargeSelectSubmitClickListener saved before sending.
-            if (AppConfig.settings.bankCode.equals("6400")) {
+            if ("6400".equals(select.getIntent().getStringExtra("provider"))) {
                 PrefsUtil.getInstance();
                 bundle.putString("smsid", PrefsUtil.loadSmsId(select.context));
             }

@@ -1,6 +1,5 @@
 package com.bridetor.hebei.ui;
 
-import com.bridetor.hebei.common.AppConfig;
 import android.view.View;
 
 import com.bridetor.hebei.dispatch.TaskDispatcher;
@@ -36,7 +35,7 @@ final class RechargeSelectSubmitClickListener implements android.view.View.OnCli
         // For provider 6400, smsId counts from 1 to 99 and wraps. For example, stored "5" sends
         // "6", stored "99" sends "1", and nothing stored sends "1". A non-numeric stored value
         // throws NumberFormatException.
-        if (AppConfig.settings.bankCode.equals("6400")) {
+        if ("6400".equals(select.getIntent().getStringExtra("provider"))) {
             PrefsUtil.getInstance();
             String str1 = PrefsUtil.loadSmsId(select.context);
             if (!AppUtils.isEmpty(str1)) {
