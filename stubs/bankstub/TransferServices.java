@@ -23,8 +23,9 @@
  *                                                                openBrchNm, serialNo, memo
  * MBS9000210  MBS (the code of the transaction to confirm, e.g.    (none); sends a new SMS code for
  *             MBS1000110)                                         the newest pending transfer
- * Confirmation errors that let the user try again (wrong SMS code, wrong password) use the app's
- * code "401", which its confirm screens show in a dialog; other failures open the failure page.
+ * A wrong SMS code uses the app's code "401", which its confirm screens show in a dialog (try again);
+ * a wrong password (300015, the transfer stays pending) and other failures open the failure page;
+ * a pending transfer older than 10 minutes gets the app's time-out code "800005".
  */
 package bankstub;
 
@@ -168,7 +169,7 @@ final class TransferServices {
 		if (p == null || !p.custId.equals(cu.id)) throw new Fail("300010", "交易流水不存在或已失效");
 		if (System.currentTimeMillis() - p.created > PENDING_MILLIS) {
 			c.ledger.pending.remove(seqNb);
-			throw new Fail("300011", "交易已超时，请重新提交");
+			throw new Fail("800005", "交易已超时，请重新提交");
 		}
 		Ledger.Account pay = c.ledger.accounts.get(p.payAcct), rcv = c.ledger.accounts.get(p.rcvAcct);
 		if (!p.smsCode.equals(sms)) {
@@ -183,7 +184,7 @@ final class TransferServices {
 				c.ledger.pending.remove(seqNb);
 				throw new Fail("300013", "交易密码错误次数过多，交易已取消");
 			}
-			throw new Fail("401", "交易密码错误");
+			throw new Fail("300015", "交易密码错误");
 		}
 		c.ledger.pending.remove(seqNb);
 		check(c, pay, rcv, p.amount, p.fee);

@@ -158,7 +158,7 @@ public class ActivityInnerConfirm extends ActivityBase {
 				startActivityForResult(intent, AppConfig.REQUEST_CODE);
 			}
 			else {
-				AppUtils.showAlertDialog(hostContext, rspDesc);
+				new InnerConfirmTransferCallback(ActivityInnerConfirm.this).onResponse(response);
 			}
 
 		}
@@ -253,7 +253,7 @@ public class ActivityInnerConfirm extends ActivityBase {
 		okButton.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				submitTransfer(passwordInput.getText().toString());
+				new InnerConfirmSubmitClickListener(ActivityInnerConfirm.this).onClick(arg0);
 			}});
 		
 		Bundle bundle = getIntent().getExtras();

@@ -156,7 +156,7 @@ public class ActivityInnerTransfer extends ActivityBase {
 				AppUtils.showAlertDialog(hostContext,rspDesc);
 				return;
 			}
-
+			new AccountListResponseCallback(ActivityInnerTransfer.this).onResponse(response);
 		}
 	};
 	
@@ -174,6 +174,7 @@ public class ActivityInnerTransfer extends ActivityBase {
 	
 				return;
 			}
+			new PayeeListResponseCallback(ActivityInnerTransfer.this).onResponse(response);
 		}
 	};
 	
@@ -254,6 +255,7 @@ public class ActivityInnerTransfer extends ActivityBase {
 
             @Override
             public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
+            	new InnerTransferSaveCheckListener(ActivityInnerTransfer.this).onCheckedChanged(arg0, arg1);
             }
         });
 		
@@ -266,6 +268,7 @@ public class ActivityInnerTransfer extends ActivityBase {
 			}
 			
 			public void afterTextChanged(Editable s) {
+				new InputColorResetWatcher(ActivityInnerTransfer.this).afterTextChanged(s);
 			}
 		});
 		
@@ -276,9 +279,7 @@ public class ActivityInnerTransfer extends ActivityBase {
 			@Override
 			public void onClick(View arg0) {
 				
-					Intent intent = new Intent(ActivityInnerTransfer.this,ActivityInnerSearch.class);
-					intent.putExtra("flag_transfer", 1);
-					startActivityForResult(intent, AppConfig.REQUEST_CODE);
+					new InnerTransferNextListener(ActivityInnerTransfer.this).onClick(arg0);
 			}
 		});
 		
@@ -309,14 +310,7 @@ public class ActivityInnerTransfer extends ActivityBase {
 					Toast.makeText(hostContext, "请进行余额查询", Toast.LENGTH_SHORT).show();
 					return;
 				}
-				Intent intent = new Intent(ActivityInnerTransfer.this,ActivityInnerConfirm.class);
-				intent.putExtra("payCardAcctNb",payNumView.getText().toString());
-				intent.putExtra("rcvAcct", gatherNumInput.getText().toString());
-				intent.putExtra("rcvCustNm", gatherNameInput.getText().toString());
-				intent.putExtra("transAmt", transferMoneyInput.getText().toString());
-				intent.putExtra("memo", transferMemoView.getText().toString());
-				intent.putExtra("text", isCredit ? "1" : "0");
-				startActivityForResult(intent, AppConfig.REQUEST_CODE);
+				new TransferFormSubmitListener(ActivityInnerTransfer.this).onClick(arg0);
 			
 			}
 		});
@@ -343,10 +337,8 @@ public class ActivityInnerTransfer extends ActivityBase {
 		numRow.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				Intent intent = new Intent(ActivityInnerTransfer.this,ActivityInnerSearch.class);
-				intent.putExtra("flag_transfer", 1);
 				flag = false;//行内账户查询标志
-				startActivityForResult(intent, AppConfig.REQUEST_CODE);
+				new InnerTransferClickListener(ActivityInnerTransfer.this).onClick(arg0);
 			}
 		});
 		
