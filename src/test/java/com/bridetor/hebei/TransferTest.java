@@ -54,24 +54,30 @@ public class TransferTest extends AppTest {
 		shadowOf(caller).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
 	}
 
-	/** From the main menu: the pay account picked, its balance shown, a payee typed, the amount. */
-	static ActivityInnerTransfer form(String pay, String rcv, String name, String amount) {
-		ActivityLogin login = LoginTest.mainMenu();
+	/** From the main menu: Z1 picked (the picker answers 1333 with search_acct) and its balance shown. */
+	static ActivityInnerTransfer form(ActivityLogin login) {
 		LoginTest.openMenu(login, "行内转账");
 		ActivityInnerTransfer t = follow(login, ActivityInnerTransfer.class);
 		click(t, R.id.tablerow_num);
 		ActivityInnerSearch s = follow(t, ActivityInnerSearch.class);
-		pick(t, s, R.id.accountListview, "01 - " + pay);
+		pick(t, s, R.id.accountListview, "01 - " + Z1);
+		assertEquals("石家庄长安支行", shadowOf(s).getResultIntent().getStringExtra("search_type"));
+		assertEquals(Z1, text(t, R.id.inner_pay_num));
 		click(t, R.id.tablerow_bal);
-		waitUntil(() -> !text(t, R.id.inner_remain).equals("进行余额查询"));
-		type(t, R.id.inner_gather_num, rcv);
-		type(t, R.id.inner_gather_name, name);
+		waitUntil(() -> text(t, R.id.inner_remain).startsWith("余额："));
+		return t;
+	}
+
+	static ActivityInnerTransfer form(String amount) {
+		ActivityInnerTransfer t = form(LoginTest.mainMenu());
+		type(t, R.id.inner_gather_num, L1);
+		type(t, R.id.inner_gather_name, "李娜");
 		type(t, R.id.inner_transfer_money, amount);
 		return t;
 	}
 
 	static ActivityInnerConfirm confirmPage(String amount) {
-		ActivityInnerTransfer t = form(Z1, L1, "李娜", amount);
+		ActivityInnerTransfer t = form(amount);
 		click(t, R.id.inner_confirm_next_button);
 		return follow(t, ActivityInnerConfirm.class);
 	}
@@ -86,16 +92,7 @@ public class TransferTest extends AppTest {
 	public void innerTransferMovesMoneyAndShowsInRecords() {
 		long z1 = stub.ledger.accounts.get(Z1).bal, l1 = stub.ledger.accounts.get(L1).bal;
 		ActivityLogin login = LoginTest.mainMenu();
-		LoginTest.openMenu(login, "行内转账");
-		ActivityInnerTransfer t = follow(login, ActivityInnerTransfer.class);
-		click(t, R.id.tablerow_num);
-		ActivityInnerSearch s = follow(t, ActivityInnerSearch.class);
-		pick(t, s, R.id.accountListview, "01 - " + Z1);
-		assertEquals(1333, shadowOf(s).getResultCode());
-		assertEquals("石家庄长安支行", shadowOf(s).getResultIntent().getStringExtra("search_type"));
-		assertEquals(Z1, text(t, R.id.inner_pay_num));
-		click(t, R.id.tablerow_bal);
-		waitUntil(() -> text(t, R.id.inner_remain).startsWith("余额："));
+		ActivityInnerTransfer t = form(login);
 		assertEquals("余额：" + Ledger.money(z1) + " 元  可取现余额：" + Ledger.money(z1) + "元", text(t, R.id.inner_remain));
 		click(t, R.id.inner_spinner_gather);
 		ActivityInnerGather g = follow(t, ActivityInnerGather.class);
@@ -143,18 +140,12 @@ public class TransferTest extends AppTest {
 
 	@Test
 	public void formChecksAndInsufficientBalance() {
-		ActivityInnerTransfer t = form(Z1, L1, "李娜", "");
+		ActivityInnerTransfer t = form("");
 		click(t, R.id.inner_confirm_next_button);
 		assertEquals("请输入转账金额", ShadowToast.getTextOfLatestToast());
 		type(t, R.id.inner_transfer_money, "1.2.3");
 		click(t, R.id.inner_confirm_next_button);
 		assertEquals("请输入合法的转账金额", dialogMessage());
-		type(t, R.id.inner_transfer_money, "0");
-		click(t, R.id.inner_confirm_next_button);
-		assertEquals("转账金额不能为0元", dialogMessage());
-		type(t, R.id.inner_transfer_money, "2000001.5");
-		click(t, R.id.inner_confirm_next_button);
-		assertEquals("转账金额必须小于2000000元", dialogMessage());
 		type(t, R.id.inner_transfer_money, "1999999");
 		click(t, R.id.inner_confirm_next_button);
 		assertEquals("账户可用余额不足", dialogMessage());

@@ -64,7 +64,7 @@ final class InnerConfirmTransferCallback implements TransferCallback {
             Bundle fb = new Bundle();
             fb.putString("failmsg", response.msgDesc);
             if (activity.isCreditRepay) {
-                fb.putInt("timeout_msg", 11);
+                fb.putInt("fail_msg", 10);
             } else {
                 fb.putInt("fail_msg", 1);
             }
