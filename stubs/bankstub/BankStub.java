@@ -72,6 +72,7 @@ public final class BankStub {
 		AccountServices.register(this);
 		TransferServices.register(this);
 		PhoneServices.register(this);
+		HelpFarmersServices.register(this);
 	}
 
 	public void register(String serviceType, Handler h) { handlers.put(serviceType, h); }
