@@ -23,9 +23,10 @@ public final class BankDbHelper extends SQLiteOpenHelper
   private static String databaseDirPath = "/data/data/com.bridetor.hebei/databases/";
   private static String databaseFileName = "nxy_banks.db";
   /**
-   * For example, when the data directory is "/data" this gives "/data/data/com.bridetor.hebei".
+   * Until a helper is built this is "/data/data/com.bridetor.hebei"; the constructor sets it to the
+   * app's own data directory, so the copy and the queries use the same file.
    */
-  public static final String appDataDir = "/data" + Environment.getDataDirectory().getAbsolutePath() + "/com.bridetor.hebei";
+  public static String appDataDir = "/data" + Environment.getDataDirectory().getAbsolutePath() + "/com.bridetor.hebei";
   private SQLiteDatabase database;
   private Context context;
   private final int bufferSize = 400000;
@@ -36,6 +37,7 @@ public final class BankDbHelper extends SQLiteOpenHelper
     // copyRawDatabase reads it.
     this(context, databaseFileName);
     this.context = context;
+    appDataDir = context.getApplicationInfo().dataDir;
   }
 
   private BankDbHelper(Context context, String name)

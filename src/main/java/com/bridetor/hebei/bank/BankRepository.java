@@ -172,7 +172,7 @@ public final class BankRepository
     while (cursor.moveToNext()) {
       try {
         byte[] blob = cursor.getBlob(cursor.getColumnIndex("num"));
-        String num = new String(blob, "utf_8").trim();
+        String num = new String(blob, "UTF-8").trim();
         AppUtils.logDebug("getIdByName =" + num);
         list.add(num);
       } catch (UnsupportedEncodingException e) {

@@ -23,10 +23,11 @@ public final class LocalBankDbHelper extends SQLiteOpenHelper
   private static String databaseDirPath = "/data/data/com.bridetor.hebei/databases/";
   private static String databaseFileName = "nxy_lbank.db";
   /**
-   * For example, when the data directory is "/data" this gives "/data/data/com.bridetor.hebei".
+   * Until a helper is built this is "/data/data/com.bridetor.hebei"; the constructor sets it to the
+   * app's own data directory, so the copy and the queries use the same file.
    * ProvinceInfo, CityInfo and BankOpenInfo open the file under this path.
    */
-  public static final String appDataDir = "/data" + Environment.getDataDirectory().getAbsolutePath() + "/com.bridetor.hebei";
+  public static String appDataDir = "/data" + Environment.getDataDirectory().getAbsolutePath() + "/com.bridetor.hebei";
   private SQLiteDatabase database;
   private Context context;
   private final int bufferSize = 400000;
@@ -37,6 +38,7 @@ public final class LocalBankDbHelper extends SQLiteOpenHelper
     // copyRawDatabase reads it.
     this(context, databaseFileName);
     this.context = context;
+    appDataDir = context.getApplicationInfo().dataDir;
   }
 
   private LocalBankDbHelper(Context context, String name) {

@@ -40,7 +40,7 @@ public final class LocalBankRepository
       {
         byte[] blob = cursor.getBlob(cursor.getColumnIndex("code"));
         // If decoding fails, the code keeps its previous value.
-        code = new String(blob, "utf_8").trim();
+        code = new String(blob, "UTF-8").trim();
       } catch (UnsupportedEncodingException e) {
         e.printStackTrace();
       }

@@ -66,7 +66,7 @@ public class ActivityBankName extends ActivityBase implements View.OnClickListen
 		while (cursor.moveToNext()) {
 			try {
 				String num = new String(cursor.getBlob(cursor
-						.getColumnIndex("num")), "utf_8").trim();
+						.getColumnIndex("num")), "UTF-8").trim();
 				AppUtils.logDebug("getIdByName =" + num);
 				list.add(num);
 			} catch (UnsupportedEncodingException e) {
