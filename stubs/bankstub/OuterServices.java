@@ -11,7 +11,9 @@
  * MBS1000210  payAccount, gatherNum, gatherName, gatherOrg,        seqNb, fee, transAmt
  *             gatherOrgId (at least one of the two), currency,
  *             amount, memo, transferType ("1" = save the payee),
- *             isRapid, sequence; "sends" a 6-digit SMS code
+ *             sequence (SMS sequence number); isRapid is not
+ *             read (both ways are booked alike); "sends" a 6-digit
+ *             SMS code
  * MBS1000220  seqNo|seqNb|seqNumber, smsCode, password (SHA-1     transAmt, fee, pyeAcctNb, pyrAcctNb,
  *             of the pay account's password), mobile (payee's,    pyeNm
  *             for a notice)

@@ -83,6 +83,10 @@ public class OuterTransferTest extends AppTest {
 		assertEquals("交易成功", text(ok, R.id.outer_ok_title));
 		assertEquals("中国工商银行石家庄中山路支行", text(ok, R.id.transfer_out_ok_gather_org_text));
 		assertEquals(before - 10200, pay.bal);
+		click(ok, R.id.out_transfer_confirm_ok); // 11 closes the confirm and the first screen
+		answer(c, ok);
+		answer(t, c);
+		assertTrue(t.isFinishing());
 		java.util.List<Ledger.Transfer> sent = stub.ledger.customers.get("C0001").transfers;
 		Ledger.Transfer r = sent.get(sent.size() - 1);
 		assertEquals("跨行转账 6222021234567890123 中国工商银行石家庄中山路支行 " + text(ps, R.id.text_work), r.way + " " + r.pyeAcct + " " + r.bank + " " + r.memo);
