@@ -73,6 +73,7 @@ public final class BankStub {
 		TransferServices.register(this);
 		PhoneServices.register(this);
 		HelpFarmersServices.register(this);
+		OuterServices.register(this);
 	}
 
 	public void register(String serviceType, Handler h) { handlers.put(serviceType, h); }
