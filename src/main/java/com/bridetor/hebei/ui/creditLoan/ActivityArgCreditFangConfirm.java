@@ -36,8 +36,9 @@ public class ActivityArgCreditFangConfirm extends ActivityBase {
 	TextView idTypeView;
 
 	/**
-	 * 用信提交. MBS1200030 is not in the tree: it follows MBS1200020 (授信查询), which this page
-	 * comes from.
+	 * 用信提交. Not in the tree: CreditFangConfirmResultListener reads payNb/loanDate/dueDate, not the
+	 * reply of MBS5000350, so it is a service of its own; MBS1200020 follows MBS1200010 (贷款申请),
+	 * the other service of this package.
 	 */
 	public final void confirm() {
 		String amount = amountEdit.getText().toString().trim();
@@ -67,7 +68,7 @@ public class ActivityArgCreditFangConfirm extends ActivityBase {
 			AppUtils.showMessageDialog(context, "请输入6位交易密码");
 		} else {
 			AppUtils.showProgress(context);
-			String[][] params = { { "serviceType", "MBS1200030" }, { "acctNb", acctNb },
+			String[][] params = { { "serviceType", "MBS1200020" }, { "acctNb", acctNb },
 					{ "loanCtrctNb", loanCtrctNb }, { "loanAmt", amount },
 					{ "idType", String.valueOf(idType) }, { "idNo", idNo },
 					{ "payPwd", AppUtils.sha1Hex(pass) } };

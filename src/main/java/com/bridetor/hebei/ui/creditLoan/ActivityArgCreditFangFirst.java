@@ -26,12 +26,13 @@ public class ActivityArgCreditFangFirst extends ActivityBase {
 	ListView listView;
 
 	/**
-	 * 授信查询. MBS1200020 is not in the tree: it follows MBS1200010 (贷款申请), the other
-	 * service of this package.
+	 * 授信合约查询: the rows shown (loan_give_first_item) are those of 小额循环额度查询, MBS5000340,
+	 * sent as LoanRepayList sends it for the account picked under flag 12.
 	 */
 	final void queryCredit() {
 		AppUtils.showProgress(context);
-		String[][] params = { { "serviceType", "MBS1200020" }, { "acctNb", acctNb } };
+		String[][] params = { { "serviceType", "MBS5000340" }, { "loanAcct", acctNb }, { "bgnDt", "L" },
+				{ "endDt", "" }, { "turnPageBgnPos", "0" }, { "turnPageShowQnt", "10" } };
 		TaskDispatcher.getInstance().sendRequest(new ServiceRequest(params),
 				new FangFirstQueryResponseListener(this));
 	}

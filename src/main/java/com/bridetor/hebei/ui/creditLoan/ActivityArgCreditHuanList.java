@@ -33,12 +33,13 @@ public class ActivityArgCreditHuanList extends ActivityBase {
 	}
 
 	/**
-	 * 借据查询. MBS1200040 is not in the tree: it follows MBS1200030 (用信提交); its rows carry the
-	 * fields of the 贷款归还 list (MBS5000360) plus loanAcct and loanTypNm.
+	 * 借据查询: a row leads to LoanRevolvingRepayConfirm and MBS5000370 with the fields of the
+	 * 贷款归还 list, so this is MBS5000360, sent as LoanRevolvingCreditRepayFirst sends it.
 	 */
 	final void queryLoans() {
 		AppUtils.showProgress(context);
-		String[][] params = { { "serviceType", "MBS1200040" }, { "acctNb", acctNb } };
+		String[][] params = { { "serviceType", "MBS5000360" }, { "loanAcct", acctNb }, { "loanState", "L" },
+				{ "turnPageBgnPos", "0" }, { "turnPageShowQnt", "10" } };
 		TaskDispatcher.getInstance().sendRequest(new ServiceRequest(params),
 				new HuanListQueryResponseListener(this));
 	}

@@ -39,12 +39,6 @@ public class ActivityPlaneFirst extends ActivityBase {
 		TaskDispatcher.getInstance().sendAccountListRequest(request, new PlaneAccountListCallback(this));
 	}
 
-	public void openActivity(Context ctx, Class cls, Bundle extras) {
-		Intent intent = new Intent(ctx, cls);
-		intent.putExtras(extras);
-		startActivityForResult(intent, 10);
-	}
-
 	private void initAccountList() {
 
 		accountList = (ListView) findViewById(R.id.acctMagList);
