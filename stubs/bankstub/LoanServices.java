@@ -27,10 +27,14 @@
  * MBS1200020  acctNb, loanCtrctNb, loanAmt, idType (index of      payNb, loanAmt, intrstRate, loanDate,
  *             AppUtils.idCardTypes), idNo, payPwd (SHA-1 of the   dueDate; a new drawdown on the line,
  *             card's password)                                    credited to the repay card
- * MBS1200010  cstNm, gender (1/2), city, county, address,         applyNo (the application number);
- *             applyLimit (multiple of 100), applyTerm (1-36
- *             months), mobile, applyUse, productsort (ndb/sdb)   the application is kept in the book
+ * MBS1200010  cstNm, gender (1/2), city, county, address,         applyNo; the application is kept in
+ *             applyLimit (multiple of 100), applyTerm (1-36       the book
+ *             months), mobile, applyUse, productsort (ndb/sdb)
  * A wrong password or ID gets the app's code "401", which its confirm screens show and stay on.
+ *
+ * Seed: 张伟 has 8011000000000101 (农户小额信用贷款, repay card 6229100000000000011, line 100000.00,
+ * 30000.00 owed) and 8011000000000119 (个人经营贷款, card 6229100000000000029, line 200000.00,
+ * 150000.00 owed); 李娜 has none. ID numbers (身份证): 张伟 130102198503150012, 李娜 130104199008210025.
  */
 package bankstub;
 

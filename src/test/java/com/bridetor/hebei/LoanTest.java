@@ -142,7 +142,7 @@ public class LoanTest extends AppTest {
 	}
 
 	@Test
-	public void applicationRules() {
+	public void applicationRulesThenAcknowledged() {
 		ActivityCreditLoan hub = hub();
 		click(hub, R.id.credit_apply);
 		ActivityCreditLoanApply apply = follow(hub, ActivityCreditLoanApply.class);
