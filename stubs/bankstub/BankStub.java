@@ -74,6 +74,7 @@ public final class BankStub {
 		PhoneServices.register(this);
 		HelpFarmersServices.register(this);
 		OuterServices.register(this);
+		LoanServices.register(this);
 	}
 
 	public void register(String serviceType, Handler h) { handlers.put(serviceType, h); }
