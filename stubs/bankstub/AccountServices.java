@@ -12,7 +12,8 @@
  *                                                                avlBal, acctTypNm
  * MBS0000040  acct|acctNum|acctNo, bank, reserved                list: acctKind, openDt, dueDt, bal,
  *                                                                sonAccountNumber, acctStt, avlBal,
- *                                                                acctRate (x10000), savePeriod
+ *                                                                acctRate (per cent: "1.75"),
+ *                                                                savePeriod
  * MBS0000060  acct|accountNum|acctNo, startDate, endDate          total (records in the range); list,
  *             (yyyyMMdd), pageStart|pageIndex (1-based record,    newest first: tranDt, transChnl,
  *             default 1), pageSize (default 4)                    debitAmt, creditAmt, loanCreditFlg
@@ -130,7 +131,7 @@ final class AccountServices {
 			r.put("sonAccountNumber", s.no);
 			r.put("acctStt", s.status);
 			r.put("avlBal", Ledger.money(s.bal));
-			r.put("acctRate", s.rate);
+			r.put("acctRate", FinancialServices.pct(s.rate));
 			r.put("savePeriod", s.period);
 		}
 	}

@@ -52,7 +52,7 @@ public final class Ledger {
 	public static final class SubAccount {
 		public String no, kind, period, openDate, dueDate, status = NORMAL;
 		public long bal;
-		public int rate; // per cent x 10000, as the app reads it: 17500 = 1.75%
+		public int rate; // per cent x 10000: 17500 = 1.75%; replies send it as per cent, "1.75" (FinancialServices.pct)
 	}
 
 	public static final class Deal {

@@ -36,7 +36,7 @@ final class TransferBalanceListener implements BalanceCallback {
 			ActivitySameNameTransfer.balanceQueryLabel = response.bal;
 
 			// 标识不再处于查询中
-			AppUtils.queryInProgress = false;
+			AppUtils.dialogShown = false;
 
 		} else {
 			AppUtils.showErrorDialog(transferActivity.activityContext,

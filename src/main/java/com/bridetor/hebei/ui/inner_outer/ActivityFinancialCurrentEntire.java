@@ -38,9 +38,8 @@ public class ActivityFinancialCurrentEntire extends ActivityBase {
 	Button refreshButton;
 	String partialFlag = "0";
 	static String availableBalance = "进行余额查询";
-	/** 存期: 显示名与上送的月数 */
+	/** 存期 */
 	static String[] periodNames = { "三个月", "半年", "一年", "二年", "三年", "五年" };
-	static String[] periodCodes = { "03", "06", "12", "24", "36", "60" };
 
 	BalanceCallback balanceCallback = new EntireBalanceListener(this);
 	AccountListCallback accountCallback = new EntireAccountListListener(this);
@@ -126,7 +125,6 @@ public class ActivityFinancialCurrentEntire extends ActivityBase {
 		b.putString("payAcct", selectedAcctView.getText().toString());
 		b.putString("amount", transferAmountInput.getText().toString());
 		b.putString("periodSubmit", periodNames[i]);
-		b.putString("periodCode", periodCodes[i]);
 		b.putString("partialFlag", partialFlag);
 		b.putString("memo", remarkView.getText().toString());
 		Intent intent = new Intent(context, ActivityFinancialCurrentEntireCheck.class);

@@ -16,6 +16,8 @@ import com.bridetor.hebei.util.AppUtils;
 
 /**
  * 活期转整存整取确认: 显示转存信息, 输入交易密码后上送 MBS3000200
+ * (交易码不在代码中: 按相邻的 MBS3000210 整存整取转活期、MBS3000230 通知存款转活期取其前一号;
+ * 标签仿 MBS3000210: 转出账户 curAcct 与应答同名, savePeriod 为存期名, 同 MBS0000040 应答的 savePeriod)
  */
 public class ActivityFinancialCurrentEntireCheck extends ActivityBase {
 	Context context = this;
@@ -29,7 +31,6 @@ public class ActivityFinancialCurrentEntireCheck extends ActivityBase {
 	String payAcct;
 	String amount;
 	String periodSubmit;
-	String periodCode;
 	String partialFlag;
 	String memo;
 
@@ -61,7 +62,6 @@ public class ActivityFinancialCurrentEntireCheck extends ActivityBase {
 			payAcct = b.getString("payAcct");
 			amount = b.getString("amount");
 			periodSubmit = b.getString("periodSubmit");
-			periodCode = b.getString("periodCode");
 			partialFlag = b.getString("partialFlag");
 			memo = b.getString("memo");
 			payAcctView.setText(payAcct);
@@ -79,7 +79,7 @@ public class ActivityFinancialCurrentEntireCheck extends ActivityBase {
 				{ "serviceType", "MBS3000200" },
 				{ "curAcct", payAcct },
 				{ "transAmt", AppUtils.formatMoneyTwoDecimals(Double.valueOf(amount).toString()) },
-				{ "savePeriod", periodCode },
+				{ "savePeriod", periodSubmit },
 				{ "autoFlg", partialFlag },
 				{ "memo", memo == null ? "" : memo },
 				{ "payPwd", AppUtils.sha1Hex(password) },

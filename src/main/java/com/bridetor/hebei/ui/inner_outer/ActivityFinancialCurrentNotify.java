@@ -36,9 +36,8 @@ public class ActivityFinancialCurrentNotify extends ActivityBase {
 	Button nextButton;
 	Button refreshButton;
 	static String availableBalance = "进行余额查询";
-	/** 通知种类: 显示名与上送的天数 */
-	static String[] noticeNames = { "一天通知", "七天通知" };
-	static String[] noticeCodes = { "1", "7" };
+	/** 通知种类 */
+	static String[] noticeNames = { "一天", "七天" };
 
 	BalanceCallback queryCallback = new NotifyBalanceListener(this);
 	AccountListCallback accountCallback = new NotifyAccountListListener(this);
@@ -123,7 +122,6 @@ public class ActivityFinancialCurrentNotify extends ActivityBase {
 		b.putString("payAcct", selectedAcctView.getText().toString());
 		b.putString("amount", amountInput.getText().toString());
 		b.putString("periodSubmit", noticeNames[i]);
-		b.putString("noticeTyp", noticeCodes[i]);
 		b.putString("memo", remarkInput.getText().toString());
 		Intent intent = new Intent(context, ActivityFinancialCurrentNotifyCheck.class);
 		intent.putExtras(b);

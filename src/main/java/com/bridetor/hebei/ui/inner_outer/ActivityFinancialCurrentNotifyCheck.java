@@ -16,6 +16,8 @@ import com.bridetor.hebei.util.AppUtils;
 
 /**
  * 活期转通知存款确认: 显示转存信息, 输入交易密码后上送 MBS3000260
+ * (交易码不在代码中: MBS3000200-3000250 已由相邻交易占用, 取其后的第一个空号;
+ * 标签同活期转整存整取, savePeriod 为通知种类名 一天/七天)
  */
 public class ActivityFinancialCurrentNotifyCheck extends ActivityBase {
 	Context context = this;
@@ -28,7 +30,6 @@ public class ActivityFinancialCurrentNotifyCheck extends ActivityBase {
 	String payAcct;
 	String amount;
 	String periodSubmit;
-	String noticeType;
 	String memo;
 
 	ResponseListener transferCallback = new NotifyTransferResult(this);
@@ -58,7 +59,6 @@ public class ActivityFinancialCurrentNotifyCheck extends ActivityBase {
 			payAcct = b.getString("payAcct");
 			amount = b.getString("amount");
 			periodSubmit = b.getString("periodSubmit");
-			noticeType = b.getString("noticeTyp");
 			memo = b.getString("memo");
 			payAcctView.setText(payAcct);
 			amountView.setText(AppUtils.formatMoneyWithComma(AppUtils
@@ -74,7 +74,7 @@ public class ActivityFinancialCurrentNotifyCheck extends ActivityBase {
 				{ "serviceType", "MBS3000260" },
 				{ "curAcct", payAcct },
 				{ "transAmt", AppUtils.formatMoneyTwoDecimals(Double.valueOf(amount).toString()) },
-				{ "noticeTyp", noticeType },
+				{ "savePeriod", periodSubmit },
 				{ "memo", memo == null ? "" : memo },
 				{ "payPwd", AppUtils.sha1Hex(password) },
 				{ "currencyTyp", "CNY" } };

@@ -26,11 +26,11 @@ final class EntireBalanceListener implements BalanceCallback {
 			// On success the balance is shown comma-formatted with 元, while the unformatted string
 			// goes into the static availableBalance, which EntireSubmitClick parses as a float for
 			// its upper limit.
-			final String balance = response.bal;
+			final String balance = response.avlBal;
 			activity.balanceView.setTextColor(0xFF000000); // 黑色字体
 			activity.balanceView.setText(AppUtils.formatMoneyWithComma(balance)
 					+ "元");
-			ActivityFinancialCurrentEntire.availableBalance = response.bal;
+			ActivityFinancialCurrentEntire.availableBalance = response.avlBal;
 			AppUtils.dialogShown = false;
 		} else {
 			AppUtils.showErrorDialog(activity.context, response.msgProCd, "提示",

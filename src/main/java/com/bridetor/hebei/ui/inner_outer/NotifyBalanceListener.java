@@ -20,11 +20,11 @@ final class NotifyBalanceListener implements BalanceCallback {
 		if (response.msgProCd.equals(RequestManager.zeroPassword)) { // 服务器返回正常
 			// On success the formatted balance is only shown. The raw string goes into the static
 			// availableBalance, which NotifySubmitClick parses as a float upper limit.
-			final String balance = response.bal;
+			final String balance = response.avlBal;
 			activity.balanceView.setTextColor(0xFF000000); // 黑色字体
 			activity.balanceView.setText(AppUtils.formatMoneyWithComma(balance)
 					+ "元");
-			ActivityFinancialCurrentNotify.availableBalance = response.bal;
+			ActivityFinancialCurrentNotify.availableBalance = response.avlBal;
 			AppUtils.dialogShown = false;
 		} else {
 			AppUtils.showErrorDialog(activity.context, response.msgProCd, "提示",
