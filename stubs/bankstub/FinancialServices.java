@@ -29,6 +29,8 @@
  *             2 已撤销), noticeDealStat (0 未支取, 1 已支取);     by the electronic channels), noticeStat,
  *             an empty filter matches all                         noticeDealStat, memo
  * A partial draw or notice must leave at least the opening minimum on the deposit (50 / 50000).
+ * MBS3000200 and MBS3000260 do not stand in the app's first code (their screens were missing): the
+ * numbers follow their neighbours MBS3000210-3000250, see ActivityFinancialCurrent{Entire,Notify}Check.
  */
 package bankstub;
 

@@ -1,6 +1,7 @@
 package com.bridetor.hebei;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.AdapterView;
 
+import com.bridetor.hebei.common.AppConfig;
 import com.bridetor.hebei.ui.ActivityInnerSearch;
 import com.bridetor.hebei.ui.ActivityInnerTransferOK;
 import com.bridetor.hebei.ui.ActivityLogin;
@@ -18,8 +20,10 @@ import com.bridetor.hebei.ui.inner_outer.*;
 import com.bridetor.hebei.ui.notifyTrans.*;
 
 import java.time.LocalDate;
+import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import bankstub.Ledger;
@@ -99,9 +103,15 @@ public class FinancialTest extends AppTest {
 	}
 
 	@Test
-	public void f0MenuShowsTheShippedEntries() {
+	public void f0MenuShowsTheEntriesTheSettingsSwitchOn() {
 		ActivityFinancailMenu m = menu();
-		assertTrue(visibleTexts(m).containsAll(java.util.List.of("整存整取", "通知存款", "下挂账户间转账")));
+		assertTrue(visibleTexts(m).containsAll(List.of("整存整取", "通知存款", "下挂账户间转账")));
+		AppConfig.info.isSameTransfer = false;
+		try {
+			assertFalse(visibleTexts(Robolectric.buildActivity(ActivityFinancailMenu.class).setup().get()).contains("下挂账户间转账"));
+		} finally {
+			AppConfig.info.isSameTransfer = true;
+		}
 	}
 
 	@Test

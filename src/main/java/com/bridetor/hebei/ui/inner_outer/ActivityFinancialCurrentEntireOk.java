@@ -58,10 +58,4 @@ public class ActivityFinancialCurrentEntireOk extends ActivityBase {
 			rateView.setText(AppUtils.isEmpty(rate) ? "" : rate + "%");
 		}
 	}
-
-	@Override
-	public void onBackPressed() {
-		setResult(11);
-		finish();
-	}
 }

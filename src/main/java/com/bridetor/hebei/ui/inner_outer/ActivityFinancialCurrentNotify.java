@@ -13,7 +13,6 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.bridetor.hebei.R;
-import com.bridetor.hebei.common.AppConfig;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
 import com.bridetor.hebei.model.listener.AccountListCallback;
 import com.bridetor.hebei.model.listener.BalanceCallback;
@@ -75,9 +74,6 @@ public class ActivityFinancialCurrentNotify extends ActivityBase {
 		remarkInput = (EditText) findViewById(R.id.inner_save_beizhu);
 		nextButton = (Button) findViewById(R.id.inner_confirm_next_button);
 		refreshButton = (Button) findViewById(R.id.notify_refresh);
-		if (AppConfig.settings.zhouzhouEnabled) {
-			((TextView) findViewById(R.id.mtitle)).setText("活期转周周乐");
-		}
 
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
 				android.R.layout.simple_spinner_item, noticeNames);
