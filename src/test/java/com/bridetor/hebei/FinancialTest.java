@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.AdapterView;
+import android.widget.TextView;
 
 import com.bridetor.hebei.common.AppConfig;
 import com.bridetor.hebei.ui.ActivityInnerSearch;
@@ -43,8 +45,21 @@ public class FinancialTest extends AppTest {
 		return follow(from, type);
 	}
 
-	/** Taps row i of a list and hands the list's result back to the screen that asked for it. */
-	static void pick(Activity parent, Activity list, int listId, int i) {
+	/** The row of an account list that shows acct, or -1. */
+	static int row(Activity list, int listId, String acct) {
+		AdapterView lv = (AdapterView) list.findViewById(listId);
+		for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+			View v = lv.getAdapter().getView(i, null, lv);
+			if (((TextView) (v instanceof TextView ? v : v.findViewById(android.R.id.text1))).getText().toString().contains(acct)) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
+	/** Taps the row of acct in an account list and hands the list's result back to the screen that asked for it. */
+	static void pick(Activity parent, Activity list, int listId, String acct) {
+		int i = row(list, listId, acct);
 		((AdapterView) list.findViewById(listId)).performItemClick(null, i, i);
 		shadowOf(parent).receiveResult(list.getIntent(), shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
 	}
@@ -77,7 +92,7 @@ public class FinancialTest extends AppTest {
 	/** 整存整取 / 通知存款 screens: account Z2 from the picker, then its deposit at position pos. */
 	static Activity chooseDeposit(ActivityFinancialRegularEntire entry, int pos, Class<? extends Activity> target) {
 		ActivityInnerouterAccountList list = open(entry, R.id.tablerow_num, ActivityInnerouterAccountList.class);
-		pick(entry, list, R.id.acctMagList, 1);
+		pick(entry, list, R.id.acctMagList, Z2);
 		ActivityFinancialRegularEntireCheckChild child = follow(entry, ActivityFinancialRegularEntireCheckChild.class);
 		assertEquals(Z2, text(child, R.id.child_msg_num));
 		((AdapterView) child.findViewById(R.id.acctChildListview)).performItemClick(null, pos, pos);
@@ -87,7 +102,7 @@ public class FinancialTest extends AppTest {
 	/** From an entry screen with an account row: picks Z2 and queries its balance. */
 	static void payFromZ2(Activity entry) {
 		ActivityInnerouterAccountList list = open(entry, R.id.tablerow_num, ActivityInnerouterAccountList.class);
-		pick(entry, list, R.id.acctMagList, 1);
+		pick(entry, list, R.id.acctMagList, Z2);
 		assertEquals(Z2, text(entry, R.id.inner_pay_num));
 		click(entry, R.id.tablerow_bal);
 		waitUntil(() -> text(entry, R.id.inner_balance).endsWith("元"));
@@ -224,10 +239,10 @@ public class FinancialTest extends AppTest {
 	public void f7TransferBetweenMyAccounts() {
 		ActivitySameNameTransfer t = open(menu(), R.id.financail_same, ActivitySameNameTransfer.class);
 		ActivityInnerSearch from = open(t, R.id.tablerow_num, ActivityInnerSearch.class);
-		pick(t, from, R.id.accountListview, 0);
+		pick(t, from, R.id.accountListview, Z1);
 		ActivityInnerSearch to = open(t, R.id.tablerow_shounum, ActivityInnerSearch.class);
-		assertEquals(1, ((AdapterView) to.findViewById(R.id.accountListview)).getAdapter().getCount());
-		pick(t, to, R.id.accountListview, 0);
+		assertEquals(-1, row(to, R.id.accountListview, Z1));
+		pick(t, to, R.id.accountListview, Z2);
 		assertEquals(Z2, text(t, R.id.inner_pay_shounum));
 		long z1 = stub.ledger.accounts.get(Z1).bal, z2 = z2().bal;
 		type(t, R.id.inner_transfer_money, "10");
