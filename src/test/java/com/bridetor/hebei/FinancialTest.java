@@ -22,6 +22,7 @@ import com.bridetor.hebei.ui.inner_outer.*;
 import com.bridetor.hebei.ui.notifyTrans.*;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 import org.junit.Test;
@@ -68,24 +69,20 @@ public class FinancialTest extends AppTest {
 		return stub.ledger.accounts.get(Z2);
 	}
 
-	/** A deposit of this test's own on Z2, opened daysAgo; returns its position among Z2's deposits of that kind. */
+	/** A deposit of the test's own on Z2, opened daysAgo; returns its row among Z2's deposits of that kind. */
 	static int deposit(String kind, String period, long cents, int rate, int daysAgo, int months) {
 		synchronized (stub.ledger) {
 			Ledger.SubAccount s = new Ledger.SubAccount();
-			int n = 0, pos = 0;
-			for (Ledger.SubAccount x : z2().subs) {
-				n = Math.max(n, Integer.parseInt(x.no));
-				pos += x.kind.equals(kind) ? 1 : 0;
-			}
-			s.no = String.format("%04d", n + 1);
+			LocalDate open = LocalDate.now().minusDays(daysAgo);
+			s.no = String.format("%04d", z2().subs.stream().mapToInt(x -> Integer.parseInt(x.no)).max().orElse(0) + 1);
 			s.kind = kind;
 			s.period = period;
-			s.openDate = LocalDate.now().minusDays(daysAgo).toString().replace("-", "");
-			s.dueDate = months == 0 ? "" : LocalDate.now().minusDays(daysAgo).plusMonths(months).toString().replace("-", "");
+			s.openDate = open.format(DateTimeFormatter.BASIC_ISO_DATE);
+			s.dueDate = months == 0 ? "" : open.plusMonths(months).format(DateTimeFormatter.BASIC_ISO_DATE);
 			s.bal = cents;
 			s.rate = rate;
 			z2().subs.add(s);
-			return pos;
+			return (int) z2().subs.stream().filter(x -> x.kind.equals(kind)).count() - 1;
 		}
 	}
 
