@@ -75,6 +75,7 @@ public final class BankStub {
 		HelpFarmersServices.register(this);
 		OuterServices.register(this);
 		LoanServices.register(this);
+		FinancialServices.register(this);
 	}
 
 	public void register(String serviceType, Handler h) { handlers.put(serviceType, h); }

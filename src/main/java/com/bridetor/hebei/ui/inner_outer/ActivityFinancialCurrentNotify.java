@@ -13,7 +13,6 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.bridetor.hebei.R;
-import com.bridetor.hebei.common.AppConfig;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
 import com.bridetor.hebei.model.listener.AccountListCallback;
 import com.bridetor.hebei.model.listener.BalanceCallback;
@@ -36,9 +35,8 @@ public class ActivityFinancialCurrentNotify extends ActivityBase {
 	Button nextButton;
 	Button refreshButton;
 	static String availableBalance = "进行余额查询";
-	/** 通知种类: 显示名与上送的天数 */
-	static String[] noticeNames = { "一天通知", "七天通知" };
-	static String[] noticeCodes = { "1", "7" };
+	/** 通知种类 */
+	static String[] noticeNames = { "一天", "七天" };
 
 	BalanceCallback queryCallback = new NotifyBalanceListener(this);
 	AccountListCallback accountCallback = new NotifyAccountListListener(this);
@@ -76,9 +74,6 @@ public class ActivityFinancialCurrentNotify extends ActivityBase {
 		remarkInput = (EditText) findViewById(R.id.inner_save_beizhu);
 		nextButton = (Button) findViewById(R.id.inner_confirm_next_button);
 		refreshButton = (Button) findViewById(R.id.notify_refresh);
-		if (AppConfig.settings.zhouzhouEnabled) {
-			((TextView) findViewById(R.id.mtitle)).setText("活期转周周乐");
-		}
 
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
 				android.R.layout.simple_spinner_item, noticeNames);
@@ -123,7 +118,6 @@ public class ActivityFinancialCurrentNotify extends ActivityBase {
 		b.putString("payAcct", selectedAcctView.getText().toString());
 		b.putString("amount", amountInput.getText().toString());
 		b.putString("periodSubmit", noticeNames[i]);
-		b.putString("noticeTyp", noticeCodes[i]);
 		b.putString("memo", remarkInput.getText().toString());
 		Intent intent = new Intent(context, ActivityFinancialCurrentNotifyCheck.class);
 		intent.putExtras(b);
