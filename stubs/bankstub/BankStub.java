@@ -71,6 +71,7 @@ public final class BankStub {
 		SessionServices.register(this);
 		AccountServices.register(this);
 		TransferServices.register(this);
+		SettingsServices.register(this);
 	}
 
 	public void register(String serviceType, Handler h) { handlers.put(serviceType, h); }

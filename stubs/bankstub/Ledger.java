@@ -36,6 +36,8 @@ public final class Ledger {
 	public static final class Customer {
 		public String id, mobile, nick, name, pwdHash, remMsg, lastLogin;
 		public int logonCount;
+		/** false once the phone is unbound (MBS0000360); the next login binds again */
+		public boolean bound = true;
 		public final List<String> linked = new ArrayList<>();
 		public final List<Payee> payees = new ArrayList<>();
 		public final List<Transfer> transfers = new ArrayList<>();

@@ -5,7 +5,8 @@
  * MBS0000050  mobile (mobile number or nickname), passwordHash  remMsg, lastLogonDate (the previous
  *             (SHA-1 hex), clientType|loginType ("mobile" or     login, yyyyMMddHHmmss), logonCount
  *             "name": optional, narrows the look-up); bankId,    (counting this one), custNm, name
- *             sessionKey, osType, appVersion are not checked     (nickname), busiTyp "01", mobile
+ *             sessionKey, osType, appVersion are not checked     (nickname), busiTyp "01" ("00": bound to
+ *             this phone now, after an unbinding), mobile
  * Errors: 999001 empty name or password; 100001 用户名或密码错误 (the session is then dropped).
  */
 package bankstub;
@@ -31,6 +32,7 @@ final class SessionServices {
 		cu.logonCount++;
 		l.current = cu;
 		c.rsp.put("remMsg", cu.remMsg).put("lastLogonDate", previous).put("logonCount", cu.logonCount)
-				.put("custNm", cu.name).put("name", cu.nick).put("busiTyp", "01").put("mobile", cu.mobile);
+				.put("custNm", cu.name).put("name", cu.nick).put("busiTyp", cu.bound ? "01" : "00").put("mobile", cu.mobile);
+		cu.bound = true;
 	}
 }

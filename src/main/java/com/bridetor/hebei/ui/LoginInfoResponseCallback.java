@@ -29,6 +29,7 @@ final class LoginInfoResponseCallback implements LoginCallback {
             AppState.custNm = response.custNm;
             AppState.extraInfo = response.busiTyp;
             MyApplication.successCode = response.msgProCd;
+            MyApplication.userId = response.mobile;
             // The "YULIU_MSG" entry is cleared before the new remMsg is saved, the same as in
             // LoginSuccessCallback.
             PrefsUtil.getInstance().clearPrefs(loginActivity.context, "YULIU_MSG");
