@@ -76,6 +76,7 @@ public final class BankStub {
 		OuterServices.register(this);
 		LoanServices.register(this);
 		FinancialServices.register(this);
+		SettingsServices.register(this);
 	}
 
 	public void register(String serviceType, Handler h) { handlers.put(serviceType, h); }
