@@ -21,9 +21,9 @@
  * MBS0000020  account|acct|acctNo|accountNo, password (SHA-1),    (none)
  *             remark
  * MBS0000220  accountNo|acct|acctNo                               (none)
- * MBS9000110  acct|acctNo|accountNo, password|passwd|payPwd       lostNb
- *             (the loss screen is missing from the app: these
- *             tags are the stand-in's choice)
+ * MBS9000110  acct|acctNo|accountNo, password|passwd|payPwd       lostNb; the account's status
+ *             (ui.Loss.ActivityAccountLossList sends acct,         becomes 挂失
+ *             password as SHA-1)
  */
 package bankstub;
 

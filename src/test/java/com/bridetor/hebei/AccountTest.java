@@ -97,14 +97,24 @@ public class AccountTest extends AppTest {
 		assertTrue(visibleTexts(c).containsAll(java.util.List.of(ACCT, "整存整取", "10000.00元", "1.75%")));
 	}
 
+	/** The ledger's deals of the account from that day to today. */
+	static long dealsSince(LocalDate from) {
+		String f = from.toString().replace("-", "");
+		return stub.ledger.accounts.get(ACCT).deals.stream().filter(x -> x.date.compareTo(f) >= 0).count();
+	}
+
 	@Test
-	public void dealsOfThreeMonthsWithMoreAndOneDeal() {
+	public void dealsOfTodayWeekAndThreeMonthsWithMoreAndOneDeal() {
 		ActivityAccountMenu menu = accountMenu();
+		click(menu, R.id.in_menu2);
+		assertEquals(Math.min(4, dealsSince(LocalDate.now())), rows(follow(menu, ActivityAccountDealList.class), R.id.dealdetail_list));
+		click(menu, R.id.in_menu3);
+		assertEquals(Math.min(4, dealsSince(LocalDate.now().minusDays(7))), rows(follow(menu, ActivityAccountDealList.class), R.id.dealdetail_list));
 		click(menu, R.id.in_menu5);
 		ActivityAccountDealList d = follow(menu, ActivityAccountDealList.class);
 		assertEquals(4, rows(d, R.id.dealdetail_list));
 		click(d, R.id.more_button);
-		waitUntil(() -> rows(d, R.id.dealdetail_list) > 4);
+		waitUntil(() -> rows(d, R.id.dealdetail_list) == 8);
 		tap(d, R.id.dealdetail_list, 0);
 		ActivityAccountDealDetails x = follow(d, ActivityAccountDealDetails.class);
 		assertEquals(ACCT, text(x, R.id.inner_ok_payacct));
@@ -220,5 +230,74 @@ public class AccountTest extends AppTest {
 		} finally {
 			stub.ledger.accounts.get(acct).status = "正常";
 		}
+	}
+
+	static ActivityGatherMag payeeMenu() {
+		ActivityAccountManageFirst first = manageMenu();
+		click(first, R.id.acct_mag_menu_gather);
+		return follow(first, ActivityGatherMag.class);
+	}
+
+	@Test
+	public void addAndDeleteSameBankPayee() {
+		ActivityGatherMag mag = payeeMenu();
+		click(mag, R.id.gather_mag_inner);
+		GatherInnerList list = follow(mag, GatherInnerList.class);
+		int before = rows(list, R.id.gatherInnerList);
+		click(list, R.id.gather_inner_add);
+		ActivityNewGather n = follow(list, ActivityNewGather.class);
+		type(n, R.id.inner_new_gather_num, "6229100000000000052");
+		type(n, R.id.inner_new_gather_name, "李娜");
+		click(n, R.id.inner_new_gather_button);
+		back(list, n);
+		assertEquals(before + 1, rows(list, R.id.gatherInnerList));
+		tap(list, R.id.gatherInnerList, before);
+		ActivityGatherDel del = follow(list, ActivityGatherDel.class);
+		assertEquals("6229100000000000052", text(del, R.id.mag_gather_inner_num));
+		click(del, R.id.mag_gather_inner_button);
+		back(list, del);
+		assertEquals(before, rows(list, R.id.gatherInnerList));
+	}
+
+	@Test
+	public void newPayeeChecksAndWrongName() {
+		ActivityGatherMag mag = payeeMenu();
+		click(mag, R.id.gather_mag_inner);
+		GatherInnerList list = follow(mag, GatherInnerList.class);
+		click(list, R.id.gather_inner_add);
+		ActivityNewGather n = follow(list, ActivityNewGather.class);
+		click(n, R.id.inner_new_gather_button);
+		assertEquals("收款人账号不能为空", dialogMessage());
+		type(n, R.id.inner_new_gather_num, "6229100000000000052");
+		click(n, R.id.inner_new_gather_button);
+		assertEquals("收款人户名不能为空", dialogMessage());
+		type(n, R.id.inner_new_gather_name, "李娜".repeat(31));
+		click(n, R.id.inner_new_gather_button);
+		assertEquals("收款人户名长度不能大于60个汉字或者120个字符", dialogMessage());
+		type(n, R.id.inner_new_gather_name, "王强");
+		click(n, R.id.inner_new_gather_button);
+		assertEquals("收款人户名与账号不符", dialogMessage());
+	}
+
+	@Test
+	public void addAndDeleteOtherBankPayee() {
+		ActivityGatherMag mag = payeeMenu();
+		click(mag, R.id.gather_mag_outer);
+		GatherOuterList list = follow(mag, GatherOuterList.class);
+		int before = rows(list, R.id.accountOuterGatherlist);
+		click(list, R.id.gather_outer_add);
+		ActivityNewGatherOuter n = follow(list, ActivityNewGatherOuter.class);
+		type(n, R.id.outer_new_gather_num, "6217001234567890");
+		type(n, R.id.outer_new_gather_name, "赵敏");
+		type(n, R.id.outer_new_gather_org, "中国建设银行");
+		click(n, R.id.outer_new_gather_button);
+		back(list, n);
+		assertEquals(before + 1, rows(list, R.id.accountOuterGatherlist));
+		tap(list, R.id.accountOuterGatherlist, before);
+		GatherOuterDel del = follow(list, GatherOuterDel.class);
+		assertEquals("中国建设银行", text(del, R.id.mag_gather_outer_org));
+		click(del, R.id.mag_gather_inner_button);
+		back(list, del);
+		assertEquals(before, rows(list, R.id.accountOuterGatherlist));
 	}
 }

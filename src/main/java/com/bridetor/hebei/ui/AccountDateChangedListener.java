@@ -14,7 +14,7 @@ final class AccountDateChangedListener implements DatePicker.OnDateChangedListen
 	@Override
 	public final void onDateChanged(DatePicker view, int year, int monthOfYear,
 			int dayOfMonth) {
-		// Keeps the turned-to date in startDateValue and sets dateSelected to record that the
+		// Keeps the turned-to date in dateValue and sets dateSelected to record that the
 		// picker was moved.
 		String date = AppUtils.formatCompactDate(year, monthOfYear, dayOfMonth);
 		search.dateValue = AppUtils.formatYyyyMmDd(date);

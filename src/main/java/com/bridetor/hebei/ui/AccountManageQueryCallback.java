@@ -12,7 +12,7 @@ import com.bridetor.hebei.util.AppUtils;
 
 /**
  * 这个类实现了AccountListCallback接口。
- * 实现的接口为onResult()，当查询账户列表的请求返回 AccountListResponse 时调用
+ * 实现的接口为onResponse()，当查询账户列表的请求返回 AccountListResponse 时调用
  */
 
 final class AccountManageQueryCallback implements AccountListCallback {

@@ -34,7 +34,7 @@ public class ActivityAccountDealList extends ActivityBase implements View.OnClic
 	TextView totalText;
 	Context context=this;
 	/**
-	 * Raw list of DealItem, filled from the intent and then added to by later pages.
+	 * List of DealItem, filled from the intent and then added to by later pages.
 	 */
 	List<DealItem> deals;
 	DealDetailAdapter adapter;

@@ -21,7 +21,7 @@ final class ChildMsgItemClickListener implements AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView<?> parent, View view,
                                   int position, long id) {
         Bundle bundle = new Bundle();
-        bundle.putString("mAcctNum", bundle.getString("balAcct"));
+        bundle.putString("mAcctNum", this.activity.getIntent().getStringExtra("balAcct"));
         // The tapped row's start date, end date, term and amount are taken at the same position
         // from parallel arrays, and returned as RESULT_OK (-1).
         bundle.putString("accountStartDates",

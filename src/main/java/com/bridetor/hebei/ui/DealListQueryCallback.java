@@ -12,7 +12,7 @@ import com.bridetor.hebei.util.AppUtils;
 
 /**
  * 这个类实现了DealListListener接口。
- * 实现的接口为onResult()，当查询账户交易明细的请求返回 DealListResponse 时调用
+ * 实现的接口为onResponse()，当查询账户交易明细的请求返回 DealListResponse 时调用
  */
 
 final class DealListQueryCallback implements DealListListener {

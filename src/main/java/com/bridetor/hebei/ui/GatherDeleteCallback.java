@@ -22,7 +22,7 @@ final class GatherDeleteCallback implements DeletePayeeListener {
 
     /*
       * @see
-      * com.bridetor.hebei.entity.listener.DeletePayeeListener#onGatherDeleted(com.bridetor.hebei.entity.response
+      * com.bridetor.hebei.entity.listener.DeletePayeeListener#onResponse(com.bridetor.hebei.entity.response
       * .GatherDeleteResponse)
       */
     @Override

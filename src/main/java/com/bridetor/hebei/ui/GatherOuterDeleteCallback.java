@@ -9,8 +9,8 @@ import com.bridetor.hebei.util.AppUtils;
 
 /** 
  * 这个类实现了DeletePayeeListener接口，是删除跨行常用收款人请求的回调。
- * 实现的接口为onResult()，删除请求返回GatherDeleteResponse时调用。
- * 删除成功后提示用户，并用 GatherOuterDel 的 payeeCallback 重新查询收款人列表；失败时弹出错误提示。
+ * 实现的接口为onResponse()，删除请求返回GatherDeleteResponse时调用。
+ * 删除成功后提示用户，并用 GatherOuterDel 的 queryCallback 重新查询收款人列表；失败时弹出错误提示。
  */
 final class GatherOuterDeleteCallback implements DeletePayeeListener {
 	final GatherOuterDel owner;
@@ -28,7 +28,7 @@ final class GatherOuterDeleteCallback implements DeletePayeeListener {
 			AppUtils.showToast(owner.context, "删除跨行常用收款人成功");
 			PayeeListRequest req = new PayeeListRequest();
 			// After a successful delete the payee list is queried again, and the result goes to
-			// owner.payeeCallback.
+			// owner.queryCallback.
 			req.queryType = "2";
 			// 提交请求
 			TaskDispatcher.getInstance().queryPayees(req, owner.queryCallback);

@@ -11,7 +11,7 @@ import com.bridetor.hebei.util.AppUtils;
 
 /**
  * 这个类实现了PayeeCallback接口。
- * 实现的接口为onResult()，当查询收款人列表的请求返回 PayeeListResponse 时调用，
+ * 实现的接口为onResponse()，当查询收款人列表的请求返回 PayeeListResponse 时调用，
  * 成功时把收款人列表作为结果返回并关闭界面。
  */
 final class GatherOuterQueryCallback implements PayeeCallback {

@@ -28,7 +28,7 @@ final class GatherOuterSubmitListener implements View.OnClickListener {
 		AppUtils.showProgress(owner);
 		PayeeDeleteRequest req = new PayeeDeleteRequest();
 		// The account number is read from owner.numText at tap time; the reply goes to
-		// owner.gatherListener.
+		// owner.deleteListener.
 		req.accountNo = owner.numText.getText().toString();
 		// 提交请求
 		TaskDispatcher.getInstance().deletePayee(req, owner.deleteListener);

@@ -20,7 +20,7 @@ final class PayeeQueryCallback implements PayeeCallback {
     final ActivityGatherDel activity;
 
     /*
-    * @see com.bridetor.hebei.entity.listener.PayeeCallback#onPayeesReceived(com.bridetor.hebei.entity
+    * @see com.bridetor.hebei.entity.listener.PayeeCallback#onResponse(com.bridetor.hebei.entity
     * .response.PayeeListResponse)
     */
     @Override

@@ -28,7 +28,7 @@ final class RemoveAccountClickListener implements View.OnClickListener {
 		AppUtils.showProgress(owner);
 		AccountDeleteRequest req = new AccountDeleteRequest();
 		// The account number comes from owner.numText at tap time; the reply goes to
-		// owner.accountDeleteListener.
+		// owner.deleteListener.
 		req.accountNo = owner.numText.getText().toString();
 		// 提交请求
 		TaskDispatcher.getInstance().deleteAccount(req, owner.deleteListener);

@@ -9,7 +9,7 @@ import com.bridetor.hebei.util.AppUtils;
 
 /**
  * 这个类实现了AccountDeleteListener接口，是删除下挂账户请求的回调。
- * 实现的接口为onResult()，当服务器返回 ResponseAccountDelete 时调用。
+ * 实现的接口为onResponse()，当服务器返回 ResponseAccountDelete 时调用。
  * 删除成功后提示用户并重新查询下挂账户；失败时弹出错误提示。
  */
 
@@ -28,8 +28,8 @@ final class RemoveAccountDeleteCallback implements AccountDeleteListener {
 			AppUtils.showToast(owner.context, "删除下挂账户成功");
 			//删除成功后，再次查询下挂账户信息
 			AccountListRequest req = new AccountListRequest();
-			// includeClosed is sent as the string "false"; the refreshed list goes to
-			// owner.accountListCallback.
+			// queryFlag is sent as the string "false"; the refreshed list goes to
+			// owner.queryCallback.
 			req.queryFlag = "false";
 			
 			TaskDispatcher.getInstance().queryAccounts(req, owner.queryCallback);

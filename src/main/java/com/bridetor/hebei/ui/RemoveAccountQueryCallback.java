@@ -11,7 +11,7 @@ import com.bridetor.hebei.util.AppUtils;
 
 /**
  * 这个类实现了AccountListCallback接口。
- * 实现的接口为onResult()，当查询账户列表的请求返回 AccountListResponse 时调用，
+ * 实现的接口为onResponse()，当查询账户列表的请求返回 AccountListResponse 时调用，
  * 成功时把账户列表作为结果返回并关闭界面。
  */
 final class RemoveAccountQueryCallback implements AccountListCallback {
