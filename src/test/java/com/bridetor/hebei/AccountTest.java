@@ -40,10 +40,14 @@ import java.time.LocalDate;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-
 /** A1-A6 账户查询 and M1-M9 账户管理 against the stand-in's ledger. */
 public class AccountTest extends AppTest {
 	static final String ACCT = "6229100000000000011", SPARE = "6229100000000000037";
+
+	/** How many accounts the first customer has linked on the ledger. */
+	static int linked() {
+		return stub.ledger.customers.get("C0001").linked.size();
+	}
 
 	static int rows(Activity a, int list) {
 		return ((ListView) a.findViewById(list)).getAdapter().getCount();
@@ -65,7 +69,7 @@ public class AccountTest extends AppTest {
 		ActivityLogin login = LoginTest.mainMenu();
 		LoginTest.openMenu(login, "账户查询");
 		ActivityAccountInquiry list = follow(login, ActivityAccountInquiry.class);
-		assertEquals(2, rows(list, R.id.accountListview));
+		assertEquals(linked(), rows(list, R.id.accountListview));
 		tap(list, R.id.accountListview, 0);
 		ActivityAccountMenu menu = follow(list, ActivityAccountMenu.class);
 		assertEquals(ACCT, text(menu, R.id.in_menu_num));
@@ -95,6 +99,8 @@ public class AccountTest extends AppTest {
 		ActivityChildMsg c = follow(menu, ActivityChildMsg.class);
 		assertEquals(3, rows(c, R.id.acctChildListview));
 		assertTrue(visibleTexts(c).containsAll(java.util.List.of(ACCT, "整存整取", "10000.00元", "1.75%")));
+		tap(c, R.id.acctChildListview, 0);
+		assertEquals(ACCT, shadowOf(c).getResultIntent().getStringExtra("mAcctNum"));
 	}
 
 	/** The ledger's deals of the account from that day to today. */
@@ -166,20 +172,21 @@ public class AccountTest extends AppTest {
 		ActivityAccountManageFirst first = manageMenu();
 		click(first, R.id.acct_mag_menu_acct);
 		ActivityAccountManage m = follow(first, ActivityAccountManage.class);
-		assertEquals(2, rows(m, R.id.acctMagList));
+		int before = linked();
+		assertEquals(before, rows(m, R.id.acctMagList));
 		click(m, R.id.acct_mag_add);
 		ActivityNewAccount n = follow(m, ActivityNewAccount.class);
 		type(n, R.id.acct_new_num, SPARE);
 		type(n, R.id.acct_new_pass, "654321");
 		click(n, R.id.acct_new_button);
 		back(m, n);
-		assertEquals(3, rows(m, R.id.acctMagList));
-		tap(m, R.id.acctMagList, 2);
+		assertEquals(before + 1, rows(m, R.id.acctMagList));
+		tap(m, R.id.acctMagList, before);
 		ManageRemoveAccount r = follow(m, ManageRemoveAccount.class);
 		assertEquals(SPARE, text(r, R.id.acct_del_num));
 		click(r, R.id.acct_del_button);
 		back(m, r);
-		assertEquals(2, rows(m, R.id.acctMagList));
+		assertEquals(before, rows(m, R.id.acctMagList));
 	}
 
 	@Test
@@ -218,7 +225,7 @@ public class AccountTest extends AppTest {
 		assertTrue(first.findViewById(R.id.acct_mag_menu_loss).isShown());
 		click(first, R.id.acct_mag_menu_loss);
 		ActivityAccountLossList l = follow(first, ActivityAccountLossList.class);
-		assertEquals(2, rows(l, R.id.acctMagList));
+		assertEquals(linked(), rows(l, R.id.acctMagList));
 		String acct = "6229100000000000029";
 		try {
 			loss(l, 1, "111111");
