@@ -296,7 +296,9 @@ public class AccountTest extends AppTest {
 		ActivityNewGatherOuter n = follow(list, ActivityNewGatherOuter.class);
 		type(n, R.id.outer_new_gather_num, "6217001234567890");
 		type(n, R.id.outer_new_gather_name, "赵敏");
-		type(n, R.id.outer_new_gather_org, "中国建设银行");
+		click(n, R.id.outer_new_gather_button);
+		assertEquals("收款人开户行不能为空", dialogMessage());
+		type(n, R.id.outer_new_gather_org, "中国建设银行"); // the bank pick comes with the cross-bank issue
 		click(n, R.id.outer_new_gather_button);
 		back(list, n);
 		assertEquals(before + 1, rows(list, R.id.accountOuterGatherlist));
