@@ -125,6 +125,7 @@ public class AccountTest extends AppTest {
 		ActivityAccountDealDetails x = follow(d, ActivityAccountDealDetails.class);
 		assertEquals(ACCT, text(x, R.id.inner_ok_payacct));
 		assertEquals(LocalDate.now().toString(), text(x, R.id.inner_ok_date));
+		assertFalse(x.findViewById(R.id.inner_ok_acctdui).isShown()); // no counterpart for today's 话费充值
 	}
 
 	/** Opens the start (or end) date's picker dialog with a touch and sets the date. */
