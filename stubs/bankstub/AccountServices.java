@@ -12,7 +12,7 @@
  *                                                                avlBal, acctTypNm
  * MBS0000040  acct|acctNum|acctNo, bank, reserved                list: acctKind, openDt, dueDt, bal,
  *                                                                sonAccountNumber, acctStt, avlBal,
- *                                                                acctRate (per cent: "1.75"),
+ *                                                                acctRate (×10000: "17500" is 1.75%),
  *                                                                savePeriod
  * MBS0000060  acct|accountNum|acctNo, startDate, endDate          total (records in the range); list,
  *             (yyyyMMdd), pageStart|pageIndex (1-based record,    newest first: tranDt, transChnl,
@@ -131,7 +131,7 @@ final class AccountServices {
 			r.put("sonAccountNumber", s.no);
 			r.put("acctStt", s.status);
 			r.put("avlBal", Ledger.money(s.bal));
-			r.put("acctRate", FinancialServices.pct(s.rate));
+			r.put("acctRate", s.rate);
 			r.put("savePeriod", s.period);
 		}
 	}

@@ -125,7 +125,9 @@ public class AccountTest extends AppTest {
 		ActivityAccountDealDetails x = follow(d, ActivityAccountDealDetails.class);
 		assertEquals(ACCT, text(x, R.id.inner_ok_payacct));
 		assertEquals(LocalDate.now().toString(), text(x, R.id.inner_ok_date));
-		assertFalse(x.findViewById(R.id.inner_ok_acctdui).isShown()); // no counterpart for today's 话费充值
+		java.util.List<bankstub.Ledger.Deal> all = stub.ledger.accounts.get(ACCT).deals;
+		String opp = all.get(all.size() - 1).oppAcct; // the newest deal, first in the list
+		assertEquals(opp != null && !opp.isEmpty(), x.findViewById(R.id.inner_ok_acctdui).isShown());
 	}
 
 	/** Opens the start (or end) date's picker dialog with a touch and sets the date. */

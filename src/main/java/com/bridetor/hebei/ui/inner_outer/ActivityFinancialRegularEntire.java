@@ -219,7 +219,9 @@ public class ActivityFinancialRegularEntire extends ActivityBase {
 		content[14] = subs.length > 0 ? "I" : "";
 		content[15] = String.valueOf(subs.length);
 		for (int i = 0; i < subs.length; i++) {
-			String[] f = { subs[i].acctKind, subs[i].openDt, subs[i].dueDt, subs[i].avlBal, subs[i].acctRate,
+			// acctRate arrives scaled by 10000 (see ChildMsgAdapter); this list shows it as per cent
+			String rate = new java.math.BigDecimal(subs[i].acctRate).movePointLeft(4).stripTrailingZeros().toPlainString();
+			String[] f = { subs[i].acctKind, subs[i].openDt, subs[i].dueDt, subs[i].avlBal, rate,
 					subs[i].sonAccountNumber, subs[i].bal, subs[i].acctStt, subs[i].sonAccountNumber, "" };
 			System.arraycopy(f, 0, content, 18 + i * 10, 10);
 		}
