@@ -1,30 +1,32 @@
 /*
- * 账户查询 and 账户管理 services of the bank stand-in. Tags separated by | are the aliases that the
- * app's callers set on one request type (see areas/transfers.md); the first non-empty one is used.
+ * 账户查询 and 账户管理 services of the bank stand-in. Each code reads the one tag per datum that the
+ * app sends: typed requests (model/request) send their field names, ServiceRequest callers the tags
+ * they list.
  *
  * code        request tags read                                 reply fields (list = <list><item>)
- * MBS0000070  flag|queryAll|queryFlag|includeClosed|includeAll|  list: acct, acctTypNm, acctStat,
- *             isAll: "true" = only accounts that can pay          openBrchNm, acctTyp, accountBalance,
- *             (status 正常), otherwise every linked account       availableBalance, frozenBalance
- * MBS0000090  acctTyp ("000" or empty = all types), acctFlg      as MBS0000070
- * MBS0000030  acctNo|acctNb|accountNo|accountNumber|acctNum|acct  openBrchNm, bal, acctTyp, openDt,
+ * MBS0000070  queryFlag (AccountListRequest): "true" = only       list: acct, acctTypNm, acctStat,
+ *             accounts that can pay (status 正常), otherwise      openBrchNm, acctTyp, accountBalance,
+ *             every linked account                                availableBalance, frozenBalance
+ * MBS0000090  acctTyp ("000" or empty = all types); acctFlg is    as MBS0000070
+ *             sent but not read (ServiceRequest,
+ *             ui.inner_outer.ActivityFinancialRegularEntire)
+ * MBS0000030  acctNo (AccountQueryRequest; queryType not read)    openBrchNm, bal, acctTyp, openDt,
  *                                                                currencyTyp, acctStat, savePeriod,
  *                                                                avlBal, acctTypNm
- * MBS0000040  acct|acctNum|acctNo, bank, reserved                list: acctKind, openDt, dueDt, bal,
+ * MBS0000040  acct (RegisterRequest; bank, reserved not read)     list: acctKind, openDt, dueDt, bal,
  *                                                                sonAccountNumber, acctStt, avlBal,
  *                                                                acctRate (×10000: "17500" is 1.75%),
  *                                                                savePeriod
- * MBS0000060  acct|accountNum|acctNo, startDate, endDate          total (records in the range); list,
- *             (yyyyMMdd), pageStart|pageIndex (1-based record,    newest first: tranDt, transChnl,
- *             default 1), pageSize (default 4)                    debitAmt, creditAmt, loanCreditFlg
+ * MBS0000060  acct, startDate, endDate (yyyyMMdd), pageStart      total (records in the range); list,
+ *             (1-based record, default 1), pageSize (default 4)   newest first: tranDt, transChnl,
+ *             (DealListRequest)                                   debitAmt, creditAmt, loanCreditFlg
  *                                                                (D/C), bal, remark, memo, oppoAcct,
  *                                                                oppoAcctNm
- * MBS0000020  account|acct|acctNo|accountNo, password (SHA-1),    (none)
- *             remark
- * MBS0000220  accountNo|acct|acctNo                               (none)
- * MBS9000110  acct|acctNo|accountNo, password|passwd|payPwd       lostNb; the account's status
- *             (ui.Loss.ActivityAccountLossList sends acct,         becomes 挂失
- *             password as SHA-1)
+ * MBS0000020  account, password (SHA-1) (DownloadRequest;         (none)
+ *             remark not read)
+ * MBS0000220  accountNo (AccountDeleteRequest)                    (none)
+ * MBS9000110  acct, password (SHA-1) (ServiceRequest,             lostNb; the account's status
+ *             ui.Loss.ActivityAccountLossList)                    becomes 挂失
  */
 package bankstub;
 
@@ -40,8 +42,6 @@ import bankstub.BankStub.Fail;
 
 final class AccountServices {
 	private AccountServices() {}
-
-	static final String[] ACCT = {"acct", "acctNo", "acctNb", "accountNo", "accountNumber", "accountNum", "acctNum", "account"};
 
 	static void register(BankStub s) {
 		s.register("MBS0000070", AccountServices::list);
@@ -71,9 +71,9 @@ final class AccountServices {
 		}
 	}
 
-	/** startDate..endDate, both yyyyMMdd, checked. */
-	static LocalDate[] range(Call c) throws Fail {
-		LocalDate from = date(c.need("起始日期", "startDate", "bgnDt"), "起始日期"), to = date(c.need("截止日期", "endDate", "endDt"), "截止日期");
+	/** The dates under the tags from..to, both yyyyMMdd, checked. */
+	static LocalDate[] range(Call c, String fromTag, String toTag) throws Fail {
+		LocalDate from = date(c.need("起始日期", fromTag), "起始日期"), to = date(c.need("截止日期", toTag), "截止日期");
 		if (from.isAfter(to)) throw new Fail("999003", "起始日期应小于截止日期");
 		return new LocalDate[] {from, to};
 	}
@@ -93,7 +93,7 @@ final class AccountServices {
 
 	static void list(Call c) throws Fail {
 		Ledger.Customer cu = c.customer();
-		boolean payable = "true".equalsIgnoreCase(c.get("flag", "queryAll", "queryFlag", "includeClosed", "includeAll", "isAll"));
+		boolean payable = "true".equalsIgnoreCase(c.get("queryFlag"));
 		String type = c.get("acctTyp");
 		c.rsp.list();
 		for (String no : cu.linked) {
@@ -113,14 +113,14 @@ final class AccountServices {
 	}
 
 	static void balance(Call c) throws Fail {
-		Ledger.Account a = mine(c, c.need("账号", ACCT));
+		Ledger.Account a = mine(c, c.need("账号", "acctNo"));
 		c.rsp.put("openBrchNm", a.branch).put("bal", Ledger.money(a.bal)).put("acctTyp", a.type).put("openDt", a.openDate)
 				.put("currencyTyp", a.currency).put("acctStat", a.status).put("savePeriod", "").put("avlBal", Ledger.money(a.avl()))
 				.put("acctTypNm", a.typeName);
 	}
 
 	static void subAccounts(Call c) throws Fail {
-		Ledger.Account a = mine(c, c.need("账号", ACCT));
+		Ledger.Account a = mine(c, c.need("账号", "acct"));
 		c.rsp.list();
 		for (Ledger.SubAccount s : a.subs) {
 			var r = c.rsp.row();
@@ -137,14 +137,14 @@ final class AccountServices {
 	}
 
 	static void deals(Call c) throws Fail {
-		Ledger.Account a = mine(c, c.need("账号", ACCT));
-		LocalDate[] d = range(c);
+		Ledger.Account a = mine(c, c.need("账号", "acct"));
+		LocalDate[] d = range(c, "startDate", "endDate");
 		String from = d[0].format(Ledger.D8), to = d[1].format(Ledger.D8);
 		List<Ledger.Deal> hits = new ArrayList<>();
 		for (Ledger.Deal x : a.deals) if (x.date.compareTo(from) >= 0 && x.date.compareTo(to) <= 0) hits.add(x);
 		Collections.reverse(hits); // newest first
 		c.rsp.put("total", hits.size()).list();
-		for (Ledger.Deal x : page(hits, c.get("pageStart", "pageIndex", "pageNo"), c.get("pageSize"), 4)) {
+		for (Ledger.Deal x : page(hits, c.get("pageStart"), c.get("pageSize"), 4)) {
 			var r = c.rsp.row();
 			r.put("tranDt", x.date);
 			r.put("transChnl", x.channel);
@@ -161,8 +161,8 @@ final class AccountServices {
 
 	static void link(Call c) throws Fail {
 		Ledger.Customer cu = c.customer();
-		String no = c.need("账号", ACCT);
-		String pwd = c.need("账户密码", "password", "passwd", "payPwd");
+		String no = c.need("账号", "account");
+		String pwd = c.need("账户密码", "password");
 		Ledger.Account a = c.ledger.accounts.get(no);
 		if (a == null) throw new Fail("200001", "账户不存在");
 		if (!cu.id.equals(a.holder)) throw new Fail("200007", "该账户不属于当前客户");
@@ -173,15 +173,15 @@ final class AccountServices {
 
 	static void unlink(Call c) throws Fail {
 		Ledger.Customer cu = c.customer();
-		String no = c.need("账号", ACCT);
+		String no = c.need("账号", "accountNo");
 		mine(c, no);
 		if (cu.linked.size() == 1) throw new Fail("200009", "至少须保留一个关联账户");
 		cu.linked.remove(no);
 	}
 
 	static void reportLoss(Call c) throws Fail {
-		Ledger.Account a = mine(c, c.need("账号", ACCT));
-		String pwd = c.need("账户密码", "password", "passwd", "payPwd");
+		Ledger.Account a = mine(c, c.need("账号", "acct"));
+		String pwd = c.need("账户密码", "password");
 		if (Ledger.LOST.equals(a.status)) throw new Fail("200010", "该账户已挂失");
 		if (!Ledger.pwdOk(a.pwdHash, pwd)) throw new Fail("200004", "账户密码错误");
 		a.status = Ledger.LOST;

@@ -28,6 +28,7 @@
  * 通知查询    (range of the notice date), noticeStat (1 通知,     drawDt, noticeTyp (2: given here, as
  *             2 已撤销), noticeDealStat (0 未支取, 1 已支取);     by the electronic channels), noticeStat,
  *             an empty filter matches all                         noticeDealStat, memo
+ * Every code's tags are those its ServiceRequest caller lists; currencyTyp ("CNY") is sent but not read.
  * A partial draw or notice must leave at least the opening minimum on the deposit (50 / 50000).
  * MBS3000200 and MBS3000260 do not stand in the app's first code (their screens were missing): the
  * numbers follow their neighbours MBS3000210-3000250, see ActivityFinancialCurrent{Entire,Notify}Check.
@@ -241,7 +242,7 @@ final class FinancialServices {
 
 	void notices(Call c) throws Fail {
 		Ledger.Account a = AccountServices.mine(c, c.need("账号", "noticeAcct"));
-		LocalDate[] d = AccountServices.range(c);
+		LocalDate[] d = AccountServices.range(c, "bgnDt", "endDt");
 		String from = d[0].format(Ledger.D8), to = d[1].format(Ledger.D8);
 		String sub = c.get("subAcct"), stat = c.get("noticeStat"), deal = c.get("noticeDealStat");
 		int found = 0;

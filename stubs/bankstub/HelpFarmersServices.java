@@ -11,9 +11,10 @@
  *             turnPageShowQnt (default all);
  *             operTyp "2": the customer's saved points
  * MBS5000120  operTyp ("0" add, "1" delete), merNode              (none)
- * MBS5000130  pyrAcctNb, currencyTyp, transAmt (multiple of 10,   transAmt, merNode, merName,
- *             10-1000), merNode, isSaveMer ("1" saves the point), pyrAcctNb, seqNb
- *             payPwd (SHA-1 of the account's password)
+ * MBS5000130  pyrAcctNb, transAmt (multiple of 10, 10-1000),      transAmt, merNode, merName,
+ *             merNode, isSaveMer ("1" saves the point), payPwd    pyrAcctNb, seqNb
+ *             (SHA-1 of the account's password); currencyTyp is
+ *             sent but not read
  * A wrong password answers "401" (the confirm screen shows it and lets the user try again); every
  * other failure has its own code and opens the failure page. A withdrawal posts a deal on the pay
  * account (opposite account = the point's number) and is recorded at the point.

@@ -1,22 +1,23 @@
 /*
- * 跨行转账 and branch look-up services of the bank stand-in. Tags separated by | are the aliases
- * that the app's callers set on one request type; the first non-empty one is used.
+ * 跨行转账 and branch look-up services of the bank stand-in. Each code reads the tags its typed
+ * request (model/request) sends, which are that class's field names.
  *
  * code        request tags read                                 reply fields (list = <list><item>)
- * MBS0000010  bankId (the bank's org number, e.g. "102"),         totalPages (the number of branches
- *             provinceId, cityId (may be empty for orgs 314 and    found, which the app compares with
- *             402: the whole province), bankName (keyword in the   the rows it has); list: bankId (the
- *             branch name), queryType, startIndex (1-based,        branch's 12-digit number), bankName
- *             default 1), pageSize (default 10)
- * MBS1000210  payAccount, gatherNum, gatherName, gatherOrg,        seqNb, fee, transAmt
- *             gatherOrgId (at least one of the two), currency,
+ * MBS0000010  BankQueryRequest: bankId (the bank's org number,     totalPages (the number of branches
+ *             e.g. "102"), provinceId, cityId (may be empty for    found, which the app compares with
+ *             orgs 314 and 402: the whole province), bankName      the rows it has); list: bankId (the
+ *             (keyword in the branch name), startIndex (1-based,   branch's 12-digit number), bankName
+ *             default 1), pageSize (default 10); queryType is
+ *             not read
+ * MBS1000210  BannerRequest: payAccount, gatherNum, gatherName,    seqNb, fee, transAmt
+ *             gatherOrg, gatherOrgId (at least one of the two),
  *             amount, memo, transferType ("1" = save the payee),
- *             sequence (SMS sequence number); isRapid is not
- *             read (both ways are booked alike); "sends" a 6-digit
- *             SMS code
- * MBS1000220  seqNo|seqNb|seqNumber, smsCode, password (SHA-1     transAmt, fee, pyeAcctNb, pyrAcctNb,
- *             of the pay account's password), mobile (payee's,    pyeNm
- *             for a notice)
+ *             sequence (SMS sequence number); currency and
+ *             isRapid are not read (both ways are booked alike);
+ *             "sends" a 6-digit SMS code
+ * MBS1000220  ConfigRequest: seqNo, smsCode, password (SHA-1 of    transAmt, fee, pyeAcctNb, pyrAcctNb,
+ *             the pay account's password), mobile (payee's, for    pyeNm
+ *             a notice)
  * The fee follows Ledger.fee for other banks; amount and fee leave the pay account on confirm, and
  * the transfer is recorded as sent to the payee's bank. A wrong SMS code or password gets "401"
  * (the confirm screen shows a dialog); the third wrong try cancels the transfer.
@@ -130,7 +131,7 @@ final class OuterServices {
 
 	static void confirm(Call c) throws Fail {
 		Ledger.Customer cu = c.customer();
-		String seqNb = c.need("交易流水号", "seqNo", "seqNb", "seqNumber");
+		String seqNb = c.need("交易流水号", "seqNo");
 		String sms = c.need("短信验证码", "smsCode");
 		String pwd = c.need("交易密码", "password");
 		Ledger.Pending p = c.ledger.pending.get(seqNb);

@@ -12,10 +12,9 @@
  *             account's password), bPhoneNumber (payee notice)    the money moves, a record
  *                                                                "手机号转账" is kept
  * MBS9000210  MBS (the code the screen names; the phone confirm   (none); a new SMS code for the newest
- *             screen sends MBS1000110)                            pending of that code, else for the
- *                                                                session's newest pending (replaces
- *                                                                TransferServices' entry: register
- *                                                                after it)
+ *             screen sends MBS1000110) (ServiceRequest,           pending of that code
+ *             util.SmsCodeClickListener)                          (TransferServices.resendSms), else for
+ *                                                                the session's newest pending
  * MBS2000110  mobileNumber (11 digits)                            provider (carrier by number prefix);
  *                                                                list: caseId, showAmt (face value),
  *                                                                payAmt (price)
@@ -139,7 +138,7 @@ final class PhoneServices {
 
 	static void resendSms(Call c) throws Fail {
 		Ledger.Customer cu = c.customer();
-		String code = c.get("MBS", "serviceCode");
+		String code = c.get("MBS");
 		Ledger.Pending newest = null;
 		for (Ledger.Pending p : c.ledger.pending.values()) {
 			if (!p.custId.equals(cu.id)) continue;

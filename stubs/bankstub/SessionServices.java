@@ -1,12 +1,12 @@
 /*
  * Log-in service of the bank stand-in.
  *
- * code        request tags read                                reply fields
+ * code        request tags read (LoginRequest)                 reply fields
  * MBS0000050  mobile (mobile number or nickname), passwordHash  remMsg, lastLogonDate (the previous
- *             (SHA-1 hex), clientType|loginType ("mobile" or     login, yyyyMMddHHmmss), logonCount
- *             "name": optional, narrows the look-up); bankId,    (counting this one), custNm, name
+ *             (SHA-1 hex), clientType ("mobile" or "name":        login, yyyyMMddHHmmss), logonCount
+ *             optional, narrows the look-up); bankId,            (counting this one), custNm, name
  *             sessionKey, osType, appVersion are not checked     (nickname), busiTyp "01" ("00": bound to
- *             this phone now, after an unbinding), mobile
+ *                                                                this phone now, after an unbinding), mobile
  * Errors: 999001 empty name or password; 100001 用户名或密码错误 (the session is then dropped).
  */
 package bankstub;
@@ -23,9 +23,9 @@ final class SessionServices {
 	static void login(BankStub.Call c) throws BankStub.Fail {
 		Ledger l = c.ledger;
 		l.current = null;
-		String id = c.need("登录名", "mobile", "loginId");
-		String pwd = c.need("登录密码", "passwordHash", "password", "pwd");
-		Ledger.Customer cu = l.findLogin(id, c.get("clientType", "loginType"));
+		String id = c.need("登录名", "mobile");
+		String pwd = c.need("登录密码", "passwordHash");
+		Ledger.Customer cu = l.findLogin(id, c.get("clientType"));
 		if (cu == null || !Ledger.pwdOk(cu.pwdHash, pwd)) throw new BankStub.Fail("100001", "用户名或密码错误");
 		String previous = cu.lastLogin;
 		cu.lastLogin = LocalDateTime.now().format(Ledger.D14);

@@ -1,28 +1,39 @@
 /*
- * Payee and same-bank transfer services of the bank stand-in. Tags separated by | are the aliases
- * that the app's callers set on one request type; the first non-empty one is used.
+ * Payee and same-bank transfer services of the bank stand-in. Each code reads the one tag per datum
+ * that the app sends (typed requests: their field names); where two screens send one code with
+ * different tags, both are read (a|b, the first non-empty one is used) and the screens are named.
  *
  * code        request tags read                                 reply fields (list = <list><item>)
- * MBS0000110  queryType|accountType|type: "0" same-bank,          list: pyeAcctNb, pyeNm, pyeOthNm,
- *             "2" other-bank, else all                            pyeAcctSvcrNm, openBranchName,
- *                                                                receiveBranchId
- * MBS0000120  acctNb|number|pyeAcctNb|accountNo, name|pyeNm,      (none)
- *             otherName, type ("0"/"2"), orgId, orgName, remark
- * MBS0000140  acctNo|accountNo|acctNb|pyeAcctNb                   (none)
- * MBS1000110  payAcct, rcvAcct|payeeAcct, rcvName (optional),     seqNb, fee, transAmt
- *             amount, currency, memo, savePayee ("1" = save),
- *             smsSeq; "sends" a 6-digit SMS code (logged)
- * MBS1000120  seqNumber|seqNb|seqNo, smsCode|verifyCode,          seqNb, transAmt, fee, payCardAcctNb,
- *             password|payPwd (SHA-1 of the pay account's         rcvAcct
- *             password), mobile (payee's, for a notice)
- * MBS0000230  acctNo|acct, startDate, endDate (yyyyMMdd),          turnPageTotalQnt (records in the
- *             pageNo|pageStart (1-based record, default 1),        range); list, newest first: tranDt
- *             pageSize|rangeDays (default 5)                      (yyyyMMddHHmmss), pyeAcctNb, pyeNm,
+ * MBS0000110  queryType: "0" same-bank, "2" other-bank, else      list: pyeAcctNb, pyeNm, pyeOthNm,
+ *             all (BalanceRequest, GatherMagRequest,              pyeAcctSvcrNm, openBranchName,
+ *             PayeeListRequest)                                   receiveBranchId
+ * MBS0000120  acctNb, name, otherName, type ("0"/"2"), orgId,     (none)
+ *             orgName (FeedRequest; remark not read)
+ * MBS0000140  acctNo|accountNo: acctNo from ui.ActivityGatherDel  (none)
+ *             (GatherDelRequest, same-bank payee), accountNo
+ *             from ui.GatherOuterDel (PayeeDeleteRequest,
+ *             other-bank payee)
+ * MBS1000110  payAcct, rcvAcct, rcvName (optional), amount,       seqNb, fee, transAmt
+ *             memo, savePayee ("1" = save), smsSeq
+ *             (TransferRequest; currency, channel, remark not
+ *             read); "sends" a 6-digit SMS code (logged)
+ * MBS1000120  seqNb, smsCode, password|payPwd (SHA-1 of the pay   seqNb, transAmt, fee, payCardAcctNb,
+ *             account's password), mobile (payee's, for a         rcvAcct
+ *             notice): TransferRequest2 (ui.ActivityInnerConfirm,
+ *             ui.SameName.ActivitySameNameConfirm,
+ *             ui.inner_outer.ActivityFinancialCurrentpartialCheck)
+ *             sends password; AlipayConfirmRequest
+ *             (ui.Alipay.ActivityAlipayConfirm) sends payPwd (its
+ *             SMS code goes as checkCode, which is not read).
+ *             PhoneServices' MBS1000320 also confirms through
+ *             here, with payPwd
+ * MBS0000230  acctNo, startDate, endDate (yyyyMMdd), pageNo       turnPageTotalQnt (records in the
+ *             (1-based record, default 1), pageSize (default 5)   range); list, newest first: tranDt
+ *             (ImageRequest)                                      (yyyyMMddHHmmss), pyeAcctNb, pyeNm,
  *                                                                tranAmt, tramway, tranSt, tranSttCd
  *                                                                ("20" = success), fee, rcvAcctSvcr,
  *                                                                openBrchNm, serialNo, memo
- * MBS9000210  MBS (the code of the transaction to confirm, e.g.    (none); sends a new SMS code for
- *             MBS1000110)                                         the newest pending transfer
+ * MBS9000210 (SMS code resend) is registered by PhoneServices, which calls resendSms here.
  * A wrong SMS code uses the app's code "401", which its confirm screens show in a dialog (try again);
  * a wrong password (300015, the transfer stays pending) and other failures open the failure page;
  * a pending transfer older than 10 minutes gets the app's time-out code "800005".
@@ -51,12 +62,11 @@ final class TransferServices {
 		s.register("MBS1000110", TransferServices::submit);
 		s.register("MBS1000120", TransferServices::confirm);
 		s.register("MBS0000230", TransferServices::records);
-		s.register("MBS9000210", TransferServices::resendSms);
 	}
 
 	static void payees(Call c) throws Fail {
 		Ledger.Customer cu = c.customer();
-		String type = c.get("queryType", "accountType", "type");
+		String type = c.get("queryType");
 		c.rsp.list();
 		for (Ledger.Payee p : cu.payees) {
 			if ((type.equals("0") || type.equals("2")) && !type.equals(p.type)) continue;
@@ -72,16 +82,16 @@ final class TransferServices {
 
 	static void addPayee(Call c) throws Fail {
 		Ledger.Customer cu = c.customer();
-		String acct = c.need("收款人账号", "acctNb", "number", "pyeAcctNb", "accountNo");
-		String name = c.need("收款人户名", "name", "pyeNm");
-		String type = "2".equals(c.get("type", "queryType")) ? "2" : "0";
+		String acct = c.need("收款人账号", "acctNb");
+		String name = c.need("收款人户名", "name");
+		String type = "2".equals(c.get("type")) ? "2" : "0";
 		if (acct.length() < 10 || acct.length() > 32) throw new Fail("300001", "收款人账号应为10-32位");
 		for (Ledger.Payee p : cu.payees) if (p.acct.equals(acct)) throw new Fail("300002", "该收款人已存在");
 		Ledger.Account a = c.ledger.accounts.get(acct);
 		Ledger.Payee p = new Ledger.Payee();
 		p.acct = acct;
 		p.name = name;
-		p.otherName = c.get("otherName", "pyeOthNm");
+		p.otherName = c.get("otherName");
 		p.type = type;
 		if (type.equals("0")) {
 			if (a == null) throw new Fail("200001", "收款账号不存在");
@@ -92,7 +102,7 @@ final class TransferServices {
 		} else {
 			if (a != null) throw new Fail("300004", "该账号为本行账号，请添加本行收款人");
 			p.orgId = c.get("orgId");
-			p.bank = c.get("orgName", "pyeAcctSvcrNm");
+			p.bank = c.get("orgName");
 			if (p.bank.isEmpty() && p.orgId.isEmpty()) throw new Fail("999001", "收款银行不能为空");
 			p.branch = p.bank;
 			p.branchId = p.orgId;
@@ -102,7 +112,7 @@ final class TransferServices {
 
 	static void deletePayee(Call c) throws Fail {
 		Ledger.Customer cu = c.customer();
-		String acct = c.need("收款人账号", "acctNo", "accountNo", "acctNb", "pyeAcctNb");
+		String acct = c.need("收款人账号", "acctNo", "accountNo");
 		for (Iterator<Ledger.Payee> i = cu.payees.iterator(); i.hasNext();)
 			if (i.next().acct.equals(acct)) { i.remove(); return; }
 		throw new Fail("300005", "收款人不存在");
@@ -119,13 +129,13 @@ final class TransferServices {
 
 	static void submit(Call c) throws Fail {
 		Ledger.Customer cu = c.customer();
-		Ledger.Account pay = AccountServices.mine(c, c.need("付款账号", "payAcct", "payAcctNb", "payCardAcctNb"));
-		String rcvNo = c.need("收款人账号", "rcvAcct", "payeeAcct", "pyeAcctNb");
+		Ledger.Account pay = AccountServices.mine(c, c.need("付款账号", "payAcct"));
+		String rcvNo = c.need("收款人账号", "rcvAcct");
 		Ledger.Account rcv = c.ledger.accounts.get(rcvNo);
-		String rcvName = c.get("rcvName", "pyeNm", "rcvCustNm");
+		String rcvName = c.get("rcvName");
 		long amount;
 		try {
-			amount = Ledger.cents(c.need("转账金额", "amount", "transAmt"));
+			amount = Ledger.cents(c.need("转账金额", "amount"));
 		} catch (ArithmeticException | NumberFormatException e) {
 			throw new Fail("300007", "转账金额有误");
 		}
@@ -162,9 +172,9 @@ final class TransferServices {
 
 	static void confirm(Call c) throws Fail {
 		Ledger.Customer cu = c.customer();
-		String seqNb = c.need("交易流水号", "seqNumber", "seqNb", "seqNo");
-		String sms = c.need("短信验证码", "smsCode", "verifyCode");
-		String pwd = c.need("交易密码", "password", "payPwd", "passwd");
+		String seqNb = c.need("交易流水号", "seqNb");
+		String sms = c.need("短信验证码", "smsCode");
+		String pwd = c.need("交易密码", "password", "payPwd");
 		Ledger.Pending p = c.ledger.pending.get(seqNb);
 		if (p == null || !p.custId.equals(cu.id)) throw new Fail("300010", "交易流水不存在或已失效");
 		if (System.currentTimeMillis() - p.created > PENDING_MILLIS) {
@@ -207,8 +217,8 @@ final class TransferServices {
 
 	static void records(Call c) throws Fail {
 		Ledger.Customer cu = c.customer();
-		Ledger.Account a = AccountServices.mine(c, c.need("账号", AccountServices.ACCT));
-		LocalDate[] d = AccountServices.range(c);
+		Ledger.Account a = AccountServices.mine(c, c.need("账号", "acctNo"));
+		LocalDate[] d = AccountServices.range(c, "startDate", "endDate");
 		String from = d[0].format(Ledger.D8), to = d[1].format(Ledger.D8);
 		List<Ledger.Transfer> hits = new ArrayList<>();
 		for (int i = cu.transfers.size() - 1; i >= 0; i--) { // newest first
@@ -217,7 +227,7 @@ final class TransferServices {
 			if (t.payAcct.equals(a.no) && day.compareTo(from) >= 0 && day.compareTo(to) <= 0) hits.add(t);
 		}
 		c.rsp.put("turnPageTotalQnt", hits.size()).list();
-		for (Ledger.Transfer t : AccountServices.page(hits, c.get("pageNo", "pageStart", "pageIndex"), c.get("pageSize", "rangeDays"), 5)) {
+		for (Ledger.Transfer t : AccountServices.page(hits, c.get("pageNo"), c.get("pageSize"), 5)) {
 			var r = c.rsp.row();
 			r.put("tranDt", t.time);
 			r.put("pyeAcctNb", t.pyeAcct);
@@ -234,9 +244,10 @@ final class TransferServices {
 		}
 	}
 
+	/** Called by PhoneServices.resendSms (MBS9000210): a new SMS code for the newest pending of the code in MBS. */
 	static void resendSms(Call c) throws Fail {
 		Ledger.Customer cu = c.customer();
-		String code = c.get("MBS", "serviceCode");
+		String code = c.get("MBS");
 		Ledger.Pending newest = null;
 		for (Ledger.Pending p : c.ledger.pending.values())
 			if (p.custId.equals(cu.id) && (code.isEmpty() || code.equals(p.code))) newest = p;
