@@ -53,11 +53,6 @@ public class AccountTest extends AppTest {
 		return ((ListView) a.findViewById(list)).getAdapter().getCount();
 	}
 
-	static void tap(Activity a, int list, int row) {
-		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-		((ListView) a.findViewById(list)).performItemClick(null, row, row);
-	}
-
 	/** Waits for the screen to close and hands its result to the screen that opened it. */
 	static void back(Activity parent, Activity child) {
 		waitUntil(child::isFinishing);
@@ -70,7 +65,7 @@ public class AccountTest extends AppTest {
 		LoginTest.openMenu(login, "账户查询");
 		ActivityAccountInquiry list = follow(login, ActivityAccountInquiry.class);
 		assertEquals(linked(), rows(list, R.id.accountListview));
-		tap(list, R.id.accountListview, 0);
+		tapRow(list, R.id.accountListview, 0);
 		ActivityAccountMenu menu = follow(list, ActivityAccountMenu.class);
 		assertEquals(ACCT, text(menu, R.id.in_menu_num));
 		return menu;
@@ -99,7 +94,7 @@ public class AccountTest extends AppTest {
 		ActivityChildMsg c = follow(menu, ActivityChildMsg.class);
 		assertEquals(3, rows(c, R.id.acctChildListview));
 		assertTrue(visibleTexts(c).containsAll(java.util.List.of(ACCT, "整存整取", "10000.00元", "1.75%")));
-		tap(c, R.id.acctChildListview, 0);
+		tapRow(c, R.id.acctChildListview, 0);
 		assertEquals(ACCT, shadowOf(c).getResultIntent().getStringExtra("mAcctNum"));
 	}
 
@@ -121,7 +116,7 @@ public class AccountTest extends AppTest {
 		assertEquals(4, rows(d, R.id.dealdetail_list));
 		click(d, R.id.more_button);
 		waitUntil(() -> rows(d, R.id.dealdetail_list) == 8);
-		tap(d, R.id.dealdetail_list, 0);
+		tapRow(d, R.id.dealdetail_list, 0);
 		ActivityAccountDealDetails x = follow(d, ActivityAccountDealDetails.class);
 		assertEquals(ACCT, text(x, R.id.inner_ok_payacct));
 		assertEquals(LocalDate.now().toString(), text(x, R.id.inner_ok_date));
@@ -184,7 +179,7 @@ public class AccountTest extends AppTest {
 		click(n, R.id.acct_new_button);
 		back(m, n);
 		assertEquals(before + 1, rows(m, R.id.acctMagList));
-		tap(m, R.id.acctMagList, before);
+		tapRow(m, R.id.acctMagList, before);
 		ManageRemoveAccount r = follow(m, ManageRemoveAccount.class);
 		assertEquals(SPARE, text(r, R.id.acct_del_num));
 		click(r, R.id.acct_del_button);
@@ -216,7 +211,7 @@ public class AccountTest extends AppTest {
 
 	/** Taps the account's row, types the password in the dialog and confirms. */
 	static void loss(ActivityAccountLossList l, int row, String password) {
-		tap(l, R.id.acctMagList, row);
+		tapRow(l, R.id.acctMagList, row);
 		AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
 		((EditText) shadowOf(d).getView()).setText(password);
 		d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -261,7 +256,7 @@ public class AccountTest extends AppTest {
 		click(n, R.id.inner_new_gather_button);
 		back(list, n);
 		assertEquals(before + 1, rows(list, R.id.gatherInnerList));
-		tap(list, R.id.gatherInnerList, before);
+		tapRow(list, R.id.gatherInnerList, before);
 		ActivityGatherDel del = follow(list, ActivityGatherDel.class);
 		assertEquals("6229100000000000052", text(del, R.id.mag_gather_inner_num));
 		click(del, R.id.mag_gather_inner_button);
@@ -305,7 +300,7 @@ public class AccountTest extends AppTest {
 		click(n, R.id.outer_new_gather_button);
 		back(list, n);
 		assertEquals(before + 1, rows(list, R.id.accountOuterGatherlist));
-		tap(list, R.id.accountOuterGatherlist, before);
+		tapRow(list, R.id.accountOuterGatherlist, before);
 		GatherOuterDel del = follow(list, GatherOuterDel.class);
 		assertEquals("中国建设银行", text(del, R.id.mag_gather_outer_org));
 		click(del, R.id.mag_gather_inner_button);

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.bridetor.hebei.ui.ActivityLogin;
@@ -81,6 +82,13 @@ public abstract class AppTest {
 	protected static void click(Activity a, int id) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
 		a.findViewById(id).performClick();
+	}
+
+	/** Taps a row of a list once the list has it, past the double-click guard. */
+	protected static void tapRow(Activity a, int listId, int position) {
+		waitUntil(() -> ((AdapterView<?>) a.findViewById(listId)).getCount() > position);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+		((AdapterView<?>) a.findViewById(listId)).performItemClick(null, position, position);
 	}
 
 	protected static void type(Activity a, int id, String text) {

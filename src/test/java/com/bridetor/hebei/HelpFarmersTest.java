@@ -54,12 +54,6 @@ public class HelpFarmersTest extends AppTest {
 		shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
 	}
 
-	static void tapRow(Activity a, int listId, int position) {
-		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-		AdapterView<?> list = (AdapterView<?>) a.findViewById(listId);
-		list.performItemClick(null, position, position);
-	}
-
 	/** The first text of each row of a list, as its adapter draws it. */
 	static List<String> rows(Activity a, int listId) {
 		ListView list = (ListView) a.findViewById(listId);

@@ -51,11 +51,6 @@ public class LoanTest extends AppTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	static void tapRow(Activity a, int listId, int i) {
-		waitUntil(() -> ((ListView) a.findViewById(listId)).getCount() > i);
-		((ListView) a.findViewById(listId)).performItemClick(null, i, i);
-	}
-
 	/** A hub button, then the second linked account in the picker: the screen it opens. */
 	static <T extends Activity> T viaPicker(ActivityCreditLoan hub, int button, Class<T> type) {
 		click(hub, button);

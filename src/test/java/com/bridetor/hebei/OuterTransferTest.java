@@ -24,11 +24,6 @@ public class OuterTransferTest extends AppTest {
 		shadowOf(from).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 	}
 
-	static void tap(Activity a, int listId, int position) {
-		shadowOf(android.os.Looper.getMainLooper()).idle();
-		((ListView) a.findViewById(listId)).performItemClick(null, position, position);
-	}
-
 	/** The 跨行转账 screen from the main menu, with the first account picked to pay. */
 	static ActivityOuterTransfer outer() {
 		ActivityLogin login = LoginTest.mainMenu();
@@ -36,7 +31,7 @@ public class OuterTransferTest extends AppTest {
 		ActivityOuterTransfer t = follow(login, ActivityOuterTransfer.class);
 		click(t, R.id.outer_tablerow_num);
 		ActivityInnerSearch s = follow(t, ActivityInnerSearch.class);
-		tap(s, R.id.accountListview, 0);
+		tapRow(s, R.id.accountListview, 0);
 		answer(t, s);
 		assertEquals(PAY, text(t, R.id.outer_pay_num));
 		return t;
@@ -48,8 +43,8 @@ public class OuterTransferTest extends AppTest {
 		for (int i = 0; i < 3; i++) {
 			click(d, rows[i]);
 			ActivityBankDATA1 p = follow(d, ActivityBankDATA1.class);
-			if (i == 0) tap(p, R.id.bankListview, 2); // 国有商业银行, whose banks then show
-			tap(p, R.id.bankListview, i == 0 ? bankRow : 0); // 河北省, 石家庄市
+			if (i == 0) tapRow(p, R.id.bankListview, 2); // 国有商业银行, whose banks then show
+			tapRow(p, R.id.bankListview, i == 0 ? bankRow : 0); // 河北省, 石家庄市
 			answer(d, p);
 		}
 		type(d, R.id.bankkey, keyword);
@@ -65,7 +60,7 @@ public class OuterTransferTest extends AppTest {
 		waitUntil(() -> text(t, R.id.outer_remain).endsWith("元"));
 		click(t, R.id.outer_spinner_gather);
 		ActivityOuterGather g = follow(t, ActivityOuterGather.class);
-		tap(g, R.id.accountOuterGatherlist, 0);
+		tapRow(g, R.id.accountOuterGatherlist, 0);
 		answer(t, g);
 		assertEquals("王强", text(t, R.id.outer_gather_name));
 		click(t, R.id.outer_tablerow_memo);
@@ -103,7 +98,7 @@ public class OuterTransferTest extends AppTest {
 		assertEquals(10, list.getAdapter().getCount());
 		click(b, R.id.banktype_more);
 		waitUntil(() -> list.getAdapter().getCount() == 12 && b.findViewById(R.id.banktype_more).getVisibility() == View.GONE);
-		tap(b, R.id.bankListview, 11);
+		tapRow(b, R.id.bankListview, 11);
 		answer(d, b);
 		answer(t, d);
 		assertEquals("中国工商银行石家庄谈固支行", text(t, R.id.outer_rec_opeOrg));
@@ -129,7 +124,7 @@ public class OuterTransferTest extends AppTest {
 		ActivityOuterTransfer t = outer();
 		click(t, R.id.outer_tablerow_opeOrg);
 		ActivityBankType bt = follow(t, ActivityBankType.class);
-		tap(bt, R.id.bankTypeListview, 2); // 邮政储蓄银行
+		tapRow(bt, R.id.bankTypeListview, 2); // 邮政储蓄银行
 		assertTrue(bt.isFinishing());
 		answer(t, bt);
 		assertEquals("中国邮政储蓄银行", text(t, R.id.outer_rec_opeOrg));
@@ -139,7 +134,7 @@ public class OuterTransferTest extends AppTest {
 		click(bt, R.id.bank_list_button);
 		ActivityBankName n = follow(bt, ActivityBankName.class);
 		assertEquals(3, ((ListView) n.findViewById(R.id.bankTypeListview)).getAdapter().getCount());
-		tap(n, R.id.bankTypeListview, 2);
+		tapRow(n, R.id.bankTypeListview, 2);
 		answer(bt, n);
 		answer(t, bt);
 		assertEquals("河北省农村信用社联合社", text(t, R.id.outer_rec_opeOrg));
@@ -154,7 +149,7 @@ public class OuterTransferTest extends AppTest {
 		type(t, R.id.outer_gather_name, "赵敏");
 		click(t, R.id.outer_tablerow_opeOrg);
 		ActivityBankType bt = follow(t, ActivityBankType.class);
-		tap(bt, R.id.bankTypeListview, 2);
+		tapRow(bt, R.id.bankTypeListview, 2);
 		answer(t, bt);
 		type(t, R.id.outer_transfer_money, "50.5");
 		click(t, R.id.outer_confirm_next_button);
