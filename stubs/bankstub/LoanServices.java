@@ -20,7 +20,8 @@
  *                                                                 limitState, minLoanAmt
  * MBS5000360  loanAcct, loanState ("L": drawdowns still owing),   turnPageTotalQnt; list: loanSeq,
  *             turnPageBgnPos (0-based), turnPageShowQnt           loanCtrctNb, creditAmt, paymentAmt,
- *                                                                 overdueInterest, loanProvDt, dueDt,
+ *                                                                 overdueInterest (on the owed part past
+ *                                                                 dueDt), loanProvDt, dueDt,
  *                                                                 loanState, loanAcct, loanTypNm
  * MBS5000370  repayAcct, loanSeq, loanAcct, loanCtrctNb, totalAmt, loanBal; debits repayAcct, lowers the
  *             payPwd (SHA-1 of repayAcct's password)              drawdown and the loan
@@ -39,7 +40,9 @@
 package bankstub;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -232,13 +235,20 @@ final class LoanServices {
 			r.put("loanCtrctNb", l.ctrct);
 			r.put("creditAmt", Ledger.money(d.amount));
 			r.put("paymentAmt", Ledger.money(d.owed));
-			r.put("overdueInterest", "0.00");
+			r.put("overdueInterest", Ledger.money(overdueInterest(l, d, LocalDate.now())));
 			r.put("loanProvDt", d.provDt);
 			r.put("dueDt", d.dueDt);
 			r.put("loanState", d.owed == 0 ? "结清" : "正常");
 			r.put("loanAcct", l.acct);
 			r.put("loanTypNm", l.typNm);
 		}
+	}
+
+	/** Interest on what a drawdown still owes past its due date: owed x rate (‰ a month) x days overdue / 30. */
+	static long overdueInterest(Loan l, Drawdown d, LocalDate today) {
+		long days = Math.max(0, ChronoUnit.DAYS.between(LocalDate.parse(d.dueDt, Ledger.D8), today));
+		return new BigDecimal(l.rate).multiply(BigDecimal.valueOf(d.owed * days))
+				.divide(BigDecimal.valueOf(30000), 0, RoundingMode.HALF_UP).longValue();
 	}
 
 	static void repay(Call c) throws Fail {

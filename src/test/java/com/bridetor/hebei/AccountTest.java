@@ -53,12 +53,6 @@ public class AccountTest extends AppTest {
 		return ((ListView) a.findViewById(list)).getAdapter().getCount();
 	}
 
-	/** Waits for the screen to close and hands its result to the screen that opened it. */
-	static void back(Activity parent, Activity child) {
-		waitUntil(child::isFinishing);
-		shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-	}
-
 	/** 账户查询 → the account list → the first account's menu. */
 	static ActivityAccountMenu accountMenu() {
 		ActivityLogin login = LoginTest.mainMenu();

@@ -81,17 +81,52 @@ public abstract class AppTest {
 	/** Clicks a view of the screen, past the double-click guard. */
 	protected static void click(Activity a, int id) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-		a.findViewById(id).performClick();
+		tappable(a.findViewById(id)).performClick();
 	}
 
 	/** Taps a row of a list once the list has it, past the double-click guard. */
 	protected static void tapRow(Activity a, int listId, int position) {
 		waitUntil(() -> ((AdapterView<?>) a.findViewById(listId)).getCount() > position);
+		AdapterView<?> list = (AdapterView<?>) a.findViewById(listId);
+		list.setSelection(position);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-		((AdapterView<?>) a.findViewById(listId)).performItemClick(null, position, position);
+		View row = list.getChildAt(position - list.getFirstVisiblePosition());
+		if (row == null) {
+			throw new AssertionError("row " + position + " is not on the screen");
+		}
+		list.performItemClick(tappable(row), position, list.getItemIdAtPosition(position));
+	}
+
+	/** A person can tap only what is shown, has a size and says what it is (a text or a prompt). */
+	static View tappable(View v) {
+		if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0 || !hasWord(v)) {
+			throw new AssertionError("can't tap " + v + ": shown " + v.isShown() + ", " + v.getWidth() + "x" + v.getHeight());
+		}
+		return v;
+	}
+
+	private static boolean hasWord(View v) {
+		if (v instanceof TextView && (((TextView) v).getText().length() > 0 || ((TextView) v).getHint() != null)) {
+			return true;
+		}
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			if (((ViewGroup) v).getChildAt(i).isShown() && hasWord(((ViewGroup) v).getChildAt(i))) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** Waits for the screen to close and hands its result to the screen that opened it. */
+	protected static void back(Activity parent, Activity child) {
+		waitUntil(child::isFinishing);
+		shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
 	}
 
 	protected static void type(Activity a, int id, String text) {
+		if (!a.findViewById(id).isShown()) {
+			throw new AssertionError("can't type into a hidden field");
+		}
 		((TextView) a.findViewById(id)).setText(text);
 	}
 

@@ -60,9 +60,8 @@ public class FinancialTest extends AppTest {
 
 	/** Taps the row of acct in an account list and hands the list's result back to the screen that asked for it. */
 	static void pick(Activity parent, Activity list, int listId, String acct) {
-		int i = row(list, listId, acct);
-		((AdapterView) list.findViewById(listId)).performItemClick(null, i, i);
-		shadowOf(parent).receiveResult(list.getIntent(), shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+		tapRow(list, listId, row(list, listId, acct));
+		back(parent, list);
 	}
 
 	static Ledger.Account z2() {
@@ -92,7 +91,7 @@ public class FinancialTest extends AppTest {
 		pick(entry, list, R.id.acctMagList, Z2);
 		ActivityFinancialRegularEntireCheckChild child = follow(entry, ActivityFinancialRegularEntireCheckChild.class);
 		assertEquals(Z2, text(child, R.id.child_msg_num));
-		((AdapterView) child.findViewById(R.id.acctChildListview)).performItemClick(null, pos, pos);
+		tapRow(child, R.id.acctChildListview, pos);
 		return follow(child, target);
 	}
 
@@ -151,6 +150,8 @@ public class FinancialTest extends AppTest {
 		ActivityFinancialRegularEntire entry = open(sub, R.id.financail_outer_inner, ActivityFinancialRegularEntire.class);
 		ActivityFinancialRegularEntireCheck check = (ActivityFinancialRegularEntireCheck) chooseDeposit(entry, pos, ActivityFinancialRegularEntireCheck.class);
 		long before = z2().bal;
+		click(check, R.id.inner_confirm_ok);
+		assertEquals("请输入转账金额", dialogMessage());
 		type(check, R.id.inner_transfer_money, "500");
 		ActivityFinancialRegularEntireCheckSubmit submit = open(check, R.id.inner_confirm_ok, ActivityFinancialRegularEntireCheckSubmit.class);
 		type(submit, R.id.inner_msg_pass, "654321");
@@ -222,7 +223,7 @@ public class FinancialTest extends AppTest {
 		AdapterView rows = (AdapterView) query.findViewById(R.id.acctChildListviewleft);
 		waitUntil(() -> rows.getAdapter() != null);
 		assertEquals(1, rows.getAdapter().getCount());
-		rows.performItemClick(null, 0, 0);
+		tapRow(query, R.id.acctChildListviewleft, 0);
 		ActivityNotifyCancel cancel = follow(query, ActivityNotifyCancel.class);
 		assertTrue(visibleTexts(cancel).contains("20000.00元"));
 		type(cancel, R.id.inner_msg_pass, "654321");

@@ -48,12 +48,6 @@ public class HelpFarmersTest extends AppTest {
 		return follow(login, ActivityHelpFarmersMenu.class);
 	}
 
-	/** Hands a finished child's result back to the screen that started it. */
-	static void back(Activity parent, Activity child) {
-		assertTrue(child.isFinishing());
-		shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-	}
-
 	/** The first text of each row of a list, as its adapter draws it. */
 	static List<String> rows(Activity a, int listId) {
 		ListView list = (ListView) a.findViewById(listId);

@@ -86,9 +86,13 @@ public class LoanTest extends AppTest {
 	}
 
 	@Test
-	public void drawdownCreditsTheAccount() {
+	public void drawdownCreditsTheAccountThenOkClosesTheChain() {
 		long before = bal(CARD2);
-		ActivityArgCreditFangFirst lines = viaPicker(hub(), R.id.credit_self_use, ActivityArgCreditFangFirst.class);
+		ActivityCreditLoan hub = hub();
+		click(hub, R.id.credit_self_use);
+		ActivityInnerSearch search = follow(hub, ActivityInnerSearch.class);
+		tapRow(search, R.id.accountListview, 1);
+		ActivityArgCreditFangFirst lines = follow(search, ActivityArgCreditFangFirst.class);
 		tapRow(lines, R.id.fang_list, 0);
 		ActivityArgCreditFangConfirm confirm = follow(lines, ActivityArgCreditFangConfirm.class);
 		type(confirm, R.id.fang_amount, "20000");
@@ -104,6 +108,12 @@ public class LoanTest extends AppTest {
 		type(confirm, R.id.fang_amount, "40000");
 		click(confirm, R.id.button_ok);
 		assertEquals("用信金额不能大于可用额度", dialogMessage());
+		click(ok, R.id.button_ok);
+		back(confirm, ok);
+		back(lines, confirm);
+		back(search, lines);
+		waitUntil(search::isFinishing);
+		assertEquals(3000, shadowOf(search).getResultCode());
 	}
 
 	@Test

@@ -55,7 +55,7 @@ public class LoginTest extends AppTest {
 		AdapterView grid = (AdapterView) login.findViewById(R.id.gridview);
 		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
 			if (label.equals(((com.bridetor.hebei.ui.LabelPair) grid.getItemAtPosition(i)).label)) {
-				grid.performItemClick(null, i, i);
+				tapRow(login, R.id.gridview, i);
 				return;
 			}
 		}
@@ -120,8 +120,7 @@ public class LoginTest extends AppTest {
 	public void serviceTabOpensCustomerService() {
 		StartTest.startToLogin();
 		ActivityMainMenu menu = Robolectric.buildActivity(ActivityMainMenu.class).setup().get();
-		AdapterView grid = (AdapterView) menu.findViewById(R.id.GridMenu);
-		grid.performItemClick(null, 0, 0);
+		tapRow(menu, R.id.GridMenu, 0);
 		assertNotNull(follow(menu, ActivitySeviceFor.class));
 	}
 

@@ -19,11 +19,6 @@ import bankstub.Ledger;
 public class OuterTransferTest extends AppTest {
 	static final String PAY = "6229100000000000011";
 
-	/** Hands the result that a picker finished with to the screen that started it. */
-	static void answer(Activity from, Activity picker) {
-		shadowOf(from).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-	}
-
 	/** The 跨行转账 screen from the main menu, with the first account picked to pay. */
 	static ActivityOuterTransfer outer() {
 		ActivityLogin login = LoginTest.mainMenu();
@@ -32,7 +27,7 @@ public class OuterTransferTest extends AppTest {
 		click(t, R.id.outer_tablerow_num);
 		ActivityInnerSearch s = follow(t, ActivityInnerSearch.class);
 		tapRow(s, R.id.accountListview, 0);
-		answer(t, s);
+		back(t, s);
 		assertEquals(PAY, text(t, R.id.outer_pay_num));
 		return t;
 	}
@@ -45,7 +40,7 @@ public class OuterTransferTest extends AppTest {
 			ActivityBankDATA1 p = follow(d, ActivityBankDATA1.class);
 			if (i == 0) tapRow(p, R.id.bankListview, 2); // 国有商业银行, whose banks then show
 			tapRow(p, R.id.bankListview, i == 0 ? bankRow : 0); // 河北省, 石家庄市
-			answer(d, p);
+			back(d, p);
 		}
 		type(d, R.id.bankkey, keyword);
 		click(d, R.id.banklimit_button);
@@ -61,12 +56,12 @@ public class OuterTransferTest extends AppTest {
 		click(t, R.id.outer_spinner_gather);
 		ActivityOuterGather g = follow(t, ActivityOuterGather.class);
 		tapRow(g, R.id.accountOuterGatherlist, 0);
-		answer(t, g);
+		back(t, g);
 		assertEquals("王强", text(t, R.id.outer_gather_name));
 		click(t, R.id.outer_tablerow_memo);
 		ActivityPSList ps = follow(t, ActivityPSList.class);
 		click(ps, R.id.linear_work);
-		answer(t, ps);
+		back(t, ps);
 		type(t, R.id.outer_transfer_money, "100");
 		click(t, R.id.outer_confirm_next_button);
 		ActivityOuterConfirm c = follow(t, ActivityOuterConfirm.class);
@@ -79,8 +74,8 @@ public class OuterTransferTest extends AppTest {
 		assertEquals("中国工商银行石家庄中山路支行", text(ok, R.id.transfer_out_ok_gather_org_text));
 		assertEquals(before - 10200, pay.bal);
 		click(ok, R.id.out_transfer_confirm_ok); // 11 closes the confirm and the first screen
-		answer(c, ok);
-		answer(t, c);
+		back(c, ok);
+		back(t, c);
 		assertTrue(t.isFinishing());
 		java.util.List<Ledger.Transfer> sent = stub.ledger.customers.get("C0001").transfers;
 		Ledger.Transfer r = sent.get(sent.size() - 1);
@@ -99,8 +94,8 @@ public class OuterTransferTest extends AppTest {
 		click(b, R.id.banktype_more);
 		waitUntil(() -> list.getAdapter().getCount() == 12 && b.findViewById(R.id.banktype_more).getVisibility() == View.GONE);
 		tapRow(b, R.id.bankListview, 11);
-		answer(d, b);
-		answer(t, d);
+		back(d, b);
+		back(t, d);
 		assertEquals("中国工商银行石家庄谈固支行", text(t, R.id.outer_rec_opeOrg));
 	}
 
@@ -126,7 +121,7 @@ public class OuterTransferTest extends AppTest {
 		ActivityBankType bt = follow(t, ActivityBankType.class);
 		tapRow(bt, R.id.bankTypeListview, 2); // 邮政储蓄银行
 		assertTrue(bt.isFinishing());
-		answer(t, bt);
+		back(t, bt);
 		assertEquals("中国邮政储蓄银行", text(t, R.id.outer_rec_opeOrg));
 		click(t, R.id.outer_tablerow_opeOrg);
 		bt = follow(t, ActivityBankType.class);
@@ -135,8 +130,8 @@ public class OuterTransferTest extends AppTest {
 		ActivityBankName n = follow(bt, ActivityBankName.class);
 		assertEquals(3, ((ListView) n.findViewById(R.id.bankTypeListview)).getAdapter().getCount());
 		tapRow(n, R.id.bankTypeListview, 2);
-		answer(bt, n);
-		answer(t, bt);
+		back(bt, n);
+		back(t, bt);
 		assertEquals("河北省农村信用社联合社", text(t, R.id.outer_rec_opeOrg));
 	}
 
@@ -150,7 +145,7 @@ public class OuterTransferTest extends AppTest {
 		click(t, R.id.outer_tablerow_opeOrg);
 		ActivityBankType bt = follow(t, ActivityBankType.class);
 		tapRow(bt, R.id.bankTypeListview, 2);
-		answer(t, bt);
+		back(t, bt);
 		type(t, R.id.outer_transfer_money, "50.5");
 		click(t, R.id.outer_confirm_next_button);
 		ActivityOuterConfirm c = follow(t, ActivityOuterConfirm.class);

@@ -80,7 +80,7 @@ public class PhoneTest extends AppTest {
 	/** Follows the screen to the account picker, taps the first account (the pay account) and returns it (1333). */
 	static void pickAccount(Activity a) {
 		ActivityInnerSearch search = follow(a, ActivityInnerSearch.class);
-		((ListView) search.findViewById(R.id.accountListview)).performItemClick(null, 0, 0);
+		tapRow(search, R.id.accountListview, 0);
 		assertEquals(PAY, shadowOf(search).getResultIntent().getStringExtra("search_acct"));
 		shadowOf(a).receiveResult(new Intent(a, ActivityInnerSearch.class), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
 	}
@@ -115,10 +115,6 @@ public class PhoneTest extends AppTest {
 		ActivityPhoneTransConfirm confirm = follow(first, ActivityPhoneTransConfirm.class);
 		assertEquals("6229****0045", text(confirm, R.id.inner_msg_recacct));
 		assertEquals("12.34元", text(confirm, R.id.inner_msg_transamt));
-		String sent = stub.lastSmsCode;
-		// the binder's resend button (the screen hides it) asks MBS9000210 for a new code
-		click(confirm, R.id.resubmit);
-		waitUntil(() -> !sent.equals(stub.lastSmsCode));
 		type(confirm, R.id.inner_msg_pass, "654321");
 		type(confirm, R.id.inner_msg_yanzheng, stub.lastSmsCode);
 		click(confirm, R.id.inner_confirm_ok);
@@ -170,7 +166,7 @@ public class PhoneTest extends AppTest {
 		click(check, R.id.mobile_next_button);
 		ActivityMobileRechargeSelect select = follow(check, ActivityMobileRechargeSelect.class);
 		assertEquals("中国移动", text(select, R.id.mobile_recharge_select_operator));
-		((ListView) select.findViewById(R.id.mobile_recharge_list_view)).performItemClick(null, 1, 1);
+		tapRow(select, R.id.mobile_recharge_list_view, 1);
 		click(select, R.id.mobile_next_button);
 		ActivityMobileRechargeConfirm confirm = follow(select, ActivityMobileRechargeConfirm.class);
 		click(confirm, R.id.tablerow_acct);

@@ -1,12 +1,17 @@
 package com.bridetor.hebei;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -19,7 +24,7 @@ import java.util.Set;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Every screen the manifest declares opens and shows its layout. */
+/** Every screen the manifest declares opens and shows its layout, with a size for all it offers to tap. */
 public class ScreensTest extends AppTest {
 	/** Screens that open only with what their caller hands them (extras, or the database that the login copies for the bank-pick mode). */
 	static final Set<String> CALLER_DATA = new HashSet<String>(Arrays.asList(
@@ -34,11 +39,6 @@ public class ScreensTest extends AppTest {
 			"Alipay.ActivityAlipaySupposOk",
 			"Appointment.ActivityWithdrawConfirm",
 			"DealTransfer2",
-			"java.lang.NumberFormatException:",
-			"Cannot",
-			"parse",
-			"null",
-			"string",
 			"LoanInquiry.LoanInquerySearch",
 			"LoanInquiry.LoanInquerySearchList",
 			"LoanInquiry.LoanInquerySearchListDetails",
@@ -77,10 +77,25 @@ public class ScreensTest extends AppTest {
 				if (a.getWindow().getDecorView().findViewById(android.R.id.content) == null) {
 					failed.add(info.name + ": no content");
 				}
+				shadowOf(Looper.getMainLooper()).idle();
+				sizeless(info.name, a.getWindow().getDecorView(), failed);
 			} catch (Throwable e) {
 				failed.add(info.name + ": " + e);
 			}
 		}
 		assertTrue(String.join("\n", failed), failed.isEmpty());
+	}
+
+	/** What a screen shows to tap must have a size: a button below the screen's end, outside a scroll view, has none. */
+	static void sizeless(String name, View v, List<String> failed) {
+		if (!v.isShown()) {
+			return;
+		}
+		if (v.isClickable() && !(v instanceof AdapterView) && (v.getWidth() == 0 || v.getHeight() == 0)) {
+			failed.add(name + ": " + v);
+		}
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			sizeless(name, ((ViewGroup) v).getChildAt(i), failed);
+		}
 	}
 }

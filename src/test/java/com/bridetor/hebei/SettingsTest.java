@@ -146,7 +146,7 @@ public class SettingsTest extends AppTest {
 		ActivityLogin login = ActivityLogin.currentInstance;
 		UIBottomTabView.tabHost.setOnTabChangedListener(null); // Robolectric's TabHost calls the listener on every setCurrentTab
 		closeDialog();
-		assertNotNull(login.findViewById(R.id.loginokBtn));
+		assertNotNull(login.findViewById(R.id.login_tabht));
 		assertEquals(UIBottomTabView.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 		login(login, "13900000002", "123456", 0);
 		assertTrue(dialogMessage().startsWith("为了保障您的账户安全,您的手机银行已经与本手机绑定。"));

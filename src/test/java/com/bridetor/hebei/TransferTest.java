@@ -40,18 +40,12 @@ public class TransferTest extends AppTest {
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
 			View row = list.getAdapter().getView(i, null, list);
 			if (((TextView) row).getText().toString().equals(text)) {
-				list.performItemClick(row, i, i);
+				tapRow(picker, listId, i);
 				back(caller, picker);
 				return;
 			}
 		}
 		throw new AssertionError("no row " + text);
-	}
-
-	/** Delivers a finished screen's result to the screen that started it. */
-	static void back(Activity caller, Activity child) {
-		assertTrue(child.isFinishing());
-		shadowOf(caller).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
 	}
 
 	/** From the main menu: Z1 picked (the picker answers 1333 with search_acct) and its balance shown. */

@@ -72,7 +72,16 @@ public class ActivityInnerSearch  extends ActivityBase{
 	boolean flag = false;
 
 	Context hostContext = this;
-		
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode == 11 || resultCode == 3000) {
+			setResult(resultCode);
+			finish();
+		}
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

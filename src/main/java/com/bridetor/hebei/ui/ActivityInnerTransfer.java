@@ -345,9 +345,7 @@ public class ActivityInnerTransfer extends ActivityBase {
 		memoRow.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				Intent intent = new Intent(ActivityInnerTransfer.this,ActivityPSList.class);
-				intent.putExtra("outer_trans_memo" , 0);
-				startActivityForResult(intent, AppConfig.REQUEST_CODE);
+				new InnerTransferPayeeListListener(ActivityInnerTransfer.this).onClick(arg0);
 			}
 		});
 		

@@ -6,31 +6,23 @@ import android.os.Bundle;
 import android.widget.Button;
 
 import com.bridetor.hebei.R;
-import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.model.listener.AccountListCallback;
-import com.bridetor.hebei.model.request.AccountListRequest;
 import com.bridetor.hebei.ui.ActivityBase;
-import com.bridetor.hebei.util.AppUtils;
+import com.bridetor.hebei.ui.ActivityInnerSearch;
+import com.bridetor.hebei.util.BankResponseRouter;
 
 /**
  * 自助贷款: 自助用信(40), 自助还款(41), 贷款查询(42) 先选账号; 申请与产品介绍直接打开
  */
 public class ActivityCreditLoan extends ActivityBase {
 	Context context = this;
-	// 选中的业务标题, 随账号列表传给 ActivityInnerSearch
+	// 选中的业务标题
 	String pendingTitle;
-	int menuIndex;
-	AccountListCallback accountCallback = new CreditLoanAccountListCallback(this);
 
 	/**
 	 * 查询本人账号列表, 应答后以 flag_transfer = index 打开账号选择
 	 */
 	public final void startAction(int index) {
-		menuIndex = index;
-		AppUtils.showProgress(context);
-		AccountListRequest request = new AccountListRequest();
-		request.queryFlag = "true";
-		TaskDispatcher.getInstance().queryAccountList(request, accountCallback);
+		BankResponseRouter.getInstance(context).queryAccounts(index, ActivityInnerSearch.class);
 	}
 
 	@Override

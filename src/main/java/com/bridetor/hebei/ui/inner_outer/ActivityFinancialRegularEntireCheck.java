@@ -43,13 +43,16 @@ public class ActivityFinancialRegularEntireCheck extends ActivityBase {
 
 	/** 打开转活期提交页面 */
 	public final void openSubmit() {
+		if (AppUtils.isEmpty(moneyEdit.getText().toString())) {
+			AppUtils.showDialogWithBack(context, "提示", "请输入转账金额");
+			return;
+		}
 		Bundle bundle = new Bundle();
 		bundle.putString("fixAcct", fixAcct);
 		bundle.putString("Amt", amount);// 账户金额
 		bundle.putString("accountLimitTimes", limitTimes);
 		bundle.putString("accountStartDates", startDates);
 		bundle.putString("accountEndDates", endDates);
-		// Double.valueOf throws on an empty amount before any screen is opened.
 		bundle.putString("transAmt", AppUtils.formatMoneyTwoDecimals(Double
 				.valueOf(moneyEdit.getText().toString()).toString())); // 转账金额
 		bundle.putString("acctSub", subAcct); // 子账户

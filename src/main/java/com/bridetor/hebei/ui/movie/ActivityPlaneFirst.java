@@ -11,10 +11,10 @@ import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
 import com.bridetor.hebei.R;
-import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.model.request.AccountListRequest;
 import com.bridetor.hebei.ui.ActivityBase;
+import com.bridetor.hebei.ui.ActivityInnerSearch;
 import com.bridetor.hebei.util.AppUtils;
+import com.bridetor.hebei.util.BankResponseRouter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,10 +33,7 @@ public class ActivityPlaneFirst extends ActivityBase {
 
 	/** 查询付款账户列表, 供选择 (结果 1333 "search_acct") */
 	final void reload(Context ctx) {
-		AppUtils.showProgress(ctx);
-		AccountListRequest request = new AccountListRequest();
-		request.queryFlag = "true";
-		TaskDispatcher.getInstance().sendAccountListRequest(request, new PlaneAccountListCallback(this));
+		BankResponseRouter.getInstance(ctx).queryAccounts(0, ActivityInnerSearch.class);
 	}
 
 	private void initAccountList() {
