@@ -24,7 +24,7 @@ public class StartTest extends AppTest {
 	static ActivityLogin startToLogin() {
 		ActivityLogo logo = Robolectric.buildActivity(ActivityLogo.class).setup().get();
 		waitUntil(() -> logo.findViewById(R.id.experience) != null);
-		logo.findViewById(R.id.experience).performClick();
+		click(logo, R.id.experience);
 		UIBottomTabView tabs = follow(logo, UIBottomTabView.class);
 		assertEquals("AssistantTab", UIBottomTabView.tabHost.getCurrentTabTag());
 		return Robolectric.buildActivity(ActivityLogin.class).setup().get();
