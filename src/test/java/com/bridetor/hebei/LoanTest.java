@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -51,12 +50,17 @@ public class LoanTest extends AppTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** A hub button, then the second linked account in the picker: the screen it opens. */
-	static <T extends Activity> T viaPicker(ActivityCreditLoan hub, int button, Class<T> type) {
+	/** A hub button, then the second linked account in the picker: the picker. */
+	static ActivityInnerSearch picker(ActivityCreditLoan hub, int button) {
 		click(hub, button);
 		ActivityInnerSearch search = follow(hub, ActivityInnerSearch.class);
 		tapRow(search, R.id.accountListview, 1);
-		return follow(search, type);
+		return search;
+	}
+
+	/** A hub button, then the second linked account in the picker: the screen it opens. */
+	static <T extends Activity> T viaPicker(ActivityCreditLoan hub, int button, Class<T> type) {
+		return follow(picker(hub, button), type);
 	}
 
 	static long bal(String acct) {
@@ -88,10 +92,7 @@ public class LoanTest extends AppTest {
 	@Test
 	public void drawdownCreditsTheAccountThenOkClosesTheChain() {
 		long before = bal(CARD2);
-		ActivityCreditLoan hub = hub();
-		click(hub, R.id.credit_self_use);
-		ActivityInnerSearch search = follow(hub, ActivityInnerSearch.class);
-		tapRow(search, R.id.accountListview, 1);
+		ActivityInnerSearch search = picker(hub(), R.id.credit_self_use);
 		ActivityArgCreditFangFirst lines = follow(search, ActivityArgCreditFangFirst.class);
 		tapRow(lines, R.id.fang_list, 0);
 		ActivityArgCreditFangConfirm confirm = follow(lines, ActivityArgCreditFangConfirm.class);
@@ -126,11 +127,9 @@ public class LoanTest extends AppTest {
 		click(confirm, R.id.button_ok);
 		LoanRevolvingRepayConfirmNext next = follow(confirm, LoanRevolvingRepayConfirmNext.class);
 		click(next, R.id.loanAcctNum);
-		waitUntil(() -> shadowOf(next).peekNextStartedActivity() != null);
-		Intent asked = shadowOf(next).getNextStartedActivity();
-		ActivityInnerSearch search = org.robolectric.Robolectric.buildActivity(ActivityInnerSearch.class, asked).setup().get();
+		ActivityInnerSearch search = follow(next, ActivityInnerSearch.class);
 		tapRow(search, R.id.accountListview, 1);
-		shadowOf(next).receiveResult(asked, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+		back(next, search);
 		click(next, R.id.repay_type);
 		pick(0);
 		type(next, R.id.amount, "100");

@@ -14,7 +14,6 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
-import android.widget.ListView;
 
 import com.bridetor.hebei.ui.ActivityChargeOK;
 import com.bridetor.hebei.ui.ActivityInnerSearch;
@@ -82,7 +81,7 @@ public class PhoneTest extends AppTest {
 		ActivityInnerSearch search = follow(a, ActivityInnerSearch.class);
 		tapRow(search, R.id.accountListview, 0);
 		assertEquals(PAY, shadowOf(search).getResultIntent().getStringExtra("search_acct"));
-		shadowOf(a).receiveResult(new Intent(a, ActivityInnerSearch.class), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+		back(a, search);
 	}
 
 	static long bal(String acct) {
