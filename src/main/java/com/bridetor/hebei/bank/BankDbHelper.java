@@ -49,6 +49,8 @@ public final class BankDbHelper extends SQLiteOpenHelper
   private SQLiteDatabase copyRawDatabase(String path)
   {
     SQLiteDatabase result = null;
+    InputStream input = null;
+    FileOutputStream output = null;
     try
     {
       File file = new File(path);
@@ -57,8 +59,8 @@ public final class BankDbHelper extends SQLiteOpenHelper
       if (file.exists()) {
         file.delete();
       }
-      InputStream input = this.context.getResources().openRawResource(R.raw.nxy_banks);
-      FileOutputStream output = new FileOutputStream(path);
+      input = this.context.getResources().openRawResource(R.raw.nxy_banks);
+      output = new FileOutputStream(path);
       byte[] buffer = new byte[400000];
       int read = 0;
       // read returns -1 at end of stream. The loop also stops on a zero-length read.
@@ -75,6 +77,10 @@ public final class BankDbHelper extends SQLiteOpenHelper
     } catch (IOException e) {
       Log.e("Database", "IO exception");
       e.printStackTrace();
+      new File(path).delete();
+    } finally {
+      try { if (output != null) output.close(); } catch (IOException e) { }
+      try { if (input != null) input.close(); } catch (IOException e) { }
     }
     return result;
   }
