@@ -32,9 +32,9 @@ public final class BankInfo
   {
     String[] columns = { "name" };
 
-    // This query and queryAllTypes reopen the handle themselves. The other queries use whatever
-    // handle is current, so open() must run before them.
-    database = SQLiteDatabase.openOrCreateDatabase(BankDbHelper.appDataDir + "/nxy_banks.db", null);
+    // This query and queryAllTypes open the handle themselves when it is closed. The other queries
+    // use whatever handle is current, so open() must run before them.
+    open();
 
     Cursor cursor = database.query(tableName, columns, "", null, null, null, null);
     return cursor;
@@ -68,7 +68,7 @@ public final class BankInfo
   {
     String[] columns = { "type" };
 
-    database = SQLiteDatabase.openOrCreateDatabase(BankDbHelper.appDataDir + "/nxy_banks.db", null);
+    open();
 
     // Returns distinct types, ordered by the numeric value of _id, so "10" sorts after "9".
     Cursor cursor = database.query(true, tableName, columns, "", null, null, null, "abs(_id) ASC", null);
@@ -93,7 +93,8 @@ public final class BankInfo
 
   public static void open()
   {
-    database = SQLiteDatabase.openOrCreateDatabase(BankDbHelper.appDataDir + "/nxy_banks.db", null);
+    if (database == null || !database.isOpen())
+      database = SQLiteDatabase.openOrCreateDatabase(BankDbHelper.appDataDir + "/nxy_banks.db", null);
   }
 
   @Override
