@@ -51,6 +51,8 @@ public final class BankRepository
 
     }
 
+    cursor.close();
+    BankInfo.close();
     if (list.size() == 0)
       return null;
 
@@ -83,6 +85,8 @@ public final class BankRepository
 
     }
 
+    cursor.close();
+    BankInfo.close();
     if (list.size() == 0)
       return null;
 
@@ -149,6 +153,8 @@ public final class BankRepository
       System.out.println("--------->query " + type);
     }
 
+    cursor.close();
+    BankInfo.close();
     if (list.size() == 0)
       return null;
 
