@@ -55,15 +55,21 @@ public final class LocalBankDbHelper extends SQLiteOpenHelper
         file.delete();
       }
       InputStream input = this.context.getResources().openRawResource(R.raw.nxy_lbank);
-      FileOutputStream output = new FileOutputStream(path);
-      byte[] buffer = new byte[400000];
-      int read = 0;
-      // read returns -1 at end of stream. The loop also stops on a zero-length read.
-      while ((read = input.read(buffer)) > 0) {
-        output.write(buffer, 0, read);
+      try {
+        FileOutputStream output = new FileOutputStream(path);
+        try {
+          byte[] buffer = new byte[400000];
+          int read = 0;
+          // read returns -1 at end of stream. The loop also stops on a zero-length read.
+          while ((read = input.read(buffer)) > 0) {
+            output.write(buffer, 0, read);
+          }
+        } finally {
+          output.close();
+        }
+      } finally {
+        input.close();
       }
-      output.close();
-      input.close();
       // Reached only if the copy succeeded. After an IOException the method returns null.
       result = SQLiteDatabase.openOrCreateDatabase(path, null);
     } catch (FileNotFoundException e) {
