@@ -26,7 +26,7 @@ public final class ProvinceInfo
   public static Cursor queryNames()
   {
     String[] columns = { "name" };
-    // This query reopens the handle itself.
+    // This query opens the handle itself when it is closed.
     open();
     return database.query(tableName, columns, "", null, null, null, null);
   }
@@ -53,6 +53,8 @@ public final class ProvinceInfo
   }
 
   public static void open() {
+    if (database != null && database.isOpen())
+      return;
     database = SQLiteDatabase.openOrCreateDatabase(LocalBankDbHelper.appDataDir + "/nxy_lbank.db", null);
   }
 
