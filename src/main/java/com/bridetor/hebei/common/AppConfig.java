@@ -56,7 +56,7 @@ public final class AppConfig {
 
 	/** 已登录但还未进入主菜单时显示欢迎页 */
 	public static boolean needsWelcome() {
-		return custName != null;
+		return custName != null && !mainMenuReady;
 	}
 
 	/** 欢迎页的数据在登录应答时已存入 AppState */
