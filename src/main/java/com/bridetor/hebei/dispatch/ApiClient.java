@@ -15,9 +15,9 @@ public final class ApiClient {
 	public static String handshakePath = "/handShake.do";
 	public static String defaultPath = "/mbs.do";
 	public static String tradePath = "/login.do";
-	public static boolean stopRequested;
+	public static volatile boolean stopRequested;
 	private static ApiClient instance;
-	private HttpURLConnection connection;
+	private volatile HttpURLConnection connection;
 
 	public static synchronized ApiClient getInstance() {
 		if (instance == null) {
@@ -53,8 +53,9 @@ public final class ApiClient {
 
 	private byte[] postBytes(String url, byte[] body) {
 		stopRequested = false;
+		HttpURLConnection conn = null;
 		try {
-			HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+			conn = (HttpURLConnection) new URL(url).openConnection();
 			connection = conn;
 			conn.setConnectTimeout(30000);
 			conn.setReadTimeout(60000);
@@ -78,6 +79,9 @@ public final class ApiClient {
 			return null;
 		} finally {
 			connection = null;
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 	}
 
