@@ -298,7 +298,7 @@ final class ResponseTask extends AsyncTask {
 				accountedit.serviceType = (String) hashtable
 						.get("serviceType");
 				accountedit.msgProCd = (String) hashtable
-						.get("MsgProCd");
+						.get("msgProCd");
 
 				AppUtils.logDebug("************** ResponseAccountEdit Start *****************");
 				AppUtils.logDebug((new StringBuilder("serviceType = "))
@@ -308,6 +308,7 @@ final class ResponseTask extends AsyncTask {
 						.append(accountedit.msgProCd).toString());
 
 				AppUtils.logDebug("************** ResponseAccountEdit End *****************");
+				RequestManager.accountEditListener.onResponse(accountedit);
 				RequestManager.accountEditListener = null;
 
 			} else if (s.equals("MBS0000061")) {
@@ -374,6 +375,7 @@ final class ResponseTask extends AsyncTask {
 				AppUtils.logDebug((new StringBuilder("msgDesc = "))
 						.append(quotaloss.msgDesc).toString());
 				AppUtils.logDebug("************** ResponseQuotaManage End *****************");
+				RequestManager.quotaManageListener.onResponse(quotaloss);
 				RequestManager.quotaManageListener = null;
 
 			} else if (s.equals("MBS0000041")) {
@@ -444,8 +446,9 @@ final class ResponseTask extends AsyncTask {
 
 			} else if (s.equals("MBS0000131")) {
 
-				// parsed but not delivered; the query listener is only cleared
-				QueryPayeeResponse.parse(hashtable);
+				// parsed and delivered; the query listener is then cleared
+				QueryPayeeResponse queryPayeeRes = QueryPayeeResponse.parse(hashtable);
+				RequestManager.payeeQueryListener.onResponse(queryPayeeRes);
 				RequestManager.payeeQueryListener = null;
 
 			} else if (s.equals("MBS0000141")) {
@@ -520,6 +523,7 @@ final class ResponseTask extends AsyncTask {
 						.append(smsres.msgDesc).toString());
 				AppUtils.logDebug("************** ResponseSmsCode End *****************");
 
+				RequestManager.smsCodeListener.onResponse(smsres);
 				RequestManager.smsCodeListener = null;
 
 			} else if (s.equals("MBS0000171")) {
@@ -540,6 +544,7 @@ final class ResponseTask extends AsyncTask {
 						.append(mobilebank.certNb).toString());
 				AppUtils.logDebug("************** ResponseMobileBank End *****************");
 
+				RequestManager.mobileBankListener.onResponse(mobilebank);
 				RequestManager.mobileBankListener = null;
 
 			} else if (s.equals("MBS0000301")) {
