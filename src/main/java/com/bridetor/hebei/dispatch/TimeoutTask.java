@@ -25,7 +25,6 @@ final class TimeoutTask extends AsyncTask
       {
         String ret = "1";  // 退出状态码
         long loop = 0L;   // 超时计时器
-        TaskState.running = true;   // 超时检测
         while(TaskState.running)
           {
             try
@@ -34,7 +33,8 @@ final class TimeoutTask extends AsyncTask
               }
             catch(InterruptedException e)
               {
-                // Empty Catched
+                Thread.currentThread().interrupt();
+                break;
               }
             loop ++;
             
@@ -46,6 +46,17 @@ final class TimeoutTask extends AsyncTask
               }
           }
         return ret;
+      }
+
+    /**
+     * 在启动后台线程前开启超时检测
+     * 
+     */
+    @Override
+    protected final void onPreExecute()
+      {
+        super.onPreExecute();
+        TaskState.running = true;   // 超时检测
       }
 
     /**
