@@ -202,6 +202,7 @@ public final class XmlCodec
                                       value = "";
                                     else
                                       value = xmlResult.getFirstChild().getNodeValue();
+                                    if (value == null) value = "";
                                     tables[t].put(fieldName, value);
                                     AppUtils.logDebug("        ______________________");
                                     AppUtils.logDebug("        Name = " + fieldName);
@@ -222,6 +223,7 @@ public final class XmlCodec
                       value = "  ";
                     else
                       value = node.getFirstChild().getNodeValue();
+                    if (value == null) value = "";
                     table.put(name, value);
                     AppUtils.logDebug("______________________");
                     AppUtils.logDebug("Name = " + name);
@@ -323,6 +325,7 @@ public final class XmlCodec
                                 if (xmlResult.getFirstChild() != null)
                                   {
                                     value = xmlResult.getFirstChild().getNodeValue();
+                                    if (value == null) value = "";
                                     tables[t].put(fieldName, value);
                                     AppUtils.logDebug("        ______________________");
                                     AppUtils.logDebug("        Name = " + fieldName);
@@ -436,6 +439,7 @@ public final class XmlCodec
                                 if (xmlResult.getFirstChild() != null)
                                   {
                                     value = xmlResult.getFirstChild().getNodeValue();
+                                    if (value == null) value = "";
                                     tables[t].put(fieldName, value);
                                     AppUtils.logDebug("        ______________________");
                                     AppUtils.logDebug("        Name = " + fieldName);
@@ -456,6 +460,7 @@ public final class XmlCodec
                       value = "";
                     else
                       value = node.getFirstChild().getNodeValue();
+                    if (value == null) value = "";
                     table.put(name, value);
                     AppUtils.logDebug("______________________");
                     AppUtils.logDebug("Name = " + name);
