@@ -51,7 +51,7 @@ public class ActivityAccountDetail extends ActivityBase{
 		// The colour of the available balance follows the sign of the total balance "bal", not
 		// avlBal: zero or above is green, below zero is red. parseFloat throws on a non-numeric
 		// value.
-		String bal = bundle.getString("bal");
+		String bal = bundle!=null ? bundle.getString("bal") : savedTotal.replace("元", "").replace(",", "");
 		boolean info = Float.parseFloat(bal)>=0;
 		if(info){
 			useText.setTextColor(Color.GREEN);
