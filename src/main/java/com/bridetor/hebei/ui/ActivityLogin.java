@@ -159,7 +159,7 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener,
         if (AppConfig.settings.noticeEnabled) {
             noticeWebView = (WebView) this.findViewById(R.id.webView1);
             noticeWebView.setVisibility(View.GONE);
-            noticeWebView.getSettings().setJavaScriptEnabled(true);
+            noticeWebView.getSettings().setJavaScriptEnabled(false);
             initCustThread();
             AppUtils.logDebug("公告一开");
             if (ServerConfig.serverType != 2) {
