@@ -50,11 +50,13 @@ public class ActivityMobileRechargeCheck extends ActivityBase {
 
 						if (mobileProvided.contains("-")) {
 							mobileProvided = mobileProvided.replace("-", "");
-						} else if (mobileProvided.contains("(")
+						}
+						if (mobileProvided.contains("(")
 								|| mobileProvided.contains(")")) {
 							mobileProvided = mobileProvided.replace("(", "")
 									.replace(")", "");
-						} else if (mobileProvided.contains("+")) {
+						}
+						if (mobileProvided.contains("+")) {
 							mobileProvided = mobileProvided.replace("+", "");
 						}
 
