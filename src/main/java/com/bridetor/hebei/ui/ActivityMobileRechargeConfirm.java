@@ -184,7 +184,7 @@ public class ActivityMobileRechargeConfirm extends ActivityBase {
 
 			this.smsIdRow.setVisibility(View.VISIBLE);
 
-			this.innerMsgId.setText(bundle.getString("smsid"));
+			this.innerMsgId.setText(bundle != null ? bundle.getString("smsid") : null);
 		}
 
 		this.smsCheckBox
