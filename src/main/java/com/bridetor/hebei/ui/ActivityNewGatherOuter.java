@@ -62,8 +62,8 @@ public class ActivityNewGatherOuter extends ActivityBase {
 					this.orgId = bundle.getString("outer_gather_orgid");
 					AppUtils.logDebug("orgId = " + this.orgId);
 				}
-				this.numberEdit.setText(savedNumber);
-				this.nameEdit.setText(savedName);
+				if (savedNumber != null) this.numberEdit.setText(savedNumber);
+				if (savedName != null) this.nameEdit.setText(savedName);
 			}
 
 		}
