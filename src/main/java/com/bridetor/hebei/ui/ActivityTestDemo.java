@@ -99,6 +99,7 @@ public class ActivityTestDemo extends ActivityBase implements View.OnClickListen
 			// previous province.
 			if (AppUtils.isEmpty(selectedProvinceName)== false && !selectedProvinceName.equals(bd.getString("banktype"))) {
 				bankCityView.setText("");
+				cityId = "";
 			}
 			bankProView.setText(bd.getString("banktype"));
 			bankId = bd.getString("bankId");
