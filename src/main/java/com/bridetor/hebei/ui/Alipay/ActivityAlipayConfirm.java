@@ -59,6 +59,12 @@ public class ActivityAlipayConfirm extends ActivityBase {
 		this.transAmtView = ((TextView) findViewById(R.id.alipay_msg_transamt));
 		this.passInput = ((EditText) findViewById(R.id.alipay_msg_pass));
 		this.checkCodeInput = ((EditText) findViewById(R.id.alipay_msg_yanzheng));
+		if (savedInstanceState != null) {
+			this.savedPayAcct = savedInstanceState.getString("savedPayAcct");
+			this.savedTransAmt = savedInstanceState.getString("savedTransAmt");
+			this.payAcctView.setText(this.savedPayAcct);
+			this.transAmtView.setText(this.savedTransAmt);
+		}
 		this.confirmButton
 				.setOnClickListener(new AlipayConfirmSubmitClickListener(this));
 	}
@@ -68,5 +74,7 @@ public class ActivityAlipayConfirm extends ActivityBase {
 		super.onSaveInstanceState(outState);
 		this.savedPayAcct = this.payAcctView.getText().toString();
 		this.savedTransAmt = this.transAmtView.getText().toString();
+		outState.putString("savedPayAcct", this.savedPayAcct);
+		outState.putString("savedTransAmt", this.savedTransAmt);
 	}
 }
