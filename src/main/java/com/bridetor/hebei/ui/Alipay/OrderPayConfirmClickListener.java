@@ -57,7 +57,7 @@ final class OrderPayConfirmClickListener
           // it is rejected. "2000001.5" fails the upper limit.
           String str3 = str2.substring(0, str2.indexOf("."));
           String str4 = str2.substring(1 + str2.indexOf("."));
-          if (Integer.valueOf(str3).intValue() > 2000000)
+          if (Double.parseDouble(str3) > 2000000)
           {
             AppUtils.showDialogWithBack(activity.context, "提示", "转账金额必须小于2000000元");
             return;
@@ -70,6 +70,11 @@ final class OrderPayConfirmClickListener
         }
         else
         {
+          if (Double.parseDouble(str2) > 2000000)
+          {
+            AppUtils.showDialogWithBack(activity.context, "提示", "转账金额必须小于2000000元");
+            return;
+          }
           activity.transferMoneyInput.setText(str2);
         }
         activity.startConfirm();
