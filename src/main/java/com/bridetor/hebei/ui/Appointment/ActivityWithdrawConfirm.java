@@ -47,7 +47,7 @@ public class ActivityWithdrawConfirm extends ActivityBase
 			params[1][0]="acctNb";
 			params[1][1]=payAcctView.getText().toString();
 			params[2][0]="tranAmt";
-			params[2][1]=transAmtView.getText().toString();
+			params[2][1]=getIntent().getStringExtra("transAmt");
 			params[3][0]="cryType";
 			params[3][1]="";
 			params[4][0]="cardAcctFlg";
