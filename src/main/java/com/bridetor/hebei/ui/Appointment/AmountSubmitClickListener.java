@@ -29,7 +29,7 @@ final class AmountSubmitClickListener implements View.OnClickListener {
 						activity.transferAmtInput.setText("");
 					} else {
 						if (amount.contains(".")) {
-							int integers = Integer.valueOf(amount.substring(0, amount.indexOf("."))).intValue();
+							double integers = Double.parseDouble(amount.substring(0, amount.indexOf(".")));
 							String decimals = amount.substring(amount.indexOf(".") + 1);
 							if ((integers > 2000000)) {
 								errormsg = "预约金额必须小于2000000元";
@@ -45,7 +45,7 @@ final class AmountSubmitClickListener implements View.OnClickListener {
 						if (cashAmount % 100.0f != 0.0f) {
 							AppUtils.showDialogWithBack(this.activity.context, "提示", "预约金额必须为100的倍数");
 							activity.transferAmtInput.setText("");
-						} else if (cashAmount > 10000f) {
+						} else if (cashAmount > 100000f) {
 							AppUtils.showDialogWithBack(this.activity.context, "提示", "预约金额不能大于100000元");
 							activity.transferAmtInput.setText("");
 						} else {
