@@ -64,6 +64,9 @@ final class HandshakeTask extends AsyncTask {
 			if("HandShake".equals(serviceType)) {
 				result.get("sessionId");
 				activity.submitLogin();
+			} else {
+				AppUtils.cancelProgress();
+				AppUtils.showDialogWithBack(ActivityLogo.currentActivity, "提示", "连接错误，请检查网络！");
 			}
 		} else {
 			AppUtils.cancelProgress();
