@@ -51,13 +51,13 @@ public class ActivityHelpMerchantqueryConfirm extends ActivityBase
 				
 				String name = contactPicker.getContactNumber(uri, this);
 				
-				// Only one kind of character is stripped: dashes first, brackets only if there is
-				// no dash, plus only if neither. "+1-555" becomes "+1555". Spaces are kept.
+				// Dashes, brackets and plus signs are all stripped. "+1-555" becomes "1555".
+				// Spaces are kept.
 				if (name.contains("-")) 
 					name = name.replace("-", "");
-				else if (name.contains("(") || name.contains(")"))
+				if (name.contains("(") || name.contains(")"))
 					name = name.replace("(", "").replace(")", "");
-				else if (name.contains("+"))
+				if (name.contains("+"))
 					name = name.replace("+", "");
 				mobileEdit.setText(name);
 			}
