@@ -114,6 +114,7 @@ public class ActivityMerchantInquery extends ActivityBase {
 			countryView.setText("");
 			zhenEdit.setText("");
 			cityId = bundle.getString("id");
+			countyId = null;
 
 		} else{
 			// 县
