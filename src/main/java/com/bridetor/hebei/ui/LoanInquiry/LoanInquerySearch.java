@@ -147,6 +147,10 @@ public class LoanInquerySearch extends ActivityBase {
     // Both fields start on today's date, so an untouched search covers a single day.
     endDateView.setText(AppUtils.formatYyyyMmDd(AppUtils.formatCompactDate(AppUtils
         .getCurrentYear(), AppUtils.getCurrentMonth(), AppUtils.getDayOfMonth())));
+    if (savedInstanceState != null && savedInstanceState.getString("startDateText") != null) {
+      startDateView.setText(savedInstanceState.getString("startDateText"));
+      endDateView.setText(savedInstanceState.getString("endDateText"));
+    }
     // 设置默认日期
     defaultDate = AppUtils.formatYyyyMmDd(AppUtils.formatCompactDate(AppUtils.getCurrentYear(),
         AppUtils.getCurrentMonth(), AppUtils.getDayOfMonth()));
@@ -196,10 +200,11 @@ public class LoanInquerySearch extends ActivityBase {
     super.onSaveInstanceState(outState);
     // 重启前保存已手动设置的值
     acctNum = acctView.getText().toString();
-    // These values go into fields only. This method adds nothing to outState beyond what super
-    // stores.
+    // The start and end dates are also put into outState so onCreate can restore them.
     acctType = typeView.getText().toString();
     startDateText = startDateView.getText().toString();
     endDateText = endDateView.getText().toString();
+    outState.putString("startDateText", startDateText);
+    outState.putString("endDateText", endDateText);
   }
 }
