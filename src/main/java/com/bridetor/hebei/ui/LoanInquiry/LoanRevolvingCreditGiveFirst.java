@@ -113,6 +113,7 @@ public class LoanRevolvingCreditGiveFirst extends ActivityBase{
 		acctListView.setOnItemClickListener(new LoanGiveFirstItemClickListener(this));
 		scrollView = (ScrollView)findViewById(R.id.scroll);
     	scrollView.post(new GiveFirstScrollToTopRunnable(this));
+    	queryRevolvingCreditGive();
 	}
 	/**
 	 * activity生命周期之onSaveInstanceState
