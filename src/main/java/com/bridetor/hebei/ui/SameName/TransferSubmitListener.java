@@ -73,7 +73,7 @@ final class TransferSubmitListener implements View.OnClickListener
 				return;
 			}
 
-			int limit = 0;
+			double limit = 0;
 
 			// 转账金额不能为零
 			if (Float.parseFloat(amount) == 0)
@@ -91,7 +91,7 @@ final class TransferSubmitListener implements View.OnClickListener
 					// compares only the whole-yuan part.
 					String lt = amount.substring(0, amount.indexOf("."));
 					String rt = amount.substring(amount.indexOf(".") + 1);
-					limit = Integer.valueOf(lt);
+					limit = Double.parseDouble(lt);
 					if (limit > 2000000)
 					{
 						AppUtils.showDialogWithBack(transfer.activityContext, "提示", "转账金额必须小于2000000元");
@@ -109,6 +109,11 @@ final class TransferSubmitListener implements View.OnClickListener
 				}
 				else
 				{
+					if (Double.parseDouble(amount) > 2000000)
+					{
+						AppUtils.showDialogWithBack(transfer.activityContext, "提示", "转账金额必须小于2000000元");
+						return;
+					}
 					transfer.amountEdit.setText(amount);
 				}
 			}
