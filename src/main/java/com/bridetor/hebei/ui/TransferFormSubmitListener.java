@@ -92,7 +92,7 @@ final class TransferFormSubmitListener implements View.OnClickListener {
                         String money2 = money.substring(
                                 (dotIndex + 1));
                         // 单笔转账金额的整数部分不能大于2000000元
-                        if (Integer.valueOf(money1) > 2000000) {
+                        if (Double.parseDouble(money1) > 2000000) {
                             AppUtils.showDialogWithBack(
                                     transferActivity.hostContext, "提示",
                                     "转账金额必须小于2000000元");
@@ -107,6 +107,12 @@ final class TransferFormSubmitListener implements View.OnClickListener {
                             return;
                         }
                     } else {
+                        if (Double.parseDouble(money) > 2000000) {
+                            AppUtils.showDialogWithBack(
+                                    transferActivity.hostContext, "提示",
+                                    "转账金额必须小于2000000元");
+                            return;
+                        }
                         transferActivity.transferMoneyInput.setText(money);
                     }
                     AppUtils.showProgress(transferActivity);
