@@ -86,7 +86,7 @@ final class TransferSubmitListener implements View.OnClickListener
                     {
                         String s5 = s3.substring(0, s3.indexOf("."));
                         String s6 = s3.substring(1 + s3.indexOf("."));
-                        if(Integer.valueOf(s5).intValue() > 0x1e8480)
+                        if(Double.parseDouble(s5) > 0x1e8480)
                         {
                             AppUtils.showDialogWithBack(host.context, "\u63D0\u793A", "\u8F6C\u8D26\u91D1\u989D\u5FC5\u987B\u5C0F\u4E8E2000000\u5143");
                             return;
@@ -98,6 +98,11 @@ final class TransferSubmitListener implements View.OnClickListener
                         }
                     } else
                     {
+                        if(Double.parseDouble(s3) > 0x1e8480)
+                        {
+                            AppUtils.showDialogWithBack(host.context, "\u63D0\u793A", "\u8F6C\u8D26\u91D1\u989D\u5FC5\u987B\u5C0F\u4E8E2000000\u5143");
+                            return;
+                        }
                         host.moneyEdit.setText(s3);
                     }
                     host.submitTransfer();
