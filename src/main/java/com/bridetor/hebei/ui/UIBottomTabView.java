@@ -88,6 +88,8 @@ public class UIBottomTabView extends TabActivity implements TabHost.OnTabChangeL
 			} catch (Exception e) {
 				
 				e.printStackTrace();
+			} finally {
+				xml.close();
 			}
 		}
 		
