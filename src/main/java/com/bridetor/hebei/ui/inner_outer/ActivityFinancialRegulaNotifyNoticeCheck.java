@@ -254,8 +254,14 @@ public class ActivityFinancialRegulaNotifyNoticeCheck extends ActivityBase {
 
 	/** 上送通知存款通知交易 */
 	public final void submitNotice(String payPwd) {
-		// Double.valueOf throws on an empty or non-numeric amount. That happens before
-		// showProgress, so no progress dialog is left open. transAmt and noticeAmt carry the same
+		try {
+			Double.valueOf(amountEdit.getText().toString());
+		} catch (NumberFormatException e) {
+			AppUtils.showDialogWithBack(context, "提示", "输入金额有误");
+			return;
+		}
+		// An empty or non-numeric amount is reported before showProgress and nothing is sent,
+		// so no progress dialog is left open. transAmt and noticeAmt carry the same
 		// formatted value. For an ArrayAdapter, getSelectedItemId equals the position, so operTyp
 		// is "0" for notice and "1" for cancel.
 		String[][] request = {
