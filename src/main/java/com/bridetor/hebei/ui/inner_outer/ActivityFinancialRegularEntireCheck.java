@@ -58,11 +58,11 @@ public class ActivityFinancialRegularEntireCheck extends ActivityBase {
 		bundle.putString("acctSub", subAcct); // 子账户
 		bundle.putString("memo", memoEdit.getText().toString()); // 附言
 		String type="";
-		// The amount is compared with "accountMoneys" as floats. Equal means a full withdrawal:
+		// The amount is compared with "accountMoneys" as doubles. Equal means a full withdrawal:
 		// type "2" for product 6100, "3" otherwise. Anything else is "1". The toggle fills in
 		// avlMoney, so it only yields a full type when avlMoney equals amount.
-		if (Float.parseFloat(moneyEdit.getText().toString()) == Float
-				.parseFloat(amount)) {
+		if (Double.parseDouble(moneyEdit.getText().toString()) == Double
+				.parseDouble(amount)) {
 			
 			if (AppConfig.settings.productCode.equals("6100")) {
 				type = "2";
