@@ -11,6 +11,15 @@ final class EntireSubmitClick implements View.OnClickListener {
 		this.activity = activity;
 	}
 
+	private static boolean isNumber(String s) {
+		try {
+			Float.parseFloat(s);
+			return true;
+		} catch (NumberFormatException e) {
+			return false;
+		}
+	}
+
 	@Override
 	public final void onClick(View v) {
 		// Checks stop at the first failure, and submit runs only when every check passes.
@@ -34,7 +43,10 @@ final class EntireSubmitClick implements View.OnClickListener {
 					AppUtils.showDialogWithBack(activity.context, "提示", "输入金额有误");
 				} else {
 					// Zero and amounts below 50 also clear the input.
-					if (Float.parseFloat(amount) == 0) {
+					if (!isNumber(amount)) {
+						AppUtils.showDialogWithBack(activity.context, "提示",
+								"请输入合法的转账金额");
+					} else if (Float.parseFloat(amount) == 0) {
 						AppUtils.showDialogWithBack(activity.context, "提示",
 								"转存金额不能为0元");
 						activity.transferAmountInput.setText("");
@@ -50,8 +62,8 @@ final class EntireSubmitClick implements View.OnClickListener {
 						// placeholder "进行余额查询".
 						if (!ActivityFinancialCurrentEntire.availableBalance
 								.equals("进行余额查询")) {
-							if (Float.parseFloat(amount) > Float
-									.parseFloat(ActivityFinancialCurrentEntire.availableBalance)) {
+							if (Double.parseDouble(amount) > Double
+									.parseDouble(ActivityFinancialCurrentEntire.availableBalance)) {
 								AppUtils.showDialogWithBack(activity.context,
 										"提示", "转存金额不能大于可用余额");
 								activity.transferAmountInput.setText("");
