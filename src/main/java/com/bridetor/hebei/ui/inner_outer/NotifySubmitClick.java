@@ -2,6 +2,8 @@ package com.bridetor.hebei.ui.inner_outer;
 
 import android.view.View;
 
+import java.math.BigDecimal;
+
 import com.bridetor.hebei.util.AppUtils;
 
 final class NotifySubmitClick implements View.OnClickListener {
@@ -32,7 +34,8 @@ final class NotifySubmitClick implements View.OnClickListener {
 				|| amount.equals("请输入您需要转存的金额")) {
 			AppUtils.showDialogWithBack(activity.context, "提示", "请输入您需要转存的金额");
 		} else if (amount.substring(0, 1).equals(".")
-				|| amount.indexOf(".") != amount.lastIndexOf(".")) { // 判断输入金额是否有误
+				|| amount.indexOf(".") != amount.lastIndexOf(".")
+				|| !amount.matches("[0-9]*\\.?[0-9]*")) { // 判断输入金额是否有误
 			// A leading dot or several dots, e.g. ".5" or "1.2.3", is rejected and the input
 			// cleared.
 			AppUtils.showDialogWithBack(activity.context, "提示", "输入金额有误");
@@ -49,8 +52,8 @@ final class NotifySubmitClick implements View.OnClickListener {
 			activity.amountInput.setText(amount);
 			// The upper limit applies only after a balance query has replaced "进行余额查询".
 			if (!ActivityFinancialCurrentNotify.availableBalance.equals("进行余额查询")) {
-				if (Float.parseFloat(amount) > Float
-						.parseFloat(ActivityFinancialCurrentNotify.availableBalance)) { // 判断输入金额是否大于可用余额
+				if (new BigDecimal(amount).compareTo(new BigDecimal(
+						ActivityFinancialCurrentNotify.availableBalance.trim())) > 0) { // 判断输入金额是否大于可用余额
 					AppUtils.showDialogWithBack(activity.context, "提示",
 							"转存金额不能大于可用余额");
 					activity.amountInput.setText("");
