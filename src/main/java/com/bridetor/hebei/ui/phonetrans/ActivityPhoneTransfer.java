@@ -129,13 +129,10 @@ public class ActivityPhoneTransfer extends ActivityBase {
 	            String s = contactPicker.getContactNumber(uri, this);
 	            if(s.contains("-"))
 	                s = s.replace("-", "");
-	            else
 	            if(s.contains("(") || s.contains(")"))
 	                s = s.replace("(", "").replace(")", "");
-	            else
 	            if(s.contains("+"))
 	                s = s.replace("+", "");
-	            else
 	            if(s.contains(" "))
 	                s = s.replace(" ", "");
 	            gatherNumEdit.setText(s);
