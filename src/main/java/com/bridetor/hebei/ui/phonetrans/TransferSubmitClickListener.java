@@ -88,7 +88,7 @@ final class TransferSubmitClickListener implements View.OnClickListener {
 					// two-decimal check.
 					String sign = amount.substring(0, amount.indexOf("."));
 					String decimal = amount.substring(amount.indexOf(".") + 1);
-					int len = Integer.valueOf(sign).intValue();
+					double len = Double.parseDouble(sign);
 					if (len > 2000000) {
 						AppUtils.showDialogWithBack(activity.context, "提示", "转账金额必须小于2000000元");
 						return;
@@ -98,6 +98,10 @@ final class TransferSubmitClickListener implements View.OnClickListener {
 						return;
 					}
 				} else {
+					if (Double.parseDouble(amount) > 2000000) {
+						AppUtils.showDialogWithBack(activity.context, "提示", "转账金额必须小于2000000元");
+						return;
+					}
 					activity.amountEdit.setText(amount);
 				}
 				// The progress indicator appears only after every check has passed.
