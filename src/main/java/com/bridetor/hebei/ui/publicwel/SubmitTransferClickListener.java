@@ -76,7 +76,7 @@ final class SubmitTransferClickListener implements View.OnClickListener{
 					String spStr2 = amount.substring(amount.indexOf(".")+ 1);
 					// Only the integer part is compared, so "2000000.99" passes while "2000001.00"
 					// is rejected.
-					if (Integer.valueOf(spStr1) > 2000000) {
+					if (Double.parseDouble(spStr1) > 2000000) {
 						AppUtils.showConfirmDialog(transfer.context, "提示",
 								"转账金额必须小于2000000元");
 						return;
