@@ -42,6 +42,7 @@ public final class ContactsProviderPicker implements ContactPicker {
 			Cursor phoneCursor = paramActivity.getContentResolver().query(
 					Phone.CONTENT_URI, null,
 					Phone.CONTACT_ID + " = " + hasNumber, null, null);
+			try {
 
 			StringBuffer numbersBuffer = new StringBuffer();
 
@@ -57,6 +58,10 @@ public final class ContactsProviderPicker implements ContactPicker {
 					.getString(phoneCursor.getColumnIndex(Phone.NUMBER));
 			Phone.getTypeLabelResource(phoneType);
 			return phoneNumber;
+			} finally {
+				if (phoneCursor != null)
+					phoneCursor.close();
+			}
 		} 
 		catch (Exception e) {
 			AppUtils.logDebug("New Error");
