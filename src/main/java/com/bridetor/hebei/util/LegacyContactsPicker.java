@@ -40,8 +40,8 @@ public final class LegacyContactsPicker implements ContactPicker {
 			return null;
 		} 
 		finally {
-			// The cursor is closed only below API 14.
-			if (Integer.parseInt(Build.VERSION.SDK) < 14) {
+			// The cursor is always closed when one was returned.
+			if (c != null) {
 				c.close();
 			}
 		}
