@@ -37,7 +37,8 @@ public final class BankOpenInfo
   public static Cursor queryTypes()
   {
     String[] columns = { "type" };
-    // Each query reopens the shared handle itself, so callers need not call open() first.
+    // Each query opens the shared handle itself when it is closed, so callers need not call open()
+    // first.
     open();
     // Returns distinct types, ordered by type_id even though that column is not selected.
     return database.query(true, tableName, columns, "", null, null, null, "type_id ASC", null);
@@ -67,6 +68,8 @@ public final class BankOpenInfo
 
   public static void open()
   {
+    if (database != null && database.isOpen())
+      return;
     database = SQLiteDatabase.openOrCreateDatabase(LocalBankDbHelper.appDataDir + "/nxy_lbank.db", null);
   }
 

@@ -54,11 +54,13 @@ public final class CityInfo
   {
     String[] columns = { "code" };
     open();
-    // Unlike queryNamesByProvinceCode, this reopens the handle itself.
+    // Unlike queryNamesByProvinceCode, this opens the handle itself when it is closed.
     return database.query(tableName, columns, "name=?", new String[] { name }, null, null, null);
   }
 
   public static void open() {
+    if (database != null && database.isOpen())
+      return;
     database = SQLiteDatabase.openOrCreateDatabase(LocalBankDbHelper.appDataDir + "/nxy_lbank.db", null);
   }
 }
