@@ -73,6 +73,8 @@ public class ActivityBankName extends ActivityBase implements View.OnClickListen
 				e.printStackTrace();
 			}
 		}
+		cursor.close();
+		BankInfo.close();
 
 		String[] ids = null;
 		if (0 != list.size()) {
