@@ -143,6 +143,11 @@ public class TransferTest extends AppTest {
 		type(t, R.id.inner_transfer_money, "1999999");
 		click(t, R.id.inner_confirm_next_button);
 		assertEquals("账户可用余额不足", dialogMessage());
+		for (String over : new String[] { "3000000", "12345678901.5" }) {
+			type(t, R.id.inner_transfer_money, over);
+			click(t, R.id.inner_confirm_next_button);
+			assertEquals("转账金额必须小于2000000元", dialogMessage());
+		}
 	}
 
 	@Test
