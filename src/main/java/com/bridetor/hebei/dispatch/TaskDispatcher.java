@@ -133,22 +133,14 @@ public final class TaskDispatcher {
 
 	public void execute(Request request, Object listener) { send(request, listener); }
 	public void sendRequest(Request request, Object listener) { send(request, listener); }
-	public void execute26(Request request, Object listener) { send(request, listener); }
-	public void execute21(Request request, Object listener) { send(request, listener); }
 	public void executeAlt(Request request, Object listener) { send(request, listener); }
 	public void sendServiceRequest(Request request, Object listener) { send(request, listener); }
 	public void queryAccountList(Request request, Object listener) { send(request, listener); }
-	public void execute18(Request request, Object listener) { send(request, listener); }
-	public void execute17(Request request, Object listener) { send(request, listener); }
 	public void sendFeedRequest(Request request, Object listener) { send(request, listener); }
 	public void sendBalanceRequest(Request request, Object listener) { send(request, listener); }
 	public void queryAccount(Request request, Object listener) { send(request, listener); }
 	public void executeTransfer(Request request, Object listener) { send(request, listener); }
 	public void executeGatherMag(Request request, Object listener) { send(request, listener); }
-	public void execute4(Request request, Object listener) { send(request, listener); }
-	public void execute25(Request request, Object listener) { send(request, listener); }
-	public void execute2(Request request, Object listener) { send(request, listener); }
-	public void execute12(Request request, Object listener) { send(request, listener); }
 	public void submitTransfer(Request request, Object listener) { send(request, listener); }
 	public void submitAlipayConfirm(Request request, Object listener) { send(request, listener); }
 	public void submitAccountQuery(Request request, Object listener) { send(request, listener); }
@@ -173,12 +165,6 @@ public final class TaskDispatcher {
 	public void executeBalance(Request request, Object listener) { send(request, listener); }
 	public void executeAccountQuery(Request request, Object listener) { send(request, listener); }
 	public void executeAccountList(Request request, Object listener) { send(request, listener); }
-	public void execute9(Request request, Object listener) { send(request, listener); }
-	public void execute3(Request request, Object listener) { send(request, listener); }
-	public void execute24(Request request, Object listener) { send(request, listener); }
-	public void execute15(Request request, Object listener) { send(request, listener); }
-	public void execute14(Request request, Object listener) { send(request, listener); }
-	public void execute10(Request request, Object listener) { send(request, listener); }
 	public void deletePayee(Request request, Object listener) { send(request, listener); }
 	public void deleteAccount(Request request, Object listener) { send(request, listener); }
 }

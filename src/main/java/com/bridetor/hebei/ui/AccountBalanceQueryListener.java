@@ -29,7 +29,7 @@ final class AccountBalanceQueryListener implements
                 // queryFlag is sent empty, and the result goes to queryCallback.
                 queryRequest.acctNo = transferActivity.payNumView.getText().toString();
                 queryRequest.queryType = "";
-                TaskDispatcher.getInstance().execute18(queryRequest,
+                TaskDispatcher.getInstance().execute(queryRequest,
                         transferActivity.queryCallback);
             }
         }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 /**
  * Shows the payee bank branches passed in. The "more" button requests the next batch through
- * execute17, and the result goes to BankListHandler.
+ * execute, and the result goes to BankListHandler.
  */
 public class ActivityBankData2 extends ActivityBase implements View.OnClickListener {
 	ListView listView;
@@ -117,7 +117,7 @@ public class ActivityBankData2 extends ActivityBase implements View.OnClickListe
 				// 11 and asks for 10 more.
 				request.startIndex = String.valueOf(ptyList.size() + 1);
 				request.pageSize = "10";
-				TaskDispatcher.getInstance().execute17(request, queryCallback);
+				TaskDispatcher.getInstance().execute(request, queryCallback);
 				break;
 
 			}

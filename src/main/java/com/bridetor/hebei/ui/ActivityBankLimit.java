@@ -24,7 +24,7 @@ import java.util.ArrayList;
 /**
  * Branch lookup form with two tabs. Tab 0 queries by bank type, province, city and an optional
  * keyword. Tab 1 queries by a 12-character branch number. Both send a BankQueryRequest through
- * execute17, and the reply goes to BankLimitCallback.
+ * execute, and the reply goes to BankLimitCallback.
  */
 public class ActivityBankLimit extends ActivityBase implements
 		View.OnClickListener, CompoundButton.OnCheckedChangeListener,
@@ -260,7 +260,7 @@ public class ActivityBankLimit extends ActivityBase implements
 					request.startIndex = "1";
 					request.pageSize = "10";
 
-					TaskDispatcher.getInstance().execute17(request,
+					TaskDispatcher.getInstance().execute(request,
 							queryCallback);
 				} else {
 					AppUtils.logDebug("tabeHost = "
@@ -288,7 +288,7 @@ public class ActivityBankLimit extends ActivityBase implements
 					request.cityId = "";
 					request.startIndex = "";
 					request.pageSize = "";
-					TaskDispatcher.getInstance().execute17(request,
+					TaskDispatcher.getInstance().execute(request,
 							queryCallback);
 
 				}

@@ -235,7 +235,7 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener,
         } catch (PackageManager.NameNotFoundException e1) {
             e1.printStackTrace();
         }
-        TaskDispatcher.getInstance().execute9(request, loginListener);
+        TaskDispatcher.getInstance().execute(request, loginListener);
     }
 
     public final void showMainMenu() {

@@ -244,7 +244,7 @@ public class DealTransferSearch extends ActivityBase {
 		AccountListRequest request = new AccountListRequest();		
 		request.queryFlag = "true";		
 			
-		TaskDispatcher.getInstance().execute21(request, queryCallback);
+		TaskDispatcher.getInstance().execute(request, queryCallback);
 	}
 	
 	@Override

@@ -33,11 +33,11 @@ final class GatherDeleteCallback implements DeletePayeeListener {
         if (resultCode.equals(RequestManager.zeroPassword)) { // 操作成功
             AppUtils.showToast(this.activity.context, "删除行内常用收款人成功");
             ActivityGatherDel gatherDel = this.activity;
-            // The reload sends queryType "0" through execute12. The progress was cancelled above
+            // The reload sends queryType "0" through execute. The progress was cancelled above
             // and is not shown again during the reload.
             BalanceRequest request = new BalanceRequest();
             request.queryType = "0";
-            TaskDispatcher.getInstance().execute12(request,
+            TaskDispatcher.getInstance().execute(request,
                     gatherDel.payeeCallback);
         } else {
             // Any other result code shows the server's message and no reload is made.

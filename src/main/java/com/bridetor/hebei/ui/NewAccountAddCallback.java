@@ -26,7 +26,7 @@ final class NewAccountAddCallback implements AccountAddListener {
             // After a successful add the list is fetched again with queryFlag "false", and the
             // reply goes to account.messageListener.
             request.queryFlag = "false";
-            TaskDispatcher.getInstance().execute21(request, account.messageListener);
+            TaskDispatcher.getInstance().execute(request, account.messageListener);
         } else {
             AppUtils.showErrorDialog(account.context, addresponse.msgProCd, "提示", addresponse.msgDesc);
         }

@@ -25,7 +25,7 @@ final class NewGatherAddCallback implements AddPayeeCallback {
             // On success the payee list is requested again with queryType "0", and the reply goes
             // to gather.gatherMessageListener.
             request.queryType = "0";
-            TaskDispatcher.getInstance().execute12(request, gather.gatherMessageListener);
+            TaskDispatcher.getInstance().execute(request, gather.gatherMessageListener);
         } else {
             AppUtils.showErrorDialog(gather.context, addpayeeresponse.msgProCd, "提示", addpayeeresponse.msgDesc);
         }

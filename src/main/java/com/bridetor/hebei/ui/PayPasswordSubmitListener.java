@@ -26,6 +26,6 @@ final class PayPasswordSubmitListener implements android.content.DialogInterface
         as[1][1] = AppUtils.sha1Hex(host.passwordInput.getText().toString());
 
         ServiceRequest servicerequest = new ServiceRequest(as);
-        TaskDispatcher.getInstance().execute25(servicerequest, host.callback);
+        TaskDispatcher.getInstance().execute(servicerequest, host.callback);
     }
 }

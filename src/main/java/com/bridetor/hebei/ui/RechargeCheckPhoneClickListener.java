@@ -41,6 +41,6 @@ final class RechargeCheckPhoneClickListener implements android.view.View.OnClick
 
         RechargeCheckResponseCallback responseHandler = new RechargeCheckResponseCallback(this); 
         
-        TaskDispatcher.getInstance().execute14(request, responseHandler);
+        TaskDispatcher.getInstance().execute(request, responseHandler);
     }
 }

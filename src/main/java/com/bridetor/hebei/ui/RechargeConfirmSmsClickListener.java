@@ -26,6 +26,6 @@ final class RechargeConfirmSmsClickListener implements android.view.View.OnClick
         // request type.
         request.queryFlag = "true";
         // The progress shown above is left for confirm.messageListener to dismiss.
-        TaskDispatcher.getInstance().execute21(request, confirm.messageListener);
+        TaskDispatcher.getInstance().execute(request, confirm.messageListener);
     }
 }

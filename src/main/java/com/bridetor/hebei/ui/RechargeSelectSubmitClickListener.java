@@ -57,6 +57,6 @@ final class RechargeSelectSubmitClickListener implements android.view.View.OnCli
             localCommentRequest.smsId = "";
         }
 
-        TaskDispatcher.getInstance().execute15(localCommentRequest, select.selectListener);
+        TaskDispatcher.getInstance().execute(localCommentRequest, select.selectListener);
     }
 }

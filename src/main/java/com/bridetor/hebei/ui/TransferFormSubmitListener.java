@@ -155,7 +155,7 @@ final class TransferFormSubmitListener implements View.OnClickListener {
                     }
                     
                     // The result is delivered to errorCallback.
-                    TaskDispatcher.getInstance().execute10(transferRequest,
+                    TaskDispatcher.getInstance().execute(transferRequest,
                             transferActivity.errorCallback);
                 }
             }

@@ -61,7 +61,7 @@ public final class BankResponseRouter {
 		AppUtils.showProgress(appContext);
 		AccountListRequest accountListRequest = new AccountListRequest();
 		accountListRequest.queryFlag = "false";
-		TaskDispatcher.getInstance().execute21(accountListRequest, this.accountListCallback);
+		TaskDispatcher.getInstance().execute(accountListRequest, this.accountListCallback);
 	}
 
 	AccountListCallback accountListCallback = new AccountListHandler(this);
@@ -83,7 +83,7 @@ public final class BankResponseRouter {
 		dealEndDate = args[2];
 		dealRequest.pageStart = args[3];
 		dealRequest.pageSize = args[4];
-		TaskDispatcher.getInstance().execute3(dealRequest, this.dealListCallback);
+		TaskDispatcher.getInstance().execute(dealRequest, this.dealListCallback);
 	}
 
 	AccountListListener dealListCallback = new DealListHandler(this);
@@ -101,7 +101,7 @@ public final class BankResponseRouter {
 		requestTransaction.bank = bank;
 		requestTransaction.reserved = "";
 		// The response is delivered to childMsgCallback, so ChildMsgHandler handles it.
-		TaskDispatcher.getInstance().execute4(requestTransaction, this.childMsgCallback);
+		TaskDispatcher.getInstance().execute(requestTransaction, this.childMsgCallback);
 	}
 
 	BalanceCallback accountDetailCallback = new AccountDetailHandler(this);
@@ -124,7 +124,7 @@ public final class BankResponseRouter {
         accountNo = surface.acctNo;
         transStartDate = surface.startDate;
         transEndDate = surface.endDate;
-        TaskDispatcher.getInstance().execute24(surface, this.dealTransferCallback);
+        TaskDispatcher.getInstance().execute(surface, this.dealTransferCallback);
     }
 
     ResultListener dealTransferCallback = new DealTransferHandler(this);

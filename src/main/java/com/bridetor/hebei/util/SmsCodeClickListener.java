@@ -35,6 +35,6 @@ final class SmsCodeClickListener implements View.OnClickListener {
 		String[][] vars = new String[][]{new String[]{"serviceType", "MBS9000210"}, new String[]{"MBS", mobile}};
 		// vars holds key/value pairs, and the mobile number is sent as given.
 		ServiceRequest request = new ServiceRequest(vars);
-		TaskDispatcher.getInstance().execute26(request, new SmsCodeCallback(this));
+		TaskDispatcher.getInstance().execute(request, new SmsCodeCallback(this));
 	}
 }

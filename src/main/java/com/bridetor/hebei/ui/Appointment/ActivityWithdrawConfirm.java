@@ -58,7 +58,7 @@ public class ActivityWithdrawConfirm extends ActivityBase
 			params[6][1]="";
 			
 			ServiceRequest requestFirst=new ServiceRequest(params);	
-			TaskDispatcher.getInstance().execute26(requestFirst, balanceCallback);
+			TaskDispatcher.getInstance().execute(requestFirst, balanceCallback);
 	
 	}
 

@@ -49,7 +49,7 @@ public class ActivityWithdrawFirst extends ActivityBase
 		com.bridetor.hebei.util.AppUtils.showProgress(context);
 		AccountListRequest payeeRequest = new AccountListRequest();
 		payeeRequest.queryFlag = "true";
-		TaskDispatcher.getInstance().execute21(payeeRequest, accountListCallback);
+		TaskDispatcher.getInstance().execute(payeeRequest, accountListCallback);
 	}	
 	
 	//跳转预约确认界面

@@ -47,7 +47,7 @@ public class ActivityWithdrawQueryFirst extends ActivityBase
 		com.bridetor.hebei.util.AppUtils.showProgress(context);
 		AccountListRequest payeeRequest = new AccountListRequest();
 		payeeRequest.queryFlag = "true";
-		TaskDispatcher.getInstance().execute21(payeeRequest, balanceCallback);
+		TaskDispatcher.getInstance().execute(payeeRequest, balanceCallback);
 	}	
 	
 	@Override

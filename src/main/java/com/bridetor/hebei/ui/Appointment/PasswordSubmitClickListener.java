@@ -33,7 +33,7 @@ final class PasswordSubmitClickListener implements View.OnClickListener {
 						serviceParams[1][1] = this.activity.payAcctView.getText().toString();
 						serviceParams[2][0] = "payPwd";
 						serviceParams[2][1] = AppUtils.sha1Hex(this.activity.payPwdInput.getText().toString());
-						TaskDispatcher.getInstance().execute26(new ServiceRequest(serviceParams), activity.accountListCallback);
+						TaskDispatcher.getInstance().execute(new ServiceRequest(serviceParams), activity.accountListCallback);
 					} else {
 						AppUtils.showDialogWithBack(this.activity.context, "提示", "交易密码为6位");
 					}

@@ -75,7 +75,7 @@ public class ActivityHelpFarmers extends ActivityBase
 		AppUtils.showProgress(context);
 		AccountListRequest req = new AccountListRequest();
 		req.queryFlag = "true";
-		TaskDispatcher.getInstance().execute21(req, paymentListener);
+		TaskDispatcher.getInstance().execute(req, paymentListener);
 	}
 	/** 发送查询请求*/
 	public final void sendBalanceQuery() {

@@ -48,7 +48,7 @@ public class ActivityMerchantDel extends ActivityBase {
 		temp[tmp++][1] = merNodeView.getText().toString();
 
 		ServiceRequest service = new ServiceRequest(temp);
-		TaskDispatcher.getInstance().execute26(service, addListener);
+		TaskDispatcher.getInstance().execute(service, addListener);
 	}
 	
 	/** 删除商户 */
@@ -65,7 +65,7 @@ public class ActivityMerchantDel extends ActivityBase {
 		temp[tmp++][1] = merNodeView.getText().toString();
 
 		ServiceRequest service = new ServiceRequest(temp);
-		TaskDispatcher.getInstance().execute26(service, deleteListener);
+		TaskDispatcher.getInstance().execute(service, deleteListener);
 	}
 	
 	

@@ -47,7 +47,7 @@ final class ConfirmPaymentClickListener implements View.OnClickListener {
 
                 ServiceRequest request = new ServiceRequest(attrs);
                 TaskDispatcher.mode = 1;
-                TaskDispatcher.getInstance().execute26(request, activity.callbackListener);
+                TaskDispatcher.getInstance().execute(request, activity.callbackListener);
             }
         }
     }

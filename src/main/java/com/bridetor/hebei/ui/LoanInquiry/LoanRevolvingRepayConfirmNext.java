@@ -133,7 +133,7 @@ public class LoanRevolvingRepayConfirmNext extends ActivityBase{
 		
 		AccountListRequest req = new AccountListRequest();
 		req.queryFlag = "true";
-		TaskDispatcher.getInstance().execute21(req, requestCallback);
+		TaskDispatcher.getInstance().execute(req, requestCallback);
 	}
 
 	public final void submitRepay() {
@@ -159,7 +159,7 @@ public class LoanRevolvingRepayConfirmNext extends ActivityBase{
 					{"loanCtrctNb",intentExtras.getString("loanCtrctNb")},{"totalAmt",AppUtils.formatMoneyTwoDecimals(amount)},
 					{"payPwd",AppUtils.sha1Hex(password)}};
 			ServiceRequest req = new ServiceRequest(mapFieldNames);
-      	    TaskDispatcher.getInstance().execute26(req, repayCallback);
+      	    TaskDispatcher.getInstance().execute(req, repayCallback);
 		}
 	}
 	

@@ -72,7 +72,7 @@ final class SearchClickListener implements View.OnClickListener
 					String[][] inParams = { { "serviceType", search.serviceCodes[search.menuIndex - 1] }, { "loanAcct", loanNo }, { "bgnDt", search.startDateText.replace("-", "") }, { "endDt", search.endDateText.replace("-", "")} , { "turnPageBgnPos", "1" } , { "turnPageShowQnt", "5" } };
 
 					ServiceRequest request = new ServiceRequest(inParams);
-					TaskDispatcher.getInstance().execute26(request, search.queryCallback);
+					TaskDispatcher.getInstance().execute(request, search.queryCallback);
 				}
 			}
 		}

@@ -103,7 +103,7 @@ public class ActivitySameNameConfirm extends ActivityBase {
         TaskDispatcher.mode = 1;
 
         // 发送转账请求，结果由transferCallback处理
-        TaskDispatcher.getInstance().execute2(request, transferCallback);
+        TaskDispatcher.getInstance().execute(request, transferCallback);
     }
 
     @Override

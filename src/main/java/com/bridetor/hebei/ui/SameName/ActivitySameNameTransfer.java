@@ -93,7 +93,7 @@ public class ActivitySameNameTransfer extends ActivityBase{
 		AccountListRequest request = new AccountListRequest();
 		request.queryFlag = "true";
 		// 组织一个请求
-		TaskDispatcher.getInstance().execute21(request, accountListCallback);
+		TaskDispatcher.getInstance().execute(request, accountListCallback);
 	}
 	
 	@Override

@@ -92,7 +92,7 @@ final class QueryButtonClickListener
           showQntRow[0] = "turnPageShowQnt";
           showQntRow[1] = "5";
           ServiceRequest serviceRequest = new ServiceRequest(params);
-          TaskDispatcher.getInstance().execute26(serviceRequest, activity.responseCallback);
+          TaskDispatcher.getInstance().execute(serviceRequest, activity.responseCallback);
         }
       }
     }

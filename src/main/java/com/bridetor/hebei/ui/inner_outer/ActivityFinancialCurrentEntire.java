@@ -94,7 +94,7 @@ public class ActivityFinancialCurrentEntire extends ActivityBase {
 				AppUtils.showProgress(context);
 				AccountListRequest request = new AccountListRequest();
 				request.queryFlag = "true";
-				TaskDispatcher.getInstance().execute21(request, accountCallback);
+				TaskDispatcher.getInstance().execute(request, accountCallback);
 			}
 		});
 		balanceRow.setOnClickListener(new EntireQueryBalanceClick(this));

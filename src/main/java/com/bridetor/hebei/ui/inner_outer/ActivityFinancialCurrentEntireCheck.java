@@ -86,6 +86,6 @@ public class ActivityFinancialCurrentEntireCheck extends ActivityBase {
 				{ "currencyTyp", "CNY" } };
 		AppUtils.showProgress(context);
 		TaskDispatcher.mode = 1;
-		TaskDispatcher.getInstance().execute26(new ServiceRequest(request), transferCallback);
+		TaskDispatcher.getInstance().execute(new ServiceRequest(request), transferCallback);
 	}
 }

@@ -90,7 +90,7 @@ public class ActivityFinancialCurrentNotify extends ActivityBase {
 				AppUtils.showProgress(context);
 				AccountListRequest request = new AccountListRequest();
 				request.queryFlag = "true";
-				TaskDispatcher.getInstance().execute21(request, accountCallback);
+				TaskDispatcher.getInstance().execute(request, accountCallback);
 			}
 		});
 		balanceRow.setOnClickListener(new NotifyQueryBalanceClick(this));

@@ -35,7 +35,7 @@ public class ActivityFinancialCurrentpartialCheck extends ActivityBase {
 		TransferRequest2 request = new TransferRequest2();
 		request.password = AppUtils.sha1Hex(npayPwd);
 		 TaskDispatcher.mode = 1;
-		 TaskDispatcher.getInstance().execute2(request, submitCallback);
+		 TaskDispatcher.getInstance().execute(request, submitCallback);
 
 	}
 

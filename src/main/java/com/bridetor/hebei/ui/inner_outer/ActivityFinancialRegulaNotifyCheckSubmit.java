@@ -62,7 +62,7 @@ public class ActivityFinancialRegulaNotifyCheckSubmit extends ActivityBase {
 		ServiceRequest request = new ServiceRequest(params);
 		
 		 TaskDispatcher.mode = 1;
-		 TaskDispatcher.getInstance().execute26(request, submitCallback);
+		 TaskDispatcher.getInstance().execute(request, submitCallback);
 
 	}
 

@@ -134,7 +134,7 @@ public class ActivityFinancialRegularEntire extends ActivityBase {
 				{ "acctFlg", "1" } };
 
 		ServiceRequest req = new ServiceRequest(request);
-		TaskDispatcher.getInstance().execute25(req, queryListener);
+		TaskDispatcher.getInstance().execute(req, queryListener);
 	}
 
 	/**
@@ -240,7 +240,7 @@ public class ActivityFinancialRegularEntire extends ActivityBase {
 		data.acct = accountNo;
 		data.bank = type;
 		data.reserved = temp;
-		TaskDispatcher.getInstance().execute4(data, detailListener);
+		TaskDispatcher.getInstance().execute(data, detailListener);
 	}
 
 	/**

@@ -33,7 +33,7 @@ final class EntireQueryBalanceClick implements View.OnClickListener {
 					.toString();
 			request.queryType = "";
 			final TaskDispatcher dispatcher = TaskDispatcher.getInstance();
-			dispatcher.execute18(request, this.activity.balanceCallback);
+			dispatcher.execute(request, this.activity.balanceCallback);
 		}
 	}
 

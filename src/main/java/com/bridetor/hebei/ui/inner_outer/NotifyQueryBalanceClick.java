@@ -33,7 +33,7 @@ final class NotifyQueryBalanceClick implements View.OnClickListener {
 					.toString();
 			request.queryType = "";
 			TaskDispatcher dispatcher = TaskDispatcher.getInstance();
-			dispatcher.execute18(request, this.activity.queryCallback);
+			dispatcher.execute(request, this.activity.queryCallback);
 		}
 
 	}

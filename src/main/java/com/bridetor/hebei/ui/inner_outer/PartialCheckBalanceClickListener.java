@@ -28,6 +28,6 @@ final class PartialCheckBalanceClickListener implements View.OnClickListener {
 		AccountQueryRequest request = new AccountQueryRequest();
 		request.acctNo = acct;
 		request.queryType = "";
-		TaskDispatcher.getInstance().execute18(request, activity.queryCallback);
+		TaskDispatcher.getInstance().execute(request, activity.queryCallback);
 	}
 }

@@ -37,7 +37,7 @@ final class PlaneConfirmClickListener implements View.OnClickListener {
 			serviceData[4][0] = "checkCode";
 			serviceData[4][1] = smsCode;
 			ServiceRequest req = new ServiceRequest (serviceData);
-			TaskDispatcher.getInstance().execute26 (req, new PlaneConfirmResultCallback(owner));
+			TaskDispatcher.getInstance().execute (req, new PlaneConfirmResultCallback(owner));
 		}
 	}
 }
