@@ -19,7 +19,7 @@
  *             read); "sends" a 6-digit SMS code (logged)
  * MBS1000120  seqNb, smsCode, password|payPwd (SHA-1 of the pay   seqNb, transAmt, fee, payCardAcctNb,
  *             account's password), mobile (payee's, for a         rcvAcct
- *             notice): TransferRequest2 (ui.ActivityInnerConfirm,
+ *             notice): InnerTransferConfirmRequest (ui.ActivityInnerConfirm,
  *             ui.SameName.ActivitySameNameConfirm,
  *             ui.inner_outer.ActivityFinancialCurrentpartialCheck)
  *             sends password; AlipayConfirmRequest

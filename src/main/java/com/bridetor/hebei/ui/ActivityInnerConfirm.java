@@ -21,7 +21,7 @@ import com.bridetor.hebei.model.listener.SmsCodeCallback;
 import com.bridetor.hebei.model.listener.TransferCallback;
 import com.bridetor.hebei.model.response.TransferResponse;
 import com.bridetor.hebei.model.response.TransferInnerConfirmResponse;
-import com.bridetor.hebei.model.request.TransferRequest2;
+import com.bridetor.hebei.model.request.InnerTransferConfirmRequest;
 import com.bridetor.hebei.util.AppUtils;
 
 /**
@@ -188,7 +188,7 @@ public class ActivityInnerConfirm extends ActivityBase {
 		// 显示阻塞进度对话框
 		AppUtils.showBlockingProgress(hostContext);
 		
-		TransferRequest2 req = new TransferRequest2();
+		InnerTransferConfirmRequest req = new InnerTransferConfirmRequest();
 		req.seqNb = seqNumber;		
 		req.smsCode = verifyCodeInput.getText().toString();
 		req.password = AppUtils.sha1Hex(password);

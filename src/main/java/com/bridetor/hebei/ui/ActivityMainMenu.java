@@ -70,7 +70,7 @@ public class ActivityMainMenu extends Activity {
 
 		gridMenu.setAdapter(new MenuAdapter(menuItem, this.context));
 
-		gridMenu.setOnItemClickListener(new MainMenuItemClickListener2(this));
+		gridMenu.setOnItemClickListener(new CustomerServiceItemClickListener(this));
 
 		Log.w("Test", "HEIGHT_SCREEN = " + AppUtils.counter);
 		Log.w("Test", "WIDTH_SCREEN = " + AppUtils.screenWidth);

@@ -58,7 +58,7 @@ public class ActivityRelease extends ActivityBase implements View.OnClickListene
 				} else {
 					// Unbinding continues only through PayPasswordSubmitListener when the user
 					// presses the confirm button.
-					new AlertDialog.Builder(this).setTitle("确认解除本手机绑定？").setNegativeButton("取消", new CancelDialogListener2(this)).setPositiveButton("确定", new PayPasswordSubmitListener(this)).show();
+					new AlertDialog.Builder(this).setTitle("确认解除本手机绑定？").setNegativeButton("取消", new ReleaseCancelDialogListener(this)).setPositiveButton("确定", new PayPasswordSubmitListener(this)).show();
 				}
 			
 				break;

@@ -125,7 +125,7 @@ public class DealTransferSearch extends ActivityBase {
 		monthLayout.setOnClickListener(new YesterdayRangeListener(this));	
 		threeMonthLayout.setOnClickListener(new LastThreeMonthsRangeListener(this));
 		dateButton.setOnClickListener(new DatePickerDoneListener(this));		
-		searchButton.setOnClickListener(new SearchClickListener3(this));
+		searchButton.setOnClickListener(new TransferSearchClickListener(this));
 		
 		// Must exist before initDatePicker and before any dialog is created, because both read
 		// year, month and day from it.

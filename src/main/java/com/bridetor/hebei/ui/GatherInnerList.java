@@ -58,7 +58,7 @@ public class GatherInnerList extends ActivityBase {
 		GatherAdapter adapter = new GatherAdapter(GatherInnerList.this, context);
 		listView.setAdapter(adapter);
 		
-		addButton.setOnClickListener(new NewGatherClickListener2(this));
+		addButton.setOnClickListener(new OpenNewGatherClickListener(this));
 	}
 	
 	@Override

@@ -25,7 +25,7 @@ package com.bridetor.hebei.model.request;
  * MBS0000430  TransferConfirmRequest  seqNb, smsCode, password (公益捐款确认, 调用者设 serviceType)
  * MBS1000110  TransferRequest         payAcct, rcvAcct, rcvName, currency, amount, memo, savePayee, smsSeq, channel, remark
  *                                     (公益捐款用同一类, 调用者设 serviceType = MBS0000420)
- * MBS1000120  TransferRequest2        seqNb, smsCode, password, mobile
+ * MBS1000120  InnerTransferConfirmRequest seqNb, smsCode, password, mobile
  * MBS1000120  AlipayConfirmRequest    seqNb, checkCode, payPwd
  * MBS1000210  BannerRequest           payAccount, gatherNum, gatherName, currency, amount, memo, transferType, gatherOrgId,
  *                                     gatherOrg, isRapid, sequence

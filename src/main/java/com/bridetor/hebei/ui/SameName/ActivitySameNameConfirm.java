@@ -11,7 +11,7 @@ import com.bridetor.hebei.R;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
 import com.bridetor.hebei.model.listener.SmsCodeCallback;
 import com.bridetor.hebei.model.listener.TransferCallback;
-import com.bridetor.hebei.model.request.TransferRequest2;
+import com.bridetor.hebei.model.request.InnerTransferConfirmRequest;
 import com.bridetor.hebei.ui.ActivityBase;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -95,7 +95,7 @@ public class ActivitySameNameConfirm extends ActivityBase {
     public final void submitTransfer(String password) {
         AppUtils.showBlockingProgress(activityContext);
 
-        TransferRequest2 request = new TransferRequest2();
+        InnerTransferConfirmRequest request = new InnerTransferConfirmRequest();
         request.seqNb = seqNb;
         request.smsCode = smsCodeEdit.getText().toString();
         request.password = AppUtils.sha1Hex(password);

@@ -11,7 +11,7 @@ import com.bridetor.hebei.R;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
 import com.bridetor.hebei.model.listener.SmsCodeCallback;
 import com.bridetor.hebei.model.listener.TransferCallback;
-import com.bridetor.hebei.model.request.TransferRequest2;
+import com.bridetor.hebei.model.request.InnerTransferConfirmRequest;
 import com.bridetor.hebei.ui.ActivityBase;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -32,7 +32,7 @@ public class ActivityFinancialCurrentpartialCheck extends ActivityBase {
 
 	public final void submitTransfer(String npayPwd) {
 		AppUtils.showBlockingProgress(context);
-		TransferRequest2 request = new TransferRequest2();
+		InnerTransferConfirmRequest request = new InnerTransferConfirmRequest();
 		request.password = AppUtils.sha1Hex(npayPwd);
 		 TaskDispatcher.mode = 1;
 		 TaskDispatcher.getInstance().execute(request, submitCallback);

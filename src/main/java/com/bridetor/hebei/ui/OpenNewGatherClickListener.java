@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.bridetor.hebei.util.AppUtils;
 
-final class NewGatherClickListener2 implements View.OnClickListener {
+final class OpenNewGatherClickListener implements View.OnClickListener {
 	final GatherInnerList list;
 
-	NewGatherClickListener2(GatherInnerList list2) {
+	OpenNewGatherClickListener(GatherInnerList list2) {
 		list = list2;
 	}
 

@@ -2,11 +2,11 @@ package com.bridetor.hebei.ui;
 
 import android.content.DialogInterface;
 
-final class CancelDialogListener2 implements android.content.DialogInterface.OnClickListener
+final class ReleaseCancelDialogListener implements android.content.DialogInterface.OnClickListener
 {
     final ActivityRelease host;
 
-    CancelDialogListener2(ActivityRelease activityrelease)
+    ReleaseCancelDialogListener(ActivityRelease activityrelease)
     {
         host = activityrelease;
     }

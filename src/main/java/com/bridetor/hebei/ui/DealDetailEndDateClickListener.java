@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.bridetor.hebei.util.AppUtils;
 
-final class SearchClickListener2
+final class DealDetailEndDateClickListener
 implements View.OnClickListener
 {
   final ActivityAccountDealDetailSearch search;
 
-  SearchClickListener2(ActivityAccountDealDetailSearch search1)
+  DealDetailEndDateClickListener(ActivityAccountDealDetailSearch search1)
   {
     this.search = search1;
   }

@@ -9,9 +9,9 @@ import com.bridetor.hebei.dispatch.TaskState;
 /**
  * Every dismissal of this dialog, however it was closed, stops all running and queued work.
  */
-final class DismissListener2 implements
+final class StopRequestsDismissListener implements
 		DialogInterface.OnDismissListener {
-	DismissListener2() {
+	StopRequestsDismissListener() {
 	}
 
 	public final void onDismiss(DialogInterface paramDialogInterface) {

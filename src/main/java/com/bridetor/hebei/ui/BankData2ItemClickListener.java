@@ -7,8 +7,8 @@ import android.widget.AdapterView;
 
 import com.bridetor.hebei.model.BankItem;
 
-final class BankDataItemClickListener2 implements AdapterView.OnItemClickListener {
-    BankDataItemClickListener2(ActivityBankData2 activityBankDATA2) {
+final class BankData2ItemClickListener implements AdapterView.OnItemClickListener {
+    BankData2ItemClickListener(ActivityBankData2 activityBankDATA2) {
         activity = activityBankDATA2;
     }
 

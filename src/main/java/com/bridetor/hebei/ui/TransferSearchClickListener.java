@@ -14,10 +14,10 @@ import java.util.Date;
 /**
  * Checks the account and the date range, then requests page 1 of transfers.
  */
-final class SearchClickListener3 implements View.OnClickListener {
+final class TransferSearchClickListener implements View.OnClickListener {
 	final DealTransferSearch search;
 
-	SearchClickListener3(DealTransferSearch search2) {
+	TransferSearchClickListener(DealTransferSearch search2) {
 		search = search2;
 	}
 

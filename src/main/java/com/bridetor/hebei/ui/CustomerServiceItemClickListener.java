@@ -7,11 +7,11 @@ import android.widget.AdapterView;
 /**
  * Opens the customer service screen when its menu item is clicked.
  */
-final class MainMenuItemClickListener2 implements AdapterView.OnItemClickListener {
+final class CustomerServiceItemClickListener implements AdapterView.OnItemClickListener {
 
     final ActivityMainMenu menu;
 
-    MainMenuItemClickListener2(ActivityMainMenu mainMenu) {
+    CustomerServiceItemClickListener(ActivityMainMenu mainMenu) {
         menu = mainMenu;
     }
 
