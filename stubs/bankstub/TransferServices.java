@@ -5,8 +5,8 @@
  *
  * code        request tags read                                 reply fields (list = <list><item>)
  * MBS0000110  queryType: "0" same-bank, "2" other-bank, else      list: pyeAcctNb, pyeNm, pyeOthNm,
- *             all (BalanceRequest, GatherMagRequest,              pyeAcctSvcrNm, openBranchName,
- *             PayeeListRequest)                                   receiveBranchId
+ *             all (GatherMagRequest, PayeeListRequest)          pyeAcctSvcrNm, openBranchName,
+ *                                                                 receiveBranchId
  * MBS0000120  acctNb, name, otherName, type ("0"/"2"), orgId,     (none)
  *             orgName (FeedRequest; remark not read)
  * MBS0000140  acctNo|accountNo: acctNo from ui.ActivityGatherDel  (none)

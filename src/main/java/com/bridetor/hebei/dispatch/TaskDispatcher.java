@@ -137,7 +137,6 @@ public final class TaskDispatcher {
 	public void sendServiceRequest(Request request, Object listener) { send(request, listener); }
 	public void queryAccountList(Request request, Object listener) { send(request, listener); }
 	public void sendFeedRequest(Request request, Object listener) { send(request, listener); }
-	public void sendBalanceRequest(Request request, Object listener) { send(request, listener); }
 	public void queryAccount(Request request, Object listener) { send(request, listener); }
 	public void executeTransfer(Request request, Object listener) { send(request, listener); }
 	public void executeGatherMag(Request request, Object listener) { send(request, listener); }
@@ -151,7 +150,6 @@ public final class TaskDispatcher {
 	public void sendDownloadRequest(Request request, Object listener) { send(request, listener); }
 	public void sendConfigRequest(Request request, Object listener) { send(request, listener); }
 	public void sendBanner(Request request, Object listener) { send(request, listener); }
-	public void sendBalance(Request request, Object listener) { send(request, listener); }
 	public void sendAccountQuery(Request request, Object listener) { send(request, listener); }
 	public void sendAccountListRequest(Request request, Object listener) { send(request, listener); }
 	public void sendAccountList(Request request, Object listener) { send(request, listener); }
@@ -162,7 +160,6 @@ public final class TaskDispatcher {
 	public void queryPayees(Request request, Object listener) { send(request, listener); }
 	public void queryAccounts(Request request, Object listener) { send(request, listener); }
 	public void executeGatherDel(Request request, Object listener) { send(request, listener); }
-	public void executeBalance(Request request, Object listener) { send(request, listener); }
 	public void executeAccountQuery(Request request, Object listener) { send(request, listener); }
 	public void executeAccountList(Request request, Object listener) { send(request, listener); }
 	public void deletePayee(Request request, Object listener) { send(request, listener); }

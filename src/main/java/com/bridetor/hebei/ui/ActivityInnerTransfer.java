@@ -31,7 +31,7 @@ import com.bridetor.hebei.model.response.PayeeListResponse;
 import com.bridetor.hebei.model.response.BalanceResponse;
 import com.bridetor.hebei.model.response.AccountListResponse;
 import com.bridetor.hebei.model.request.AccountListRequest;
-import com.bridetor.hebei.model.request.BalanceRequest;
+import com.bridetor.hebei.model.request.PayeeListRequest;
 import com.bridetor.hebei.util.AppUtils;
 
 /**
@@ -115,17 +115,17 @@ public class ActivityInnerTransfer extends ActivityBase {
 	TableRow balanceRow;
 	
 	/**
-	 * 进行账户余额查询
+	 * 查询行内收款人列表
 	 */
-	public final void requestRemainBalance() {
+	public final void requestPayeeList() {
 		//设置进度等待
 		AppUtils.showProgress(hostContext);
 		
 		//数据封装
-		BalanceRequest req = new BalanceRequest();
+		PayeeListRequest req = new PayeeListRequest();
 		req.queryType = "0";
 		//发送请求
-		TaskDispatcher.getInstance().executeBalance(req, gatherCallback );
+		TaskDispatcher.getInstance().queryPayees(req, gatherCallback );
 	}
 	
 	/**
@@ -279,7 +279,7 @@ public class ActivityInnerTransfer extends ActivityBase {
 			@Override
 			public void onClick(View arg0) {
 				
-					new InnerTransferNextListener(ActivityInnerTransfer.this).onClick(arg0);
+					new InnerTransferGatherClickListener(ActivityInnerTransfer.this).onClick(arg0);
 			}
 		});
 		

@@ -21,7 +21,7 @@ import com.bridetor.hebei.model.listener.BalanceCallback;
 import com.bridetor.hebei.model.listener.BannerListener;
 import com.bridetor.hebei.model.listener.PayeeCallback;
 import com.bridetor.hebei.model.request.AccountListRequest;
-import com.bridetor.hebei.model.request.BalanceRequest;
+import com.bridetor.hebei.model.request.PayeeListRequest;
 import com.bridetor.hebei.model.request.BannerRequest;
 import com.bridetor.hebei.util.AppUtils;
 import com.bridetor.hebei.util.PrefsUtil;
@@ -55,7 +55,7 @@ public class ActivityOuterTransfer extends ActivityBase {
 	Context context = this;
 	BalanceCallback remainListener = new BalanceListener(this);
 	BannerListener transferListener = new SmsCodeResponseHandler(this);
-	PayeeCallback balanceListener = new PayeeListResponseHandler(this);
+	PayeeCallback payeeListener = new PayeeListResponseHandler(this);
 	AccountListCallback rapidListener = new AccountListResponseHandler(this);
 
 	/**
@@ -242,13 +242,13 @@ public class ActivityOuterTransfer extends ActivityBase {
 
 	}
 
-	public final void queryBalance() {
+	public final void queryPayees() {
 		AppUtils.showProgress(context);
 
-		BalanceRequest balanceRequest = new BalanceRequest();
-		balanceRequest.queryType = "2";
-		// Request type is fixed at "2", and the response goes to balanceListener.
-		TaskDispatcher.getInstance().sendBalance(balanceRequest, balanceListener);
+		PayeeListRequest payeeRequest = new PayeeListRequest();
+		payeeRequest.queryType = "2";
+		// Request type is fixed at "2", and the response goes to payeeListener.
+		TaskDispatcher.getInstance().queryPayees(payeeRequest, payeeListener);
 
 	}
 

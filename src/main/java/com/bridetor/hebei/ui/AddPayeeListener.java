@@ -3,7 +3,7 @@ package com.bridetor.hebei.ui;
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
 import com.bridetor.hebei.model.listener.AddPayeeCallback;
-import com.bridetor.hebei.model.request.BalanceRequest;
+import com.bridetor.hebei.model.request.PayeeListRequest;
 import com.bridetor.hebei.model.response.AddPayeeResponse;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -31,9 +31,9 @@ final class AddPayeeListener implements AddPayeeCallback
   {
 	if (addPayeeResponse.msgProCd.equals(RequestManager.zeroPassword)) {
 		AppUtils.showToast(outer.context, "添加跨行常用收款人成功");
-		BalanceRequest searchReq = new BalanceRequest();
+		PayeeListRequest searchReq = new PayeeListRequest();
 		searchReq.queryType = "2";
-		TaskDispatcher.getInstance().sendBalanceRequest(searchReq, outer.gatherMessageListener);
+		TaskDispatcher.getInstance().queryPayees(searchReq, outer.gatherMessageListener);
 	} else {
 		AppUtils.showErrorDialog(outer.context, addPayeeResponse.msgProCd, "提示", addPayeeResponse.msgDesc);
 	}

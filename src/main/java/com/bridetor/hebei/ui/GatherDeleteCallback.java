@@ -3,7 +3,7 @@ package com.bridetor.hebei.ui;
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
 import com.bridetor.hebei.model.listener.DeletePayeeListener;
-import com.bridetor.hebei.model.request.BalanceRequest;
+import com.bridetor.hebei.model.request.PayeeListRequest;
 import com.bridetor.hebei.model.response.GatherDeleteResponse;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -35,7 +35,7 @@ final class GatherDeleteCallback implements DeletePayeeListener {
             ActivityGatherDel gatherDel = this.activity;
             // The reload sends queryType "0" through execute. The progress was cancelled above
             // and is not shown again during the reload.
-            BalanceRequest request = new BalanceRequest();
+            PayeeListRequest request = new PayeeListRequest();
             request.queryType = "0";
             TaskDispatcher.getInstance().execute(request,
                     gatherDel.payeeCallback);

@@ -3,7 +3,7 @@ package com.bridetor.hebei.ui;
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
 import com.bridetor.hebei.model.listener.AddPayeeCallback;
-import com.bridetor.hebei.model.request.BalanceRequest;
+import com.bridetor.hebei.model.request.PayeeListRequest;
 import com.bridetor.hebei.model.response.AddPayeeResponse;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -21,7 +21,7 @@ final class NewGatherAddCallback implements AddPayeeCallback {
         if (addpayeeresponse.msgProCd.equals(RequestManager.zeroPassword)) {
             AppUtils.showToast(gather.context, "添加行内常用收款人成功");
 
-            BalanceRequest request = new BalanceRequest();
+            PayeeListRequest request = new PayeeListRequest();
             // On success the payee list is requested again with queryType "0", and the reply goes
             // to gather.gatherMessageListener.
             request.queryType = "0";

@@ -17,6 +17,6 @@ final class TransferStepOneListener implements View.OnClickListener
     public final void onClick(View view)
     {
         if(!AppUtils.isDoubleClick())
-            host.queryBalance();
+            host.queryPayees();
     }
 }

@@ -12,9 +12,8 @@ package com.bridetor.hebei.model.request;
  * MBS0000050  LoginRequest            mobile, passwordHash, bankId, sessionKey, osType, appVersion, clientType ("mobile" 手机号 | "name" 昵称)
  * MBS0000060  DealListRequest         acct, startDate, endDate, pageStart, pageSize
  * MBS0000070  AccountListRequest      queryFlag
- * MBS0000110  BalanceRequest          queryType ("0" 行内收款人, "2" 跨行收款人)
  * MBS0000110  GatherMagRequest        queryType
- * MBS0000110  PayeeListRequest        queryType
+ * MBS0000110  PayeeListRequest        queryType ("0" 行内收款人, "2" 跨行收款人)
  * MBS0000120  FeedRequest             acctNb, name, otherName, type, orgId, orgName, remark
  * MBS0000140  GatherDelRequest        acctNo
  * MBS0000140  PayeeDeleteRequest      accountNo

@@ -18,7 +18,7 @@ import com.bridetor.hebei.model.listener.BalanceCallback;
 import com.bridetor.hebei.model.listener.PayeeCallback;
 import com.bridetor.hebei.model.listener.ResponseListener;
 import com.bridetor.hebei.model.request.AccountListRequest;
-import com.bridetor.hebei.model.request.BalanceRequest;
+import com.bridetor.hebei.model.request.PayeeListRequest;
 import com.bridetor.hebei.ui.ActivityBase;
 import com.bridetor.hebei.util.AppUtils;
 
@@ -61,11 +61,11 @@ public class ActivityWelTransfer extends ActivityBase {
 		TaskDispatcher.getInstance().sendAccountListRequest(ar, autoCallback);
 	}
 
-	public final void queryBalance(){
+	public final void queryPayees(){
 		AppUtils.showProgress(context);
-		BalanceRequest br = new BalanceRequest();
+		PayeeListRequest br = new PayeeListRequest();
 		br.queryType = "0";
-		TaskDispatcher.getInstance().sendBalanceRequest(br, queryCallback);
+		TaskDispatcher.getInstance().queryPayees(br, queryCallback);
 	}
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);

@@ -17,7 +17,7 @@ final class StepClickListener implements View.OnClickListener {
 	 */
 	public final void onClick(View v) {
 		if (!AppUtils.isDoubleClick()) {
-			transfer.queryBalance();
+			transfer.queryPayees();
 		}
 	}
 }

@@ -4,20 +4,20 @@ import android.view.View;
 
 import com.bridetor.hebei.util.AppUtils;
 
-final class InnerTransferNextListener implements
+final class InnerTransferGatherClickListener implements
         View.OnClickListener {
     final ActivityInnerTransfer transferActivity;
 
-    InnerTransferNextListener(
+    InnerTransferGatherClickListener(
             ActivityInnerTransfer transferActivity) {
         this.transferActivity = transferActivity;
     }
 
     @Override
     public void onClick(View v) {
-        // Double taps are dropped, so one tap starts at most one balance request.
+        // Double taps are dropped, so one tap starts at most one payee list request.
         if (!AppUtils.isDoubleClick()) {
-            transferActivity.requestRemainBalance();
+            transferActivity.requestPayeeList();
         }
     }
 }
