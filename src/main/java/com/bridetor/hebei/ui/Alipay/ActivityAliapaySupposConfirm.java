@@ -27,12 +27,12 @@ public class ActivityAliapaySupposConfirm extends ActivityBase {
 	String mobile;
 	TextView mobileView;
 	String email;
-	ResponseListener payCallback = new SupposConfirmResultCallback(this);
+	ResponseListener confirmCallback = new SupposConfirmResultCallback(this);
 	TextView singleMaxView;
 	TextView supposAcctView;
 	String accno;
 
-	final void confirmPayment(String paypassword) {
+	final void confirmSigning(String paypassword) {
 		AppUtils.showProgress(this.context);
 		String[][] task_params = new String[4][2];
 		task_params[0][0] = "serviceType";
@@ -45,7 +45,7 @@ public class ActivityAliapaySupposConfirm extends ActivityBase {
 		task_params[3][1] = AppUtils.sha1Hex(paypassword);
 		AppUtils.showProgress(this.context);
 		ServiceRequest request = new ServiceRequest(task_params);
-		TaskDispatcher.getInstance().sendServiceRequest(request, this.payCallback);
+		TaskDispatcher.getInstance().sendServiceRequest(request, this.confirmCallback);
 	}
 
 	@Override

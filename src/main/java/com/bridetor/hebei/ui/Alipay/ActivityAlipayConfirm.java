@@ -25,7 +25,7 @@ public class ActivityAlipayConfirm extends ActivityBase {
 	EditText passInput;
 	TextView payAcctView;
 	TextView transAmtView;
-	SmsCodeCallback queryCallback = new AlipayConfirmSmsCallback(this);
+	SmsCodeCallback smsCallback = new AlipayConfirmSmsCallback(this);
 	TransferCallback submitCallback = new AlipayConfirmResultCallback(this);
 
 	public final void confirmTransfer(String password) {

@@ -51,7 +51,7 @@ public class ActivityAlipayDelete extends ActivityBase {
 		this.nextButton = ((Button) findViewById(R.id.apliay_confirm_next_button));
 
 		this.payNumRow
-				.setOnClickListener(new AlipayDeleteConfirmClickListener(this));
+				.setOnClickListener(new AlipayDeleteAccountClickListener(this));
 
 		this.nextButton
 				.setOnClickListener(new AlipayDeleteSubmitClickListener(this));

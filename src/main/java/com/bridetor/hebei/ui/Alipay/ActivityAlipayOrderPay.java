@@ -25,7 +25,7 @@ public class ActivityAlipayOrderPay extends ActivityBase {
 	static String balanceText = "";
 	private Button confirmButton;
 	TextView helpView;
-	AccountListCallback queryCallback = new AlipayOrderPayAccountListCallback(
+	AccountListCallback accountListCallback = new AlipayOrderPayAccountListCallback(
 			this);
 	static String remainHint = "进行余额查询";
 	static String lastPayAcct = "请选择付款账户";
@@ -37,20 +37,20 @@ public class ActivityAlipayOrderPay extends ActivityBase {
 	static String payAcctName = "";
 
 	static String payeeText = "";
-	BalanceCallback accountCallback = new AlipayOrderPayRateCallback(this);
+	BalanceCallback balanceCallback = new AlipayOrderPayBalanceCallback(this);
 	EditText transferMoneyInput;
 	TableRow payNumRow;
 	TableRow balRow;
 	private LayoutInflater layoutInflater;
-	SmsCodeCallback payCallback = new AlipayOrderPaySmsCallback(this);
+	SmsCodeCallback smsCallback = new AlipayOrderPaySmsCallback(this);
 	TextView remainView;
 	static boolean isConfirming = false;
 
-	public final void queryBalance() {
+	public final void queryAccountList() {
 		AppUtils.showProgress(this.context);
 		AccountListRequest request = new AccountListRequest();
 		request.queryFlag = "true";
-		TaskDispatcher.getInstance().queryAccountList(request, this.queryCallback);
+		TaskDispatcher.getInstance().queryAccountList(request, this.accountListCallback);
 	}
 
 	final void startConfirm() {
@@ -111,9 +111,9 @@ public class ActivityAlipayOrderPay extends ActivityBase {
 		this.confirmButton
 				.setOnClickListener(new OrderPayConfirmClickListener(this));
 
-		this.balRow.setOnClickListener(new OrderPayPaymentClickListener(this));
+		this.balRow.setOnClickListener(new OrderPayBalanceClickListener(this));
 
-		this.payNumRow.setOnClickListener(new OrderPayRefreshClickListener(
+		this.payNumRow.setOnClickListener(new OrderPayAccountClickListener(
 				this));
 	}
 }

@@ -31,13 +31,13 @@ public class ActivityAlipaySupposFirst extends ActivityBase {
 	static boolean isRemainShown = false;
 	EditText mobileInput;
 	static String emailText = "";
-	BalanceCallback queryCallback = new BalanceQueryCallback(this);
+	BalanceCallback balanceCallback = new BalanceQueryCallback(this);
 	private Button nextButton;
 	String payMode = "1";
 	TextView payAcctView;
-	AccountListCallback queryListener = new SignAccountListCallback(
+	AccountListCallback accountListCallback = new SignAccountListCallback(
 			this);
-	PayeeCallback accountCallback = new PayeeListCallback(this);
+	PayeeCallback payeeCallback = new PayeeListCallback(this);
 	static String lastPayAcct = "请选择付款账户";
 	static String remainHint = "进行余额查询";
 	TextView remainView;
@@ -46,11 +46,11 @@ public class ActivityAlipaySupposFirst extends ActivityBase {
 	private LayoutInflater layoutInflater;
 	ResponseListener submitCallback = new SignConfirmCallback(this);
 
-	public final void queryBalance() {
+	public final void queryAccountList() {
 		AppUtils.showProgress(this.context);
 		AccountListRequest request = new AccountListRequest();
 		request.queryFlag = "true";
-		TaskDispatcher.getInstance().queryAccountList(request, this.queryListener);
+		TaskDispatcher.getInstance().queryAccountList(request, this.accountListCallback);
 	}
 
 	final void submitSuppos() {
@@ -122,9 +122,9 @@ public class ActivityAlipaySupposFirst extends ActivityBase {
 		this.nextButton.setOnClickListener(new SignFormClickListener(this));
 
 		this.remainRow
-				.setOnClickListener(new SupposFirstSubmitClickListener(this));
+				.setOnClickListener(new SupposFirstBalanceClickListener(this));
 
-		this.payAcctRow.setOnClickListener(new SupposFirstRefreshClickListener(
+		this.payAcctRow.setOnClickListener(new SupposFirstAccountClickListener(
 				this));
 	}
 }

@@ -23,26 +23,26 @@ final class OrderPayConfirmClickListener
   {
     if (AppUtils.isDoubleClick())
       return;
-    String tempPayNum = activity.payNumView.getText().toString();
-    String str2 = activity.transferMoneyInput.getText().toString();
+    String payAcct = activity.payNumView.getText().toString();
+    String amount = activity.transferMoneyInput.getText().toString();
     // The hint text counts as no selection, the same as an empty field.
-    if ((tempPayNum.equals("请选择付款账户")) || (AppUtils.isEmpty(tempPayNum)))
+    if ((payAcct.equals("请选择付款账户")) || (AppUtils.isEmpty(payAcct)))
     {
       AppUtils.showDialogWithBack(activity.context, "提示", "请选择付款账户");
     }
-    else if ((AppUtils.isEmpty(str2)) || (str2.equals("请输入你要支付的金额")))
+    else if ((AppUtils.isEmpty(amount)) || (amount.equals("请输入你要支付的金额")))
     {
       AppUtils.showDialogWithBack(activity.context, "提示", "请输入你要支付的金额");
     }
     // reject a leading dot or more than one dot
-    else if ((str2.substring(0, 1).equals(".")) || (str2.indexOf(".") != str2.lastIndexOf(".")))
+    else if ((amount.substring(0, 1).equals(".")) || (amount.indexOf(".") != amount.lastIndexOf(".")))
     {
       // The empty checks run first, so substring(0, 1) above never sees an empty string.
       AppUtils.showDialogWithBack(activity.context, "提示", "输入金额有误");
     }
     else
     {
-      float f = Float.parseFloat(str2);
+      float f = Float.parseFloat(amount);
       // Any zero spelling, such as "0" or "0.00", is caught here and the field is cleared.
       if (f == 0.0F)
       {
@@ -51,18 +51,18 @@ final class OrderPayConfirmClickListener
       }
       else
       {
-        if (str2.contains("."))
+        if (amount.contains("."))
         {
           // Example: "12.345" splits into "12" and "345". The fraction has more than 2 digits, so
           // it is rejected. "2000001.5" fails the upper limit.
-          String str3 = str2.substring(0, str2.indexOf("."));
-          String str4 = str2.substring(1 + str2.indexOf("."));
-          if (Double.parseDouble(str3) > 2000000)
+          String wholePart = amount.substring(0, amount.indexOf("."));
+          String fractionPart = amount.substring(1 + amount.indexOf("."));
+          if (Double.parseDouble(wholePart) > 2000000)
           {
             AppUtils.showDialogWithBack(activity.context, "提示", "转账金额必须小于2000000元");
             return;
           }
-          if (str4.length() > 2)
+          if (fractionPart.length() > 2)
           {
             AppUtils.showDialogWithBack(activity.context, "提示", "最小单位必须为分");
             return;
@@ -70,12 +70,12 @@ final class OrderPayConfirmClickListener
         }
         else
         {
-          if (Double.parseDouble(str2) > 2000000)
+          if (Double.parseDouble(amount) > 2000000)
           {
             AppUtils.showDialogWithBack(activity.context, "提示", "转账金额必须小于2000000元");
             return;
           }
-          activity.transferMoneyInput.setText(str2);
+          activity.transferMoneyInput.setText(amount);
         }
         activity.startConfirm();
       }

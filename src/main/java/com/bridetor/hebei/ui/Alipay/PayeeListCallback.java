@@ -32,20 +32,20 @@ final class PayeeListCallback
     {
       Intent intent = new Intent();
       Bundle bundle = new Bundle();
-      Payee[] arrayOfPayee = response.payees;
-      if ((arrayOfPayee != null) && (arrayOfPayee.length != 0))
+      Payee[] payees = response.payees;
+      if ((payees != null) && (payees.length != 0))
       {
-        AppUtils.logDebug("payees = " + arrayOfPayee.length);
-        for (int i = 0; i < arrayOfPayee.length; i++)
+        AppUtils.logDebug("payees = " + payees.length);
+        for (int i = 0; i < payees.length; i++)
         {
-          bundle.putString("pyeAcctNb" + i, arrayOfPayee[i].pyeAcctNb);
-          bundle.putString("pyeNm" + i, arrayOfPayee[i].pyeNm);
-          bundle.putString("pyeOthNm" + i, arrayOfPayee[i].pyeOthNm);
-          bundle.putString("pyeAcctSvcrNm" + i, arrayOfPayee[i].pyeAcctSvcrNm);
+          bundle.putString("pyeAcctNb" + i, payees[i].pyeAcctNb);
+          bundle.putString("pyeNm" + i, payees[i].pyeNm);
+          bundle.putString("pyeOthNm" + i, payees[i].pyeOthNm);
+          bundle.putString("pyeAcctSvcrNm" + i, payees[i].pyeAcctSvcrNm);
         }
-        bundle.putInt("length", arrayOfPayee.length);
+        bundle.putInt("length", payees.length);
       }
-      else if ((arrayOfPayee != null) && (arrayOfPayee.length == 0))
+      else if ((payees != null) && (payees.length == 0))
       {
         AppUtils.showMessageDialog(activity.context, "无收款人信息");
         return;

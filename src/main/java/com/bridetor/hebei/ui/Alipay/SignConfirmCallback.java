@@ -28,21 +28,21 @@ final class SignConfirmCallback
     AppUtils.cancelProgress();
     if (response.msgProCd.equals(ResponseCode.SUCCESS))
     {
-      Intent localIntent = new Intent();
-      localIntent.setClass(activity.context, ActivityAliapaySupposConfirm.class);
-      Bundle localBundle = new Bundle();
+      Intent intent = new Intent();
+      intent.setClass(activity.context, ActivityAliapaySupposConfirm.class);
+      Bundle bundle = new Bundle();
       // Each value is cast to String, so a non-String value in response.data throws
       // ClassCastException here.
-      localBundle.putString("email", (String)response.extraFields.get("email"));
-      localBundle.putString("accno", (String)response.extraFields.get("accno"));
-      localBundle.putString("singleMax", (String)response.extraFields.get("singleMax"));
-      localBundle.putString("dayMax", (String)response.extraFields.get("dayMax"));
-      localBundle.putString("state", (String)response.extraFields.get("state"));
-      localBundle.putString("mobile", (String)response.extraFields.get("mobile"));
-      localBundle.putString("seqNb", (String)response.extraFields.get("seqNb"));
-      localIntent.putExtras(localBundle);
+      bundle.putString("email", (String)response.extraFields.get("email"));
+      bundle.putString("accno", (String)response.extraFields.get("accno"));
+      bundle.putString("singleMax", (String)response.extraFields.get("singleMax"));
+      bundle.putString("dayMax", (String)response.extraFields.get("dayMax"));
+      bundle.putString("state", (String)response.extraFields.get("state"));
+      bundle.putString("mobile", (String)response.extraFields.get("mobile"));
+      bundle.putString("seqNb", (String)response.extraFields.get("seqNb"));
+      intent.putExtras(bundle);
       // Uses request code 10, as the other screens in this flow do.
-      activity.startActivityForResult(localIntent, 10);
+      activity.startActivityForResult(intent, 10);
     }
     else
     {

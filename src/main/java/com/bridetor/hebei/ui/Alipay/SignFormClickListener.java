@@ -23,61 +23,61 @@ final class SignFormClickListener
     {
       return;
     }
-    String str1 = activity.payAcctView.getText().toString();
-    String str2 = activity.emailInput.getText().toString();
-    String str3 = activity.singleMaxInput.getText().toString();
-    String str4 = activity.dayMaxInput.getText().toString();
-    String str5 = activity.mobileInput.getText().toString();
+    String payAcct = activity.payAcctView.getText().toString();
+    String email = activity.emailInput.getText().toString();
+    String singleMax = activity.singleMaxInput.getText().toString();
+    String dayMax = activity.dayMaxInput.getText().toString();
+    String mobile = activity.mobileInput.getText().toString();
     // Hint text counts as empty here, as it does for the other fields.
-    if ((str1.equals("请选择签约账户")) || (AppUtils.isEmpty(str1)))
+    if ((payAcct.equals("请选择签约账户")) || (AppUtils.isEmpty(payAcct)))
     {
       AppUtils.showDialogWithBack(activity.context, "提示", "请选择签约账户");
       return;
     }
-    if ((AppUtils.isEmpty(str2)) || (str2.equals("请输入支付宝账号")))
+    if ((AppUtils.isEmpty(email)) || (email.equals("请输入支付宝账号")))
     {
       AppUtils.showDialogWithBack(activity.context, "提示", "请输入支付宝账号");
       return;
     }
-    if ((AppUtils.isEmpty(str3)) || (str3.equals("请输入单笔限额")))
+    if ((AppUtils.isEmpty(singleMax)) || (singleMax.equals("请输入单笔限额")))
     {
       AppUtils.showDialogWithBack(activity.context, "提示", "请输入单笔限额");
       return;
     }
     // reject a leading dot or more than one dot
-    if ((str3.substring(0, 1).equals(".")) || (str3.indexOf(".") != str3.lastIndexOf(".")))
+    if ((singleMax.substring(0, 1).equals(".")) || (singleMax.indexOf(".") != singleMax.lastIndexOf(".")))
     {
       AppUtils.showDialogWithBack(activity.context, "提示", "单笔限额输入有误");
       return;
     }
     // Emptiness is checked before substring(0, 1). A zero limit such as "0.00" clears the field so
     // it must be retyped.
-    if (Float.parseFloat(str3) == 0.0F)
+    if (Float.parseFloat(singleMax) == 0.0F)
     {
       AppUtils.showDialogWithBack(activity.context, "提示", "单笔限额不能为0元");
       activity.singleMaxInput.setText("");
       return;
     }
-    if ((AppUtils.isEmpty(str4)) || (str4.equals("请输入单日限额")))
+    if ((AppUtils.isEmpty(dayMax)) || (dayMax.equals("请输入单日限额")))
     {
       AppUtils.showDialogWithBack(activity.context, "提示", "请输入单日限额");
       return;
     }
     // Uses the same dot rules as the single limit. The two limits are never compared with each
     // other.
-    if ((str4.substring(0, 1).equals(".")) || (str4.indexOf(".") != str4.lastIndexOf(".")))
+    if ((dayMax.substring(0, 1).equals(".")) || (dayMax.indexOf(".") != dayMax.lastIndexOf(".")))
     {
       AppUtils.showDialogWithBack(activity.context, "提示", "单日限额输入有误");
       return;
     }
-    if (Float.parseFloat(str4) == 0.0F)
+    if (Float.parseFloat(dayMax) == 0.0F)
     {
       AppUtils.showDialogWithBack(activity.context, "提示", "单日限额不能为0元");
       activity.dayMaxInput.setText("");
       return;
     }
     // The mobile number is checked only for presence, not format.
-    if ((AppUtils.isEmpty(str5)) || (str5.equals("请输入手机号码")))
+    if ((AppUtils.isEmpty(mobile)) || (mobile.equals("请输入手机号码")))
     {
       AppUtils.showDialogWithBack(activity.context, "提示", "请输入手机号码");
       return;

@@ -19,7 +19,7 @@ final class SupposConfirmSubmitClickListener implements
 		}
 
 		// Checks run in order and only the first failure is shown: the password must be exactly 6
-		// characters, and the SMS code 4 or 6. Only the password is passed on to confirmPayment.
+		// characters, and the SMS code 4 or 6. Only the password is passed on to confirmSigning.
 		String payPassword = confirmActivity.passInput.getText().toString();
 		String smsCode = confirmActivity.checkCodeInput.getText().toString();
 
@@ -32,7 +32,7 @@ final class SupposConfirmSubmitClickListener implements
 		} else if ((smsCode.length() != 4) && (smsCode.length() != 6)) {
 			AppUtils.showDialogWithBack(confirmActivity.context, "提示", "短信验证码长度为4位或者6位");
 		} else {
-			confirmActivity.confirmPayment(payPassword);
+			confirmActivity.confirmSigning(payPassword);
 		}
 	}
 }

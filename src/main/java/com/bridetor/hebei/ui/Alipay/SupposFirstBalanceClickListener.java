@@ -6,10 +6,10 @@ import com.bridetor.hebei.dispatch.TaskDispatcher;
 import com.bridetor.hebei.model.request.AccountQueryRequest;
 import com.bridetor.hebei.util.AppUtils;
 
-final class SupposFirstSubmitClickListener implements View.OnClickListener {
+final class SupposFirstBalanceClickListener implements View.OnClickListener {
   final ActivityAlipaySupposFirst firstActivity;
 
-  SupposFirstSubmitClickListener(ActivityAlipaySupposFirst activity) {
+  SupposFirstBalanceClickListener(ActivityAlipaySupposFirst activity) {
     firstActivity = activity;
   }
 
@@ -26,7 +26,7 @@ public final void onClick(View v) {
       AccountQueryRequest request = new AccountQueryRequest();
       request.acctNo = firstActivity.payAcctView.getText().toString();
       request.queryType = "";
-      TaskDispatcher.getInstance().sendRequest(request, firstActivity.queryCallback);
+      TaskDispatcher.getInstance().sendRequest(request, firstActivity.balanceCallback);
     } else {
       AppUtils.showDialogWithBack(firstActivity.context, "提示", "请选择签约账号");
     }

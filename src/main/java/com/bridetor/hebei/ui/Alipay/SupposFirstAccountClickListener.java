@@ -4,20 +4,20 @@ import android.view.View;
 
 import com.bridetor.hebei.util.AppUtils;
 
-final class SupposFirstRefreshClickListener implements View.OnClickListener {
+final class SupposFirstAccountClickListener implements View.OnClickListener {
   final ActivityAlipaySupposFirst firstActivity;
 
-  SupposFirstRefreshClickListener(ActivityAlipaySupposFirst activity) {
+  SupposFirstAccountClickListener(ActivityAlipaySupposFirst activity) {
     firstActivity = activity;
   }
 
   @Override
 public final void onClick(View v) {
-    // Taps for which isDoubleClick is true are ignored, so queryBalance is not sent again.
+    // Taps for which isDoubleClick is true are ignored, so queryAccountList is not sent again.
     if (AppUtils.isDoubleClick()) {
         return;
     }
 
-    firstActivity.queryBalance();
+    firstActivity.queryAccountList();
   }
 }

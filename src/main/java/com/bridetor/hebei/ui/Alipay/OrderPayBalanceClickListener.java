@@ -7,14 +7,15 @@ import com.bridetor.hebei.dispatch.TaskDispatcher;
 import com.bridetor.hebei.util.AppUtils;
 
 /**
- * Queries the chosen payment account. The result arrives in activity.accountCallback.
+ * Queries the balance of the chosen payment account. The result arrives in
+ * activity.balanceCallback.
  */
-final class OrderPayPaymentClickListener
+final class OrderPayBalanceClickListener
   implements View.OnClickListener
 {
   final ActivityAlipayOrderPay activity;
 
-  OrderPayPaymentClickListener(ActivityAlipayOrderPay paramActivityAlipayOrderPay)
+  OrderPayBalanceClickListener(ActivityAlipayOrderPay paramActivityAlipayOrderPay)
   {
     activity = paramActivityAlipayOrderPay;
   }
@@ -35,6 +36,6 @@ final class OrderPayPaymentClickListener
     AccountQueryRequest acctReq = new AccountQueryRequest();
     acctReq.acctNo = activity.payNumView.getText().toString();
     acctReq.queryType = "";
-    TaskDispatcher.getInstance().sendRequest(acctReq, activity.accountCallback);
+    TaskDispatcher.getInstance().sendRequest(acctReq, activity.balanceCallback);
   }
 }

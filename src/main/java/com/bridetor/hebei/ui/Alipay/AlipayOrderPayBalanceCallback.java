@@ -7,11 +7,11 @@ import com.bridetor.hebei.model.listener.BalanceCallback;
 import com.bridetor.hebei.model.response.BalanceResponse;
 import com.bridetor.hebei.util.AppUtils;
 
-final class AlipayOrderPayRateCallback implements BalanceCallback {
+final class AlipayOrderPayBalanceCallback implements BalanceCallback {
 
     final ActivityAlipayOrderPay orderPayActivity;
 
-    AlipayOrderPayRateCallback(final ActivityAlipayOrderPay activity) {
+    AlipayOrderPayBalanceCallback(final ActivityAlipayOrderPay activity) {
       orderPayActivity = activity;
     }
 

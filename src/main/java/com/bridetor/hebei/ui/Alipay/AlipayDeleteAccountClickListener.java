@@ -6,11 +6,11 @@ import com.bridetor.hebei.dispatch.TaskDispatcher;
 import com.bridetor.hebei.model.request.AccountListRequest;
 import com.bridetor.hebei.util.AppUtils;
 
-final class AlipayDeleteConfirmClickListener implements View.OnClickListener {
+final class AlipayDeleteAccountClickListener implements View.OnClickListener {
 	
 	final ActivityAlipayDelete deleteActivity;
 
-	AlipayDeleteConfirmClickListener(ActivityAlipayDelete activity) {
+	AlipayDeleteAccountClickListener(ActivityAlipayDelete activity) {
 		deleteActivity = activity;
 	}
 

@@ -5,14 +5,14 @@ import android.view.View;
 import com.bridetor.hebei.util.AppUtils;
 
 /**
- * Re-queries the balance on click and ignores rapid repeat taps.
+ * Queries the account list on click and ignores rapid repeat taps.
  */
-final class OrderPayRefreshClickListener
+final class OrderPayAccountClickListener
   implements View.OnClickListener
 {
   final ActivityAlipayOrderPay activity;
 
-  OrderPayRefreshClickListener(ActivityAlipayOrderPay paramActivityAlipayOrderPay)
+  OrderPayAccountClickListener(ActivityAlipayOrderPay paramActivityAlipayOrderPay)
   {
     activity = paramActivityAlipayOrderPay;
   }
@@ -22,6 +22,6 @@ final class OrderPayRefreshClickListener
   {
     if (AppUtils.isDoubleClick())
       return;
-    activity.queryBalance();
+    activity.queryAccountList();
   }
 }
