@@ -6,8 +6,6 @@ import com.bridetor.hebei.dispatch.TaskDispatcher;
 import com.bridetor.hebei.model.request.ServiceRequest;
 import com.bridetor.hebei.util.AppUtils;
 
-import java.lang.reflect.Array;
-
 final class AlipayDeleteSubmitClickListener implements View.OnClickListener {
 	
 	final ActivityAlipayDelete deleteActivity;
@@ -38,8 +36,7 @@ final class AlipayDeleteSubmitClickListener implements View.OnClickListener {
 		} else {
 			AppUtils.showProgress(deleteActivity.context);
 			// request parameters as name/value pairs
-			int[] dimensions = {3, 2};
-			String[][] params = (String[][]) Array.newInstance(String.class, dimensions);
+			String[][] params = new String[3][2];
 			params[0][0] = "serviceType";
 			params[0][1] = "MBS3000430";
 			params[1][0] = "acctNb";

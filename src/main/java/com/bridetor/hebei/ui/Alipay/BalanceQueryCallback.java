@@ -27,8 +27,7 @@ final class BalanceQueryCallback
       activity.remainView.setTextColor(-16777216);
       // padDecimal runs before formatMoneyWithComma, and the unit suffix is appended to the
       // formatted text.
-      StringBuilder localStringBuilder = new StringBuilder(String.valueOf(AppUtils.formatMoneyWithComma(AppUtils.padDecimal(balance))));
-      activity.remainView.setText(localStringBuilder.append("元").toString());
+      activity.remainView.setText(AppUtils.formatMoneyWithComma(AppUtils.padDecimal(balance)) + "元");
       // The raw, unformatted balance is kept in the static remainHint, which every instance
       // shares.
       ActivityAlipaySupposFirst.remainHint = response.bal;
