@@ -32,7 +32,7 @@ public class ActivityWithdrawConfirm extends ActivityBase
 	
 
 
-	ResponseListener balanceCallback = new WithdrawConfirmCallback(this);
+	ResponseListener withdrawCallback = new WithdrawConfirmCallback(this);
 	//回调接口
 	TransferCallback transferCallback = new ConfirmTransferCallback(this);
 	SmsCodeCallback failCallback = new ConfirmFailCallback(this);
@@ -57,8 +57,8 @@ public class ActivityWithdrawConfirm extends ActivityBase
 			params[6][0]="memo";
 			params[6][1]="";
 			
-			ServiceRequest requestFirst=new ServiceRequest(params);	
-			TaskDispatcher.getInstance().execute(requestFirst, balanceCallback);
+			ServiceRequest request=new ServiceRequest(params);	
+			TaskDispatcher.getInstance().execute(request, withdrawCallback);
 	
 	}
 

@@ -44,12 +44,12 @@ public class ActivityWithdrawFirst extends ActivityBase
 
 	//查询账户列表
 	
-	public final void queryBalance()
+	public final void queryAccounts()
 	{
 		com.bridetor.hebei.util.AppUtils.showProgress(context);
-		AccountListRequest payeeRequest = new AccountListRequest();
-		payeeRequest.queryFlag = "true";
-		TaskDispatcher.getInstance().execute(payeeRequest, accountListCallback);
+		AccountListRequest request = new AccountListRequest();
+		request.queryFlag = "true";
+		TaskDispatcher.getInstance().execute(request, accountListCallback);
 	}	
 	
 	//跳转预约确认界面
@@ -111,8 +111,8 @@ public class ActivityWithdrawFirst extends ActivityBase
 		nextButton = (Button)findViewById(R.id.inner_confirm_next_button);//下一步
 		
 		nextButton.setOnClickListener(new AmountSubmitClickListener(this));
-		balRow.setOnClickListener(new ConfirmAccountClickListener(this));
-		numRow.setOnClickListener(new NextStepClickListener(this));
+		balRow.setOnClickListener(new WithdrawBalanceClickListener(this));
+		numRow.setOnClickListener(new WithdrawAccountSelectClickListener(this));
 	}
 
 }

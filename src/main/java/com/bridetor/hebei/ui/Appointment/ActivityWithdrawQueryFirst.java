@@ -37,17 +37,17 @@ public class ActivityWithdrawQueryFirst extends ActivityBase
 
 	TextView payAcctView; //转出卡号
 	EditText  payPwdInput; //账户查询密码
-	AccountListCallback balanceCallback = new AccountQueryCallback(this);
-	ResponseListener accountListCallback= new RecordQueryCallback(this);
+	AccountListCallback accountListCallback = new AccountQueryCallback(this);
+	ResponseListener recordCallback= new RecordQueryCallback(this);
 
 	//查询账户列表
 	
 	public final void queryAccounts()
 	{
 		com.bridetor.hebei.util.AppUtils.showProgress(context);
-		AccountListRequest payeeRequest = new AccountListRequest();
-		payeeRequest.queryFlag = "true";
-		TaskDispatcher.getInstance().execute(payeeRequest, balanceCallback);
+		AccountListRequest request = new AccountListRequest();
+		request.queryFlag = "true";
+		TaskDispatcher.getInstance().execute(request, accountListCallback);
 	}	
 	
 	@Override
@@ -94,7 +94,7 @@ public class ActivityWithdrawQueryFirst extends ActivityBase
 		nextButton = (Button)findViewById(R.id.inner_confirm_next_button);//下一步
 		
 		nextButton.setOnClickListener(new PasswordSubmitClickListener(this));
-		numRow.setOnClickListener(new SingleTapClickListener(this));
+		numRow.setOnClickListener(new QueryAccountSelectClickListener(this));
 
 	}
 

@@ -11,11 +11,11 @@ import com.bridetor.hebei.ui.ActivityBase;
 public class ActivityWithdrawQueryList extends ActivityBase
 {
 	TextView titleView;//标头
-	TextView feeView;
-	TextView amountView;//转账金额
-	TextView payNumView;//转账卡号
-	TextView remainView;//卡号余额
 	TextView statusView;//状态
+	TextView exprView;//有效期
+	TextView amountView;//预约金额
+	TextView residView;//预约号
+	TextView memoView;//备注
 	private ListView listView;
 	
 	int itemCount = 0;//条目数

@@ -14,12 +14,12 @@ final class ConfirmClickListener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		if(AppUtils.isDoubleClick()) return;
-		String text = confirmActivity.payPwdInput.getText().toString();
-		if(AppUtils.isEmpty(text)){	
+		String payPassword = confirmActivity.payPwdInput.getText().toString();
+		if(AppUtils.isEmpty(payPassword)){	
 			AppUtils.showDialogWithBack(confirmActivity.context, "提示", "交易密码不能为空");
 			return;
 		}
-		else if(text.length()!=6){
+		else if(payPassword.length()!=6){
 			AppUtils.showDialogWithBack(confirmActivity.context, "提示", "交易密码为6位");
 			return;
 		}

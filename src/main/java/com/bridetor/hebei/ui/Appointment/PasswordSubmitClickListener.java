@@ -16,10 +16,10 @@ final class PasswordSubmitClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		if (!AppUtils.isDoubleClick()) {
-			String string = this.activity.payAcctView.getText().toString();
+			String payAcct = this.activity.payAcctView.getText().toString();
 			this.activity.payPwdInput.getText().toString();
 
-			if (!string.equals("请选择预约账户") && !AppUtils.isEmpty(string)) {
+			if (!payAcct.equals("请选择预约账户") && !AppUtils.isEmpty(payAcct)) {
 				String paypassword = this.activity.payPwdInput.getText().toString();
 
 				if (!(AppUtils.isEmpty(paypassword))) {
@@ -33,7 +33,7 @@ final class PasswordSubmitClickListener implements View.OnClickListener {
 						serviceParams[1][1] = this.activity.payAcctView.getText().toString();
 						serviceParams[2][0] = "payPwd";
 						serviceParams[2][1] = AppUtils.sha1Hex(this.activity.payPwdInput.getText().toString());
-						TaskDispatcher.getInstance().execute(new ServiceRequest(serviceParams), activity.accountListCallback);
+						TaskDispatcher.getInstance().execute(new ServiceRequest(serviceParams), activity.recordCallback);
 					} else {
 						AppUtils.showDialogWithBack(this.activity.context, "提示", "交易密码为6位");
 					}

@@ -36,16 +36,16 @@ final class WithdrawRecordAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		convertView = inflater.inflate(R.layout.withdrawlist_item, null);
-		queryList.payNumView = (TextView) convertView.findViewById(R.id.withdraw_amt);
-		queryList.remainView = (TextView) convertView.findViewById(R.id.withdraw_drawnum);
-		queryList.amountView = (TextView) convertView.findViewById(R.id.withdraw_time);
-		queryList.feeView = (TextView) convertView.findViewById(R.id.withdraw_stt);
-		queryList.statusView = (TextView) convertView.findViewById(R.id.withdraw_memo);
-		queryList.payNumView.setText(queryList.tranAmts[position] + "元");
-		queryList.remainView.setText(queryList.resIds[position]);
-		queryList.amountView.setText(queryList.exprs[position]);
-		queryList.feeView.setText(queryList.statuses[position]);
-		queryList.statusView.setText(queryList.memos[position]);
+		queryList.amountView = (TextView) convertView.findViewById(R.id.withdraw_amt);
+		queryList.residView = (TextView) convertView.findViewById(R.id.withdraw_drawnum);
+		queryList.exprView = (TextView) convertView.findViewById(R.id.withdraw_time);
+		queryList.statusView = (TextView) convertView.findViewById(R.id.withdraw_stt);
+		queryList.memoView = (TextView) convertView.findViewById(R.id.withdraw_memo);
+		queryList.amountView.setText(queryList.tranAmts[position] + "元");
+		queryList.residView.setText(queryList.resIds[position]);
+		queryList.exprView.setText(queryList.exprs[position]);
+		queryList.statusView.setText(queryList.statuses[position]);
+		queryList.memoView.setText(queryList.memos[position]);
 		return convertView;
 	}
 }

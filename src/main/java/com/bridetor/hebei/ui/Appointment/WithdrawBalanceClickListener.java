@@ -6,19 +6,19 @@ import com.bridetor.hebei.dispatch.TaskDispatcher;
 import com.bridetor.hebei.model.request.AccountQueryRequest;
 import com.bridetor.hebei.util.AppUtils;
 
-final class ConfirmAccountClickListener implements View.OnClickListener {
+final class WithdrawBalanceClickListener implements View.OnClickListener {
 	final ActivityWithdrawFirst activity;
 
-	ConfirmAccountClickListener(ActivityWithdrawFirst activityWithdrawFirst) {
+	WithdrawBalanceClickListener(ActivityWithdrawFirst activityWithdrawFirst) {
 		this.activity = activityWithdrawFirst;
 	}
 
 	@Override
 	public final void onClick(View view) {
 		if (!AppUtils.isDoubleClick()) {
-			String string = this.activity.payAcctView.getText().toString();
+			String payAcct = this.activity.payAcctView.getText().toString();
 
-			if (!string.equals("请选择预约账户")) {
+			if (!payAcct.equals("请选择预约账户")) {
 				AppUtils.showProgress(this.activity);
 				AccountQueryRequest request = new AccountQueryRequest();
 				request.acctNo = this.activity.payAcctView.getText().toString();

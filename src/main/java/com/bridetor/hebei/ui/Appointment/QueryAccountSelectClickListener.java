@@ -8,10 +8,10 @@ import com.bridetor.hebei.util.AppUtils;
  * 单击实现账户选择<br>
  * 实现账户选择逻辑
  */
-final class SingleTapClickListener implements View.OnClickListener {
+final class QueryAccountSelectClickListener implements View.OnClickListener {
 	final ActivityWithdrawQueryFirst activity;
 
-	SingleTapClickListener(ActivityWithdrawQueryFirst activityWithdrawQueryFirst) {
+	QueryAccountSelectClickListener(ActivityWithdrawQueryFirst activityWithdrawQueryFirst) {
 		this.activity = activityWithdrawQueryFirst;
 	}
 

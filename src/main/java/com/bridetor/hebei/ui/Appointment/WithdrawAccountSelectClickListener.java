@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.bridetor.hebei.util.AppUtils;
 
-final class NextStepClickListener implements View.OnClickListener {
+final class WithdrawAccountSelectClickListener implements View.OnClickListener {
 	final ActivityWithdrawFirst activity;
 
-	NextStepClickListener(ActivityWithdrawFirst activityWithdrawFirst) {
+	WithdrawAccountSelectClickListener(ActivityWithdrawFirst activityWithdrawFirst) {
 		this.activity = activityWithdrawFirst;
 	}
 
 	@Override
 	public final void onClick(View view) {
 		if (!AppUtils.isDoubleClick()) {
-			this.activity.queryBalance();
+			this.activity.queryAccounts();
 		}
 	}
 }
