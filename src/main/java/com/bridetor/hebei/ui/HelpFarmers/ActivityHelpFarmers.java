@@ -61,36 +61,36 @@ public class ActivityHelpFarmers extends ActivityBase
 	/**自己 */
 	Context context = this;
 
-	BalanceCallback accountListener = new BalanceListener(this);
-	AccountListCallback paymentListener = new AutoSaveResponseHandler(this);
+	BalanceCallback balanceListener = new BalanceListener(this);
+	AccountListCallback accountListListener = new AccountListResponseHandler(this);
 	/** 商户查询处理*/
-	ResponseListener balanceListener = new MerchantListCallback(this);
+	ResponseListener merchantListListener = new MerchantListCallback(this);
 	SmsCodeCallback transferListener = new TransferSmsCodeHandler(this);
 
 	/**
 	 * Shows progress, then requests the account list with flag "true". The reply goes to
-	 * paymentListener.
+	 * accountListListener.
 	 */
-	public final void sendAutoSave(){
+	public final void queryAccounts(){
 		AppUtils.showProgress(context);
 		AccountListRequest req = new AccountListRequest();
 		req.queryFlag = "true";
-		TaskDispatcher.getInstance().execute(req, paymentListener);
+		TaskDispatcher.getInstance().execute(req, accountListListener);
 	}
 	/** 发送查询请求*/
-	public final void sendBalanceQuery() {
+	public final void queryMerchants() {
 		AppUtils.showProgress(context);
 		// The array has exactly two rows, one for each key/value pair. Adding a parameter needs a
 		// larger array, or the index runs past the end.
-		int tmp = 0;
-		String[][] temp = new String[2][2];
-		temp[tmp][0] = "serviceType";
-		temp[tmp++][1] = "MBS5000110";
-		temp[tmp][0] = "operTyp";
-		temp[tmp++][1] = "2";
+		int row = 0;
+		String[][] params = new String[2][2];
+		params[row][0] = "serviceType";
+		params[row++][1] = "MBS5000110";
+		params[row][0] = "operTyp";
+		params[row++][1] = "2";
 		
-		ServiceRequest service = new ServiceRequest(temp);
-		TaskDispatcher.getInstance().executeAlt(service, balanceListener);
+		ServiceRequest request = new ServiceRequest(params);
+		TaskDispatcher.getInstance().executeAlt(request, merchantListListener);
 	}
 	
 	/** 转出确认 */
@@ -181,16 +181,16 @@ public class ActivityHelpFarmers extends ActivityBase
 		//自动保存监听
 		autoCheck.setOnCheckedChangeListener(new SaveCheckChangeListener(this));
 		
-		gatherSpinnerButton.setOnClickListener(new NextStepClickListener(this));
+		gatherSpinnerButton.setOnClickListener(new MerchantListClickListener(this));
 		
 		//下一步
 		confirmNextButton.setOnClickListener(new WithdrawSubmitClickListener(this));
 		
 		//余额查询
-		balRow.setOnClickListener(new QueryAccountClickListener(this));
+		balRow.setOnClickListener(new BalanceQueryClickListener(this));
 		
 		//选择账户
-		numRow.setOnClickListener(new SubmitClickListener(this));
+		numRow.setOnClickListener(new AccountSelectClickListener(this));
 
 		merchantNumRow.setOnClickListener(new QueryConfirmClickListener(this));
 		

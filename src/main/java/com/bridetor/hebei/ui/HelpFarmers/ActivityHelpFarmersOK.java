@@ -15,7 +15,7 @@ import com.bridetor.hebei.ui.ActivityBase;
  */
 public class ActivityHelpFarmersOK extends ActivityBase {
 	private Button okButton;
-	private TextView payAcctView,amountView,recipientView,feeView;
+	private TextView payAcctView,amountView,recipientView,merNodeView;
 	TextView successTitleView;
 	/**自己 */
 	private Context context = this;
@@ -31,7 +31,7 @@ public class ActivityHelpFarmersOK extends ActivityBase {
 		payAcctView = (TextView) findViewById(R.id.inner_ok_payacct);
 		amountView = (TextView) findViewById(R.id.inner_ok_transamt);
 		recipientView = (TextView) findViewById(R.id.inner_ok_recnm);
-		feeView = (TextView) findViewById(R.id.inner_ok_fee);
+		merNodeView = (TextView) findViewById(R.id.inner_ok_fee);
 		successTitleView = (TextView) findViewById(R.id.success_title);
 		rootView = findViewById(R.id.viewname);
 		nameLayout = (RelativeLayout)findViewById(R.id.name);
@@ -45,7 +45,7 @@ public class ActivityHelpFarmersOK extends ActivityBase {
 			// The yuan suffix is always appended. A missing key shows as "null元".
 			amountView.setText(bundle.getString("transAmt") + "元");
 			recipientView.setText(bundle.getString("merName"));
-			feeView.setText(bundle.getString("merNode"));
+			merNodeView.setText(bundle.getString("merNode"));
 		}
 	}
 }

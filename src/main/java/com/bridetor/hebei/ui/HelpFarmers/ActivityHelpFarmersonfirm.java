@@ -25,7 +25,7 @@ public class ActivityHelpFarmersonfirm extends ActivityBase
 	/** 转出金额 */
 	String transAmt;
 	/** 付款账户账号*/
-	String payAcctNb,merNode,isSaveMer,inputAmount;
+	String payAcctNb,merNode,isSaveMer,inputPassword;
 	/**保存时，付款账号文本*/
 	String savedPayAcct="";
 	/**保存时，商户代码文本控件*/
@@ -36,14 +36,14 @@ public class ActivityHelpFarmersonfirm extends ActivityBase
 	String savedAmount="";
 	String  savedNode="";
 	String savedManageName="";
-	String inputAcct;
+	String seqNb;
 
 
 	/**自己 */
 	Context context = this;
 
-	ResponseListener callbackListener = new PaymentResponseHandler(this);
-	SmsCodeCallback payListener = new SmsCodeResponseHandler(this);
+	ResponseListener paymentListener = new PaymentResponseHandler(this);
+	SmsCodeCallback smsCodeListener = new SmsCodeResponseHandler(this);
 	
 	
 	

@@ -49,17 +49,17 @@ public class ActivityHelpMerchantqueryConfirm extends ActivityBase
 					contactPicker = new LegacyContactsPicker();
 				}
 				
-				String name = contactPicker.getContactNumber(uri, this);
+				String number = contactPicker.getContactNumber(uri, this);
 				
 				// Dashes, brackets and plus signs are all stripped. "+1-555" becomes "1555".
 				// Spaces are kept.
-				if (name.contains("-")) 
-					name = name.replace("-", "");
-				if (name.contains("(") || name.contains(")"))
-					name = name.replace("(", "").replace(")", "");
-				if (name.contains("+"))
-					name = name.replace("+", "");
-				mobileEdit.setText(name);
+				if (number.contains("-")) 
+					number = number.replace("-", "");
+				if (number.contains("(") || number.contains(")"))
+					number = number.replace("(", "").replace(")", "");
+				if (number.contains("+"))
+					number = number.replace("+", "");
+				mobileEdit.setText(number);
 			}
 			break;
 			// Any non-cancelled result from the close request ends this screen.

@@ -37,53 +37,53 @@ public class ActivityMerchantDel extends ActivityBase {
 		// Add and delete use the same service, MBS5000120, with the same merchant node. Only
 		// operTyp differs: "0" adds, "1" deletes.
 		AppUtils.showProgress(this);
-		int tmp = 0;
+		int row = 0;
 		// Three rows, one for each pair below.
-		String[][] temp = new String[3][2];
-		temp[tmp][0] = "serviceType";
-		temp[tmp++][1] = "MBS5000120";
-		temp[tmp][0] = "operTyp";
-		temp[tmp++][1] = "0";
-		temp[tmp][0] = "merNode";
-		temp[tmp++][1] = merNodeView.getText().toString();
+		String[][] params = new String[3][2];
+		params[row][0] = "serviceType";
+		params[row++][1] = "MBS5000120";
+		params[row][0] = "operTyp";
+		params[row++][1] = "0";
+		params[row][0] = "merNode";
+		params[row++][1] = merNodeView.getText().toString();
 
-		ServiceRequest service = new ServiceRequest(temp);
-		TaskDispatcher.getInstance().execute(service, addListener);
+		ServiceRequest request = new ServiceRequest(params);
+		TaskDispatcher.getInstance().execute(request, addListener);
 	}
 	
 	/** 删除商户 */
 	final void deleteMerchant () {
 
 		AppUtils.showProgress(this);
-		int tmp = 0;
-		String[][] temp = new String[3][2];
-		temp[tmp][0] = "serviceType";
-		temp[tmp++][1] = "MBS5000120";
-		temp[tmp][0] = "operTyp";
-		temp[tmp++][1] = "1";
-		temp[tmp][0] = "merNode";
-		temp[tmp++][1] = merNodeView.getText().toString();
+		int row = 0;
+		String[][] params = new String[3][2];
+		params[row][0] = "serviceType";
+		params[row++][1] = "MBS5000120";
+		params[row][0] = "operTyp";
+		params[row++][1] = "1";
+		params[row][0] = "merNode";
+		params[row++][1] = merNodeView.getText().toString();
 
-		ServiceRequest service = new ServiceRequest(temp);
-		TaskDispatcher.getInstance().execute(service, deleteListener);
+		ServiceRequest request = new ServiceRequest(params);
+		TaskDispatcher.getInstance().execute(request, deleteListener);
 	}
 	
 	
 	/**
-	 * Same request as ActivityHelpFarmers.sendBalanceQuery (MBS5000110, operTyp "2"), but no
+	 * Same request as ActivityHelpFarmers.queryMerchants (MBS5000110, operTyp "2"), but no
 	 * progress dialog is shown here.
 	 */
-	public final void queryOwners() {
+	public final void queryMerchants() {
 		
-		int tmp = 0;
-		String[][] temp = new String[2][2];
-		temp[tmp][0] = "serviceType";
-		temp[tmp++][1] = "MBS5000110";
-		temp[tmp][0] = "operTyp";
-		temp[tmp++][1] = "2";
+		int row = 0;
+		String[][] params = new String[2][2];
+		params[row][0] = "serviceType";
+		params[row++][1] = "MBS5000110";
+		params[row][0] = "operTyp";
+		params[row++][1] = "2";
 		
-		ServiceRequest service = new ServiceRequest(temp);
-		TaskDispatcher.getInstance().executeAlt(service, queryListener);
+		ServiceRequest request = new ServiceRequest(params);
+		TaskDispatcher.getInstance().executeAlt(request, queryListener);
 	}
 
 	
@@ -113,7 +113,7 @@ public class ActivityMerchantDel extends ActivityBase {
 		//添加
 		case 100:
 			actionButton.setText("添加");
-			actionButton.setOnClickListener(new MerchantDelClickListener(this));
+			actionButton.setOnClickListener(new MerchantAddClickListener(this));
 			break;
 			//删除
 		default:

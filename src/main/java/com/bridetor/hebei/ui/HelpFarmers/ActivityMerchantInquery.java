@@ -23,14 +23,14 @@ import com.bridetor.hebei.util.AppUtils;
  */
 public class ActivityMerchantInquery extends ActivityBase {
 	EditText zhenEdit, managerEdit, nameEdit, idEdit;
-	TextView cityView, countryView;
+	TextView cityView, countyView;
 	Button nextButton;
 	View zhenDivider, countyDivider,managerDivider;
-	LinearLayout cityRow, countryRow;
+	LinearLayout cityRow, countyRow;
 	RelativeLayout zhenRow,managerRow;
 
-	String cityId, countyId, address, contact, merNameInput, merName,
-			turnPageBgnPos, turnPageShowQnt, operType, spareB,spareA;
+	String cityId, countyId, address, contact, merName, merNode,
+			turnPageBgnPos, turnPageShowQnt, operType, parentId,level;
 	
 	Context context = this;
 
@@ -50,10 +50,9 @@ public class ActivityMerchantInquery extends ActivityBase {
 
 		address = zhenEdit.getText().toString();
 		contact = managerEdit.getText().toString();
-		merNameInput = nameEdit.getText().toString();
-		// Field names and request keys differ here. merNameInput is sent as "merName", and merName
-		// (from idEdit) is sent as "merNode".
-		merName = idEdit.getText().toString();
+		merName = nameEdit.getText().toString();
+		// merNode is read from idEdit.
+		merNode = idEdit.getText().toString();
 		// Always the first page: start at position 0, four records per page.
 		turnPageBgnPos = "0";
 		turnPageShowQnt = "4";
@@ -61,33 +60,33 @@ public class ActivityMerchantInquery extends ActivityBase {
 
 		AppUtils.showProgress(context);
 		
-		int tmp = 0;
+		int row = 0;
 		// Ten rows, one for each pair below.
-		String[][] temp = new String[10][2];
-		temp[tmp][0] = "serviceType";
-		temp[tmp++][1] = "MBS5000110";
-		temp[tmp][0] = "cityId";
-		temp[tmp++][1] = cityId;
-		temp[tmp][0] = "countyId";
-		temp[tmp++][1] = countyId;
-		temp[tmp][0] = "address";
-		temp[tmp++][1] = address;
-		temp[tmp][0] = "contact";
-		temp[tmp++][1] = contact;
-		temp[tmp][0] = "merName";
-		temp[tmp++][1] = merNameInput;
-		temp[tmp][0] = "merNode";
-		temp[tmp++][1] = merName;
-		temp[tmp][0] = "turnPageBgnPos";
-		temp[tmp++][1] = turnPageBgnPos;
-		temp[tmp][0] = "turnPageShowQnt";
-		temp[tmp++][1] = turnPageShowQnt;
-		temp[tmp][0] = "operTyp";
-		temp[tmp++][1] = operType;
+		String[][] params = new String[10][2];
+		params[row][0] = "serviceType";
+		params[row++][1] = "MBS5000110";
+		params[row][0] = "cityId";
+		params[row++][1] = cityId;
+		params[row][0] = "countyId";
+		params[row++][1] = countyId;
+		params[row][0] = "address";
+		params[row++][1] = address;
+		params[row][0] = "contact";
+		params[row++][1] = contact;
+		params[row][0] = "merName";
+		params[row++][1] = merName;
+		params[row][0] = "merNode";
+		params[row++][1] = merNode;
+		params[row][0] = "turnPageBgnPos";
+		params[row++][1] = turnPageBgnPos;
+		params[row][0] = "turnPageShowQnt";
+		params[row++][1] = turnPageShowQnt;
+		params[row][0] = "operTyp";
+		params[row++][1] = operType;
 
 		// 查询
-		ServiceRequest service = new ServiceRequest(temp);
-		TaskDispatcher.getInstance().executeAlt(service, queryListener);
+		ServiceRequest request = new ServiceRequest(params);
+		TaskDispatcher.getInstance().executeAlt(request, queryListener);
 	}
 
 	@Override
@@ -111,7 +110,7 @@ public class ActivityMerchantInquery extends ActivityBase {
 			// 市
 			Bundle bundle = data.getExtras();
 			cityView.setText(bundle.getString("name"));
-			countryView.setText("");
+			countyView.setText("");
 			zhenEdit.setText("");
 			cityId = bundle.getString("id");
 			countyId = null;
@@ -120,7 +119,7 @@ public class ActivityMerchantInquery extends ActivityBase {
 			// 县
 			Bundle bundle = data.getExtras();
 			// A new county clears the town text.
-			countryView.setText(bundle.getString("name"));
+			countyView.setText(bundle.getString("name"));
 			countyId = bundle.getString("id");
 			zhenEdit.setText("");
 		}
@@ -132,7 +131,7 @@ public class ActivityMerchantInquery extends ActivityBase {
 		setContentView(R.layout.help_merchant_inquery);
 
 			cityView = (TextView) findViewById(R.id.help_merchant_city);
-			countryView = (TextView) findViewById(R.id.help_merchant_country);
+			countyView = (TextView) findViewById(R.id.help_merchant_country);
 			zhenEdit = (EditText) findViewById(R.id.help_merchant_zhen);
 			managerEdit = (EditText) findViewById(R.id.help_merchant_manager);
 			nameEdit = (EditText) findViewById(R.id.help_merchant_name);
@@ -140,7 +139,7 @@ public class ActivityMerchantInquery extends ActivityBase {
 			nextButton = (Button) findViewById(R.id.inner_confirm_next_button);
 			// TR
 			cityRow = (LinearLayout) findViewById(R.id.tablerow_city);
-			countryRow = (LinearLayout) findViewById(R.id.tablerow_country);
+			countyRow = (LinearLayout) findViewById(R.id.tablerow_country);
 			zhenRow = (RelativeLayout) findViewById(R.id.tablerow_countryzhen);
 			// view
 			zhenDivider = findViewById(R.id.tablerow_countryzhenview);
@@ -150,16 +149,16 @@ public class ActivityMerchantInquery extends ActivityBase {
 			managerRow = (RelativeLayout)findViewById(R.id.help_merchant_managerLay);
 			// Extras must be present. A missing "address" key reads as 0, the address mode.
 			Bundle extras = this.getIntent().getExtras();
-			int label = extras.getInt("address");
+			int mode = extras.getInt("address");
 			// Any value other than 0 or 1 hides nothing.
-			switch (label) {
+			switch (mode) {
 				case 0:
 					managerRow.setVisibility(View.GONE);
 					managerDivider.setVisibility(View.GONE);
 					break;
 				case 1:
 					cityRow.setVisibility(View.GONE);
-					countryRow.setVisibility(View.GONE);
+					countyRow.setVisibility(View.GONE);
 					zhenRow.setVisibility(View.GONE);
 					zhenDivider.setVisibility(View.GONE);
 					countyDivider.setVisibility(View.GONE);
@@ -168,6 +167,6 @@ public class ActivityMerchantInquery extends ActivityBase {
 
 			nextButton.setOnClickListener(new InquiryClickListener(this));
 			cityRow.setOnClickListener(new ProvinceLoadClickListener(this));
-			countryRow.setOnClickListener(new CountyLoadClickListener(this));
+			countyRow.setOnClickListener(new CountyLoadClickListener(this));
 	}
 }

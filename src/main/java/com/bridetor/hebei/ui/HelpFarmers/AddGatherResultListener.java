@@ -12,8 +12,8 @@ final class AddGatherResultListener implements AddPayeeCallback {
 
     final ActivityNewMerchant activity;
 
-    AddGatherResultListener(ActivityNewMerchant context1) {
-        this.activity = context1;
+    AddGatherResultListener(ActivityNewMerchant activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ final class AddMerchantCallback implements ResponseListener {
 
     final ActivityNewMerchant activity;
 
-    AddMerchantCallback(ActivityNewMerchant context1) {
-        this.activity = context1;
+    AddMerchantCallback(ActivityNewMerchant activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -14,8 +14,8 @@ final class BalanceListener implements BalanceCallback {
 
     final ActivityHelpFarmers activity;
 
-    BalanceListener(ActivityHelpFarmers context1) {
-        this.activity = context1;
+    BalanceListener(ActivityHelpFarmers activity) {
+        this.activity = activity;
     }
 
     @Override

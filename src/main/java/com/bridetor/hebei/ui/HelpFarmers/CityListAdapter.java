@@ -13,8 +13,8 @@ final class CityListAdapter extends BaseAdapter {
 
     final ActivityProvinceInquery activity;
 
-    public CityListAdapter(ActivityProvinceInquery context1, Context context) {
-        this.activity = context1;
+    public CityListAdapter(ActivityProvinceInquery activity, Context context) {
+        this.activity = activity;
         this.inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
@@ -28,14 +28,14 @@ final class CityListAdapter extends BaseAdapter {
     };
 
     @Override
-    public final Object getItem(int arg0) {
+    public final Object getItem(int position) {
         // Returns the position itself, not the name.
-        return arg0;
+        return position;
     }
 
     @Override
-    public final long getItemId(int arg0) {
-        return arg0;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override

@@ -16,14 +16,14 @@ final class ConfirmPaymentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (!AppUtils.isDoubleClick()) {
-            String inputpassword = activity.passwordEdit.getText().toString();
-            String inputsms = activity.verifyCodeEdit.getText().toString();
-            if (AppUtils.isEmpty(inputpassword)) {
+            String password = activity.passwordEdit.getText().toString();
+            String smsCode = activity.verifyCodeEdit.getText().toString();
+            if (AppUtils.isEmpty(password)) {
                 AppUtils.showDialogWithBack(activity.context, "提示", "交易密码不能为空");
-            } else if (inputpassword.length() != 6) {
+            } else if (password.length() != 6) {
                 AppUtils.showDialogWithBack(activity.context, "提示", "交易密码为6位");
             } else {
-                activity.inputAmount = inputpassword;
+                activity.inputPassword = password;
                 // 调相关服务代付取款
                 AppUtils.showProgress(activity);
 
@@ -43,11 +43,11 @@ final class ConfirmPaymentClickListener implements View.OnClickListener {
                 attrs[5][1] = activity.isSaveMer;
                 attrs[6][0] = "payPwd";
 
-                attrs[6][1] = AppUtils.sha1Hex(activity.inputAmount);
+                attrs[6][1] = AppUtils.sha1Hex(activity.inputPassword);
 
                 ServiceRequest request = new ServiceRequest(attrs);
                 TaskDispatcher.mode = 1;
-                TaskDispatcher.getInstance().execute(request, activity.callbackListener);
+                TaskDispatcher.getInstance().execute(request, activity.paymentListener);
             }
         }
     }

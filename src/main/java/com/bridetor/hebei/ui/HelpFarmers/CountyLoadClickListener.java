@@ -13,8 +13,8 @@ final class CountyLoadClickListener implements View.OnClickListener {
 
     final ActivityMerchantInquery activity;
 
-    CountyLoadClickListener(ActivityMerchantInquery context1) {
-        this.activity = context1;
+    CountyLoadClickListener(ActivityMerchantInquery activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -27,8 +27,8 @@ final class CountyLoadClickListener implements View.OnClickListener {
                         "请先查询所在市");
             } else {
                 // Level "3" with the city id as parent lists that city's counties.
-                activity.spareA = "3";
-                activity.spareB = activity.cityId;
+                activity.level = "3";
+                activity.parentId = activity.cityId;
                 AppUtils.showProgress(activity.context);
 
                 String[][] parameters = new String[3][2];
@@ -38,10 +38,10 @@ final class CountyLoadClickListener implements View.OnClickListener {
 
                 // 查询级别
                 parameters[1][0] = "level";
-                parameters[1][1] = activity.spareA;
+                parameters[1][1] = activity.level;
                 // 父编码
                 parameters[2][0] = "parentId";
-                parameters[2][1] = activity.spareB;
+                parameters[2][1] = activity.parentId;
 
                 ServiceRequest request = new ServiceRequest(parameters);
                 // The result goes to countyPickListener.

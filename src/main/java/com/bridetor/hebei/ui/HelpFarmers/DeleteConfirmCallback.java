@@ -9,8 +9,8 @@ final class DeleteConfirmCallback implements Callback {
 
     final DeleteConfirmClickListener boundClick;
 
-    DeleteConfirmCallback(DeleteConfirmClickListener activity) {
-        this.boundClick = activity;
+    DeleteConfirmCallback(DeleteConfirmClickListener clickListener) {
+        this.boundClick = clickListener;
     }
 
     @Override

@@ -12,8 +12,8 @@ final class DeleteConfirmClickListener implements View.OnClickListener {
 
     final ActivityMerchantDel activity;
 
-    DeleteConfirmClickListener(ActivityMerchantDel context1) {
-        this.activity = context1;
+    DeleteConfirmClickListener(ActivityMerchantDel activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -18,7 +18,7 @@ final class DeleteMerchantResponseHandler implements ResponseListener {
         if (response.msgProCd.equals(RequestManager.zeroPassword)) {
 
             AppUtils.showToast(merchantDel.context, "删除常用取款点成功");
-            merchantDel.queryOwners();
+            merchantDel.queryMerchants();
         } else {
             AppUtils.showErrorDialog(merchantDel.context, response.msgProCd, "提示", response.msgDesc);
         }

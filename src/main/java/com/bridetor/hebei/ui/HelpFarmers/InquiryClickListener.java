@@ -11,8 +11,8 @@ final class InquiryClickListener implements View.OnClickListener {
 
     final ActivityMerchantInquery activity;
 
-    InquiryClickListener(ActivityMerchantInquery context1) {
-        this.activity = context1;
+    InquiryClickListener(ActivityMerchantInquery activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ final class MerchantListHandler extends Handler {
 
     final farmersMerchantList_query activity;
 
-    MerchantListHandler(farmersMerchantList_query context1) {
-        this.activity = context1;
+    MerchantListHandler(farmersMerchantList_query activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -14,8 +14,8 @@ final class MerchantPageCallback implements ResponseListener {
 
     final farmersMerchantList_query activity;
 
-    MerchantPageCallback(farmersMerchantList_query context1) {
-        this.activity = context1;
+    MerchantPageCallback(farmersMerchantList_query activity) {
+        this.activity = activity;
     }
 
     @Override

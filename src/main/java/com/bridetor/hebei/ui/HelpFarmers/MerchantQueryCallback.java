@@ -57,9 +57,9 @@ final class MerchantQueryCallback implements ResponseListener {
                 bundle.putString("contact",
                         activity.contact == null ? "" : activity.contact);
                 bundle.putString("merName",
-                        activity.merNameInput == null ? "" : activity.merNameInput);
-                bundle.putString("merNode",
                         activity.merName == null ? "" : activity.merName);
+                bundle.putString("merNode",
+                        activity.merNode == null ? "" : activity.merNode);
                 intent.putExtras(bundle);
                 intent.setClass(activity.context,
                         farmersMerchantList_query.class);

@@ -16,9 +16,9 @@ final class MerchantQueryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (!AppUtils.isDoubleClick()) {
-            String cardNum = confirmActivity.mobileEdit.getText().toString();
+            String merNode = confirmActivity.mobileEdit.getText().toString();
             // 输入框为提示文字或为空时视为未输入
-            if (!"请输入取款点编号".equals(cardNum) && !"".equals(cardNum)) {
+            if (!"请输入取款点编号".equals(merNode) && !"".equals(merNode)) {
 
                 AppUtils.showProgress(confirmActivity.context);
                 String[][] attrs = new String[3][2];

@@ -10,8 +10,8 @@ final class MerchantSearchClickListener implements View.OnClickListener {
 
     final farmersMerchantList_query activity;
 
-    MerchantSearchClickListener(farmersMerchantList_query context1) {
-        this.activity = context1;
+    MerchantSearchClickListener(farmersMerchantList_query activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -13,8 +13,8 @@ final class ProvinceLoadClickListener implements View.OnClickListener {
 
     final ActivityMerchantInquery activity;
 
-    ProvinceLoadClickListener(ActivityMerchantInquery context1) {
-        this.activity = context1;
+    ProvinceLoadClickListener(ActivityMerchantInquery activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -22,8 +22,8 @@ final class ProvinceLoadClickListener implements View.OnClickListener {
         if (!AppUtils.isDoubleClick()) {
             // Level "2" with an empty parent lists cities. Both values are stored on the activity
             // before the request is built from them.
-            activity.spareA = "2";
-            activity.spareB = "";
+            activity.level = "2";
+            activity.parentId = "";
             AppUtils.showProgress(activity.context);
 
             String[][] parameters = new String[3][2];
@@ -33,10 +33,10 @@ final class ProvinceLoadClickListener implements View.OnClickListener {
 
             // 查询级别
             parameters[1][0] = "level";
-            parameters[1][1] = activity.spareA;
+            parameters[1][1] = activity.level;
             // 父编码
             parameters[2][0] = "parentId";
-            parameters[2][1] = activity.spareB;
+            parameters[2][1] = activity.parentId;
 
             ServiceRequest request = new ServiceRequest(parameters);
             // The result goes to cityPickListener.

@@ -8,8 +8,8 @@ final class SaveMerchantClickListener implements View.OnClickListener {
 
     final ActivityNewMerchant activity;
 
-    SaveMerchantClickListener(ActivityNewMerchant context1) {
-        this.activity = context1;
+    SaveMerchantClickListener(ActivityNewMerchant activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -16,7 +16,7 @@ final class SmsCodeResponseHandler implements SmsCodeCallback {
         AppUtils.cancelProgress();
         if (response.msgProCd.equals(RequestManager.zeroPassword)) {
             AppUtils.showToast(activity.context, "短信验证码获取成功");
-            activity.inputAcct = response.seqNb;
+            activity.seqNb = response.seqNb;
         } else {
             AppUtils.showErrorDialog(activity.context, response.msgProCd, "提示", response.msgDesc);
         }

@@ -6,10 +6,10 @@ import com.bridetor.hebei.dispatch.TaskDispatcher;
 import com.bridetor.hebei.model.request.AccountQueryRequest;
 import com.bridetor.hebei.util.AppUtils;
 
-final class QueryAccountClickListener implements View.OnClickListener {
+final class BalanceQueryClickListener implements View.OnClickListener {
     final ActivityHelpFarmers activity;
 
-    QueryAccountClickListener(ActivityHelpFarmers activity) {
+    BalanceQueryClickListener(ActivityHelpFarmers activity) {
         this.activity = activity;
     }
 
@@ -29,7 +29,7 @@ final class QueryAccountClickListener implements View.OnClickListener {
                 TaskDispatcher taskDispatcher = TaskDispatcher
                         .getInstance();
                 taskDispatcher.executeAccountQuery(request,
-                        this.activity.accountListener);
+                        this.activity.balanceListener);
             }
         }
     }

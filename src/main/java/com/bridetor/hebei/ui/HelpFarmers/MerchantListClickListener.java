@@ -4,18 +4,18 @@ import android.view.View;
 
 import com.bridetor.hebei.util.AppUtils;
 
-final class SubmitClickListener implements View.OnClickListener {
+final class MerchantListClickListener implements View.OnClickListener {
     final ActivityHelpFarmers activity;
 
-    SubmitClickListener(ActivityHelpFarmers activity) {
+    MerchantListClickListener(ActivityHelpFarmers activity) {
         this.activity = activity;
     }
 
     /**
-     * Sends the auto-save request unless the tap is flagged as a double click.
+     * Starts the merchant list query unless the tap is flagged as a double click.
      */
     public final void onClick(View view) {
         if (!AppUtils.isDoubleClick())
-            this.activity.sendAutoSave();
+            this.activity.queryMerchants();
     }
 }

@@ -10,10 +10,10 @@ import com.bridetor.hebei.model.response.AccountListResponse;
 import com.bridetor.hebei.ui.ActivityInnerSearch;
 import com.bridetor.hebei.util.AppUtils;
 
-final class AutoSaveResponseHandler implements AccountListCallback {
+final class AccountListResponseHandler implements AccountListCallback {
     final ActivityHelpFarmers activity;
 
-    AutoSaveResponseHandler(ActivityHelpFarmers activity) {
+    AccountListResponseHandler(ActivityHelpFarmers activity) {
         this.activity = activity;
     }
 

@@ -4,18 +4,18 @@ import android.view.View;
 
 import com.bridetor.hebei.util.AppUtils;
 
-final class NextStepClickListener implements View.OnClickListener {
+final class AccountSelectClickListener implements View.OnClickListener {
     final ActivityHelpFarmers activity;
 
-    NextStepClickListener(ActivityHelpFarmers activity) {
+    AccountSelectClickListener(ActivityHelpFarmers activity) {
         this.activity = activity;
     }
 
     /**
-     * Starts the balance query unless the tap is flagged as a double click.
+     * Requests the account list unless the tap is flagged as a double click.
      */
     public final void onClick(View view) {
         if (!AppUtils.isDoubleClick())
-            this.activity.sendBalanceQuery();
+            this.activity.queryAccounts();
     }
 }

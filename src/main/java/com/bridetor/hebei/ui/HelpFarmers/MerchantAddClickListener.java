@@ -5,14 +5,14 @@ import android.view.View;
 import com.bridetor.hebei.util.AppUtils;
 
 /**
- * Click handler for ActivityMerchantDel. A tap reported by isDoubleClick is dropped.
+ * Add-button click handler for ActivityMerchantDel. A tap reported by isDoubleClick is dropped.
  */
-final class MerchantDelClickListener implements View.OnClickListener {
+final class MerchantAddClickListener implements View.OnClickListener {
 
     final ActivityMerchantDel activity;
 
-    MerchantDelClickListener(ActivityMerchantDel context1) {
-        this.activity = context1;
+    MerchantAddClickListener(ActivityMerchantDel activity) {
+        this.activity = activity;
     }
 
     @Override
