@@ -17,7 +17,6 @@ final class PasswordSubmitClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		if (!AppUtils.isDoubleClick()) {
 			String payAcct = this.activity.payAcctView.getText().toString();
-			this.activity.payPwdInput.getText().toString();
 
 			if (!payAcct.equals("请选择预约账户") && !AppUtils.isEmpty(payAcct)) {
 				String paypassword = this.activity.payPwdInput.getText().toString();

@@ -26,9 +26,7 @@ final class BalanceQueryClickListener implements View.OnClickListener {
                 AccountQueryRequest request = new AccountQueryRequest();
                 request.acctNo = this.activity.payNumView.getText().toString();
                 request.queryType = "";
-                TaskDispatcher taskDispatcher = TaskDispatcher
-                        .getInstance();
-                taskDispatcher.executeAccountQuery(request,
+                TaskDispatcher.getInstance().executeAccountQuery(request,
                         this.activity.balanceListener);
             }
         }

@@ -1,7 +1,6 @@
 package com.bridetor.hebei.ui.HelpFarmers;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 
 import com.bridetor.hebei.util.AppUtils;
@@ -20,7 +19,6 @@ final class ManageAddClickListener implements View.OnClickListener {
      */
     public final void onClick(View v) {
         if (!AppUtils.isDoubleClick()) {
-            new Bundle();
             Intent intent = new Intent(this.manageActivity.context,
                     ActivityNewMerchant.class);
             this.manageActivity.startActivityForResult(intent, 1);

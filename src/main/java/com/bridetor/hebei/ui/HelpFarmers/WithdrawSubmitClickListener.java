@@ -22,7 +22,6 @@ final class WithdrawSubmitClickListener implements View.OnClickListener {
             String payNumber = this.activity.payNumView.getText().toString();
             String gatherNumber = this.activity.merchantNumView.getText()
                     .toString();
-            this.activity.gatherNameEdit.getText().toString();
             String transferMoneyString = this.activity.transferMoneyEdit
                     .getText().toString();
 
