@@ -2,6 +2,7 @@ package com.bridetor.hebei.ui.Alipay;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
@@ -71,7 +72,7 @@ public class ActivityAlipayOrderPay extends ActivityBase {
 				lastPayAcct = this.payNumView.getText().toString();
 				this.payNumView.setText(extras.getString("search_acct"));
 				if (!(lastPayAcct.equals(extras.getString("search_acct")))) {
-					this.payNumView.setTextColor(-16777216);
+					this.payNumView.setTextColor(Color.BLACK);
 					remainHint = "进行余额查询";
 					this.remainView.setTextColor(-3158065);
 					this.remainView.setText(remainHint);

@@ -2,6 +2,7 @@ package com.bridetor.hebei.ui.Alipay;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.widget.Button;
@@ -89,7 +90,7 @@ public class ActivityAlipaySupposFirst extends ActivityBase {
 				lastPayAcct = this.payAcctView.getText().toString();
 				this.payAcctView.setText(extras.getString("search_acct"));
 				if (!(lastPayAcct.equals(extras.getString("search_acct")))) {
-					this.payAcctView.setTextColor(-16777216);
+					this.payAcctView.setTextColor(Color.BLACK);
 					remainHint = "进行余额查询";
 					this.remainView.setTextColor(-3158065);
 					this.remainView.setText(remainHint);

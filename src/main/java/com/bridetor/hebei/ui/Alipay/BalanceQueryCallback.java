@@ -1,5 +1,7 @@
 package com.bridetor.hebei.ui.Alipay;
 
+import android.graphics.Color;
+
 import com.bridetor.hebei.model.listener.BalanceCallback;
 import com.bridetor.hebei.model.response.BalanceResponse;
 import com.bridetor.hebei.service.ResponseCode;
@@ -23,8 +25,7 @@ final class BalanceQueryCallback
     if (response.msgProCd.equals(ResponseCode.SUCCESS))
     {
       String balance = response.bal;
-      // black
-      activity.remainView.setTextColor(-16777216);
+      activity.remainView.setTextColor(Color.BLACK);
       // padDecimal runs before formatMoneyWithComma, and the unit suffix is appended to the
       // formatted text.
       activity.remainView.setText(AppUtils.formatMoneyWithComma(AppUtils.padDecimal(balance)) + "元");

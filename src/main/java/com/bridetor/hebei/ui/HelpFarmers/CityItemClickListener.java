@@ -1,5 +1,6 @@
 package com.bridetor.hebei.ui.HelpFarmers;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -33,7 +34,7 @@ final class CityItemClickListener implements android.widget.AdapterView.OnItemCl
         bundle.putString("id", activity.ids[position]);
         intent.putExtras(bundle);
         //设置返回数据
-        activity.setResult(0, intent);
+        activity.setResult(Activity.RESULT_CANCELED, intent);
         //关闭Activity
         activity.finish();
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 
@@ -76,10 +77,10 @@ public class farmersMerchantList_query extends ActivityBase {
                 merchant.put("merNode", extras.getString("merNode" + i));
                 this.merchants.add(merchant);
             }
-            // Hides the more button (8 is View.GONE) when total is 4 or less. A missing total
+            // Hides the more button when total is at most one page (pageLimit). A missing total
             // reads as 0 and also hides it.
-            if (extras.getInt("total") <= 4)
-                this.moreButton.setVisibility(8);
+            if (extras.getInt("total") <= pageLimit)
+                this.moreButton.setVisibility(View.GONE);
         }
     }
 
