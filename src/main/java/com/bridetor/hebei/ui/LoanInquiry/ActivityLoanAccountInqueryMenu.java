@@ -22,10 +22,10 @@ public class ActivityLoanAccountInqueryMenu extends ActivityBase {
 
   Context context = this;
 
-  ResponseListener accountCallback = new LoanInquiryMenuCallback(this);
-  ResponseListener repayCallback = new LoanAccountMenuQueryCallback(this);
+  ResponseListener detailCallback = new LoanInquiryMenuCallback(this);
+  ResponseListener loanAccountsCallback = new LoanAccountMenuQueryCallback(this);
   // 账号列表回调
-  AccountListCallback detailCallback = new LoanAccountMenuAccountCallback(this);
+  AccountListCallback accountListCallback = new LoanAccountMenuAccountCallback(this);
 
   String acctType;
   String acctNumber;
@@ -46,21 +46,21 @@ public class ActivityLoanAccountInqueryMenu extends ActivityBase {
     params[0][1] = "MBS5000210";
 
     ServiceRequest sReq = new ServiceRequest(params);
-    // The response goes to repayCallback, not to accountCallback.
-    TaskDispatcher.getInstance().sendRequest(sReq, repayCallback);
+    // The response goes to loanAccountsCallback, not to detailCallback.
+    TaskDispatcher.getInstance().sendRequest(sReq, loanAccountsCallback);
 
   }
 
   /**
    * 账号查询请求
    */
-  public final void queryRepayPlan(int index) {
+  public final void queryAccountList(int index) {
     menuIndex = index;
     AppUtils.showProgress(context);
     AccountListRequest accRequest = new AccountListRequest();
     // The flag is sent as the string "true", not as a boolean.
     accRequest.queryFlag = "true";
-    TaskDispatcher.getInstance().queryAccountList(accRequest, detailCallback);
+    TaskDispatcher.getInstance().queryAccountList(accRequest, accountListCallback);
   }
 
   RelativeLayout menuLayout0;

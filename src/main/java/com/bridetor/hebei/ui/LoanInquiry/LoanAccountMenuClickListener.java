@@ -12,7 +12,7 @@ final class LoanAccountMenuClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View arg0) {
+    public final void onClick(View v) {
         // 防止连续多次点击
         if (AppUtils.isDoubleClick()) {
             return;
@@ -23,6 +23,6 @@ final class LoanAccountMenuClickListener implements View.OnClickListener {
         activity.menuTitle = "小额循环贷款发放";
 
         // 调用提交请求的方法
-        activity.queryRepayPlan(12);
+        activity.queryAccountList(12);
     }
 }

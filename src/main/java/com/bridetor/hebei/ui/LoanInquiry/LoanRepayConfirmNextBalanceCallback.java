@@ -25,7 +25,7 @@ final class LoanRepayConfirmNextBalanceCallback implements BalanceCallback {
             // 显示返回的账户余额
             activity.balanceView.setText(AppUtils.formatMoneyWithComma(AppUtils.padDecimal(balanceText)) + "元");
             // 记录返回的账户余额
-            activity.loanAccountNumber = response.bal;
+            activity.balance = response.bal;
             // AppUtils.dialogShown is cleared only on success. The error branch leaves it
             // unchanged.
             AppUtils.dialogShown = false;

@@ -2,10 +2,6 @@ package com.bridetor.hebei.ui.LoanInquiry;
 
 import android.view.View;
 
-import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.model.request.AccountQueryRequest;
-import com.bridetor.hebei.util.AppUtils;
-
 final class LoanRepayConfirmNextSubmitListener implements View.OnClickListener {
     final LoanRevolvingRepayConfirmNext activity;
 
@@ -13,22 +9,12 @@ final class LoanRepayConfirmNextSubmitListener implements View.OnClickListener {
         this.activity = activity;
     }
 
+    /**
+     * Hands the repayment submit straight to the activity's submitRepay.
+     */
     @Override
     public final void onClick(View v) {
-        // An empty repayment account stops here with a prompt, and no request is sent.
-        if (AppUtils.isEmpty(activity.repayAcct)) {
-            AppUtils.showMessageDialog(activity.context, "请选择还款账号");
-            return;
-        }
-
-        // 以当前显示的账号发起查询请求
-        AppUtils.showProgress(activity);
-        AccountQueryRequest request = new AccountQueryRequest();
-        // The account number is the text currently shown in loanAccountView. The reply goes to
-        // activity.queryCallback.
-        request.acctNo = activity.loanAccountView.getText().toString();
-        request.queryType = "";
-        TaskDispatcher.getInstance().sendRequest(request, activity.queryCallback);
+        activity.submitRepay();
     }
 
 }

@@ -3,9 +3,9 @@ package com.bridetor.hebei.ui.LoanInquiry;
 import com.bridetor.hebei.util.Callback;
 
 final class LoanRepayConfirmNextSuccessDismissCallback implements Callback {
-    final LoanRepayConfirmNextQueryCallback responseCallback;
+    final LoanRepayConfirmNextRepayCallback responseCallback;
 
-    LoanRepayConfirmNextSuccessDismissCallback(LoanRepayConfirmNextQueryCallback responseCallback) {
+    LoanRepayConfirmNextSuccessDismissCallback(LoanRepayConfirmNextRepayCallback responseCallback) {
         this.responseCallback = responseCallback;
     }
 

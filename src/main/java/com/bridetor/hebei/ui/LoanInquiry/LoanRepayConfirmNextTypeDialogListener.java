@@ -13,9 +13,9 @@ final class LoanRepayConfirmNextTypeDialogListener implements DialogInterface.On
 
     @Override
     public final void onClick(DialogInterface dialog, int position) {
-        // position indexes AppUtils.paymentTypes, so counter and the shown text refer to the same
-        // entry.
-        owner.activity.counter = position;
+        // position indexes AppUtils.paymentTypes, so repayTypeIndex and the shown text refer to the
+        // same entry.
+        owner.activity.repayTypeIndex = position;
         owner.activity.repayTypeView.setText(AppUtils.paymentTypes[position]);
         dialog.dismiss();
     }

@@ -8,16 +8,16 @@ import com.bridetor.hebei.util.Callback;
 final class LoanRepayFinishCallback
   implements Callback
 {
-  final LoanRepayHost host;
+  final LoanRepayListCallback listCallback;
 
-  LoanRepayFinishCallback(LoanRepayHost host)
+  LoanRepayFinishCallback(LoanRepayListCallback listCallback)
   {
-    this.host = host;
+    this.listCallback = listCallback;
   }
 
   @Override
   public final void run()
   {
-    this.host.activity.finish();
+    this.listCallback.activity.finish();
   }
 }

@@ -5,16 +5,16 @@ import com.bridetor.hebei.util.Callback;
 final class LoanRepayFinishCallbackAlt
   implements Callback
 {
-  final LoanRepayHost host;
+  final LoanRepayListCallback listCallback;
 
-  LoanRepayFinishCallbackAlt(LoanRepayHost host)
+  LoanRepayFinishCallbackAlt(LoanRepayListCallback listCallback)
   {
-    this.host = host;
+    this.listCallback = listCallback;
   }
 
   @Override
   public final void run()
   {
-    this.host.activity.finish();
+    this.listCallback.activity.finish();
   }
 }

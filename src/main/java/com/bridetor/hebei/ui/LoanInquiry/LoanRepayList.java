@@ -48,7 +48,7 @@ public class LoanRepayList extends ActivityBase {
   ScrollView scrollView;
 
   // 查询回调
-  ResponseListener queryCallback = new LoanRepayHost(this);
+  ResponseListener queryCallback = new LoanRepayListCallback(this);
 
   /**
    * 发送小额贷款循环额度使用明细查询请求

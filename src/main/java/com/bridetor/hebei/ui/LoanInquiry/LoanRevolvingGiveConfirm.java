@@ -31,7 +31,7 @@ public class LoanRevolvingGiveConfirm extends ActivityBase{
     ArrayList items ;
     SimpleAdapter adapter ;
     
-    ResponseListener callback = new LoanGiveConfirmQueryCallback(this);
+    ResponseListener callback = new LoanGiveConfirmSubmitCallback(this);
     
     
     EditText loanUseEdit;

@@ -25,8 +25,8 @@ import java.util.HashMap;
 public class LoanRevolvingRepayConfirmNext extends ActivityBase{
 	
 	String menuTitle;
-	String loanAccountNumber;
-	TextView loanAccountView;
+	String balance;
+	TextView repayAcctView;
 	
 	ListView accountList;
 	SimpleAdapter listAdapter;
@@ -51,11 +51,11 @@ public class LoanRevolvingRepayConfirmNext extends ActivityBase{
 	
 	String repayAcct;
 	
-	int counter = 0;
+	int repayTypeIndex = 0;
 	
-	AccountListCallback requestCallback = new LoanRepayConfirmNextAccountListCallback(this);
-	BalanceCallback queryCallback = new LoanRepayConfirmNextBalanceCallback(this);
-	ResponseListener repayCallback = new LoanRepayConfirmNextQueryCallback(this);
+	AccountListCallback accountListCallback = new LoanRepayConfirmNextAccountListCallback(this);
+	BalanceCallback balanceCallback = new LoanRepayConfirmNextBalanceCallback(this);
+	ResponseListener repayCallback = new LoanRepayConfirmNextRepayCallback(this);
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -63,11 +63,11 @@ public class LoanRevolvingRepayConfirmNext extends ActivityBase{
 		
 		setContentView(R.layout.loan_repay_confirm_next);
 		
-		loanAccountView = (TextView) findViewById(R.id.loanAcctNum);
-		loanAccountView.setOnClickListener(new LoanRepayConfirmNextBackListener(this));
+		repayAcctView = (TextView) findViewById(R.id.loanAcctNum);
+		repayAcctView.setOnClickListener(new LoanRepayConfirmNextAccountClickListener(this));
 		
 		balanceView = (TextView) findViewById(R.id.acctbal);
-		balanceView.setOnClickListener(new LoanRepayConfirmNextSubmitListener(this));
+		balanceView.setOnClickListener(new LoanRepayConfirmNextBalanceClickListener(this));
 		
 		repayTypeView = (TextView)findViewById(R.id.repay_type);
 		repayTypeView.setOnClickListener(new LoanRepayConfirmNextTypeClickListener(this));
@@ -77,7 +77,7 @@ public class LoanRevolvingRepayConfirmNext extends ActivityBase{
 		passwordInput = (EditText) findViewById(R.id.pass);
 		
 		confirmButton = (Button) findViewById(R.id.button_ok);
-		confirmButton.setOnClickListener(new LoanRepayConfirmNextRefreshListener(this));
+		confirmButton.setOnClickListener(new LoanRepayConfirmNextSubmitListener(this));
 
 		intentExtras = this.getIntent().getExtras();
 		
@@ -133,7 +133,7 @@ public class LoanRevolvingRepayConfirmNext extends ActivityBase{
 		
 		AccountListRequest req = new AccountListRequest();
 		req.queryFlag = "true";
-		TaskDispatcher.getInstance().execute(req, requestCallback);
+		TaskDispatcher.getInstance().execute(req, accountListCallback);
 	}
 
 	public final void submitRepay() {
@@ -154,11 +154,11 @@ public class LoanRevolvingRepayConfirmNext extends ActivityBase{
 		} else {
 			AppUtils.showProgress(context);
 			
-			String[][] mapFieldNames = new String[][]{{"serviceType","MBS5000370"},{"repayAcct",repayAcct},
+			String[][] params = new String[][]{{"serviceType","MBS5000370"},{"repayAcct",repayAcct},
 					{"loanSeq",intentExtras.getString("loanSeq")==null?"":intentExtras.getString("loanSeq")},{"loanAcct",intentExtras.getString("loanAcct")},
 					{"loanCtrctNb",intentExtras.getString("loanCtrctNb")},{"totalAmt",AppUtils.formatMoneyTwoDecimals(amount)},
 					{"payPwd",AppUtils.sha1Hex(password)}};
-			ServiceRequest req = new ServiceRequest(mapFieldNames);
+			ServiceRequest req = new ServiceRequest(params);
       	    TaskDispatcher.getInstance().execute(req, repayCallback);
 		}
 	}
@@ -181,9 +181,9 @@ public class LoanRevolvingRepayConfirmNext extends ActivityBase{
 				
 				if (bd!=null) {
 					
-					repayAcct = loanAccountView.getText().toString();
+					repayAcct = repayAcctView.getText().toString();
 					
-					loanAccountView.setText(bd.getString("search_acct"));
+					repayAcctView.setText(bd.getString("search_acct"));
 					
 					if (!repayAcct.equals(bd.getString("search_acct"))) {
 						balanceView.setText("");

@@ -24,10 +24,10 @@ final class SmallLoanRevolvingClickListener implements View.OnClickListener
 			// 禁止重复点击
 		} else
 		{
-			// Unlike the other entries, this one goes through queryRepayPlan, with index 11
+			// Unlike the other entries, this one goes through queryAccountList, with index 11
 			// instead of an account-query index.
 			menu.menuTitle = "小额循环贷款查询";
-			menu.queryRepayPlan(11);
+			menu.queryAccountList(11);
 		}
 	}
 }

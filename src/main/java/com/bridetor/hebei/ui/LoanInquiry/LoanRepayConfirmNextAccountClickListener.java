@@ -2,10 +2,10 @@ package com.bridetor.hebei.ui.LoanInquiry;
 
 import android.view.View;
 
-final class LoanRepayConfirmNextBackListener implements View.OnClickListener {
+final class LoanRepayConfirmNextAccountClickListener implements View.OnClickListener {
     final LoanRevolvingRepayConfirmNext activity;
 
-    LoanRepayConfirmNextBackListener(LoanRevolvingRepayConfirmNext activity) {
+    LoanRepayConfirmNextAccountClickListener(LoanRevolvingRepayConfirmNext activity) {
         this.activity = activity;
     }
 

@@ -10,12 +10,12 @@ import com.bridetor.hebei.util.AppUtils;
 /**
  * 小额循环额度使用明细查询 (MBS5000340) 的应答: 追加到 repayList 并刷新列表
  * */
-final class LoanRepayHost
+final class LoanRepayListCallback
   implements ResponseListener
 {
   final LoanRepayList activity;
 
-  LoanRepayHost(LoanRepayList activity)
+  LoanRepayListCallback(LoanRepayList activity)
   {
     this.activity = activity;
   }

@@ -7,10 +7,10 @@ import com.bridetor.hebei.model.listener.ResponseListener;
 import com.bridetor.hebei.model.response.Response;
 import com.bridetor.hebei.util.AppUtils;
 
-final class LoanGiveConfirmQueryCallback implements ResponseListener {
+final class LoanGiveConfirmSubmitCallback implements ResponseListener {
     final LoanRevolvingGiveConfirm activity;
 
-    LoanGiveConfirmQueryCallback(LoanRevolvingGiveConfirm activity) {
+    LoanGiveConfirmSubmitCallback(LoanRevolvingGiveConfirm activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import com.bridetor.hebei.model.listener.ResponseListener;
 import com.bridetor.hebei.model.response.Response;
 import com.bridetor.hebei.util.AppUtils;
 
-final class LoanRepayConfirmNextQueryCallback implements ResponseListener {
+final class LoanRepayConfirmNextRepayCallback implements ResponseListener {
     final LoanRevolvingRepayConfirmNext activity;
 
-    LoanRepayConfirmNextQueryCallback(LoanRevolvingRepayConfirmNext activity) {
+    LoanRepayConfirmNextRepayCallback(LoanRevolvingRepayConfirmNext activity) {
         this.activity = activity;
     }
 
