@@ -1,5 +1,7 @@
 package com.bridetor.hebei.ui.LoanInquiry;
 
+import android.view.View;
+
 final class CreditScrollToTopRunnable
   implements Runnable
 {
@@ -13,6 +15,6 @@ final class CreditScrollToTopRunnable
   @Override
   public final void run()
   {
-    this.credit.scrollView.pageScroll(33);
+    this.credit.scrollView.pageScroll(View.FOCUS_UP);
   }
 }

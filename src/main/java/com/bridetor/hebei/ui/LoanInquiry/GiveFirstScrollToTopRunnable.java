@@ -1,5 +1,7 @@
 package com.bridetor.hebei.ui.LoanInquiry;
 
+import android.view.View;
+
 final class GiveFirstScrollToTopRunnable
   implements Runnable
 {
@@ -13,6 +15,6 @@ final class GiveFirstScrollToTopRunnable
   @Override
   public final void run()
   {
-    this.first.scrollView.pageScroll(33);
+    this.first.scrollView.pageScroll(View.FOCUS_UP);
   }
 }

@@ -1,5 +1,7 @@
 package com.bridetor.hebei.ui.LoanInquiry;
 
+import android.view.View;
+
 final class LoanRepayScrollToTopRunnable
   implements Runnable
 {
@@ -13,6 +15,6 @@ final class LoanRepayScrollToTopRunnable
   @Override
   public final void run()
   {
-    this.list.scrollView.pageScroll(33);
+    this.list.scrollView.pageScroll(View.FOCUS_UP);
   }
 }
