@@ -31,7 +31,7 @@ final class DatePickConfirmListener implements View.OnClickListener
 			if (search.dateSelected)
 			{
 				// 选中的日期保存在 startDate 中，按标志写入起始或截止日期
-				if (LoanInquerySearch.pendingCount ==1)
+				if (LoanInquerySearch.dateTarget ==1)
 				{
 					search.startDateView.setText(search.startDate);
 					// When the picked day equals search.calendar's day, the text is rebuilt

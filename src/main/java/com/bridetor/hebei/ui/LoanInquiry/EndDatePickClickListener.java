@@ -25,9 +25,9 @@ final class EndDatePickClickListener implements View.OnClickListener
 		{
 			search.dateLayout.setVisibility(View.VISIBLE);
 			search.initDatePicker();
-			// pendingCount 2 makes DatePickConfirmListener write the end date view; any value
+			// dateTarget 2 makes DatePickConfirmListener write the end date view; any value
 			// other than 1 does this.
-			LoanInquerySearch.pendingCount = 2;
+			LoanInquerySearch.dateTarget = 2;
 		}
 	}
 }

@@ -24,7 +24,7 @@ public class LoanInquerySearch extends ActivityBase {
    * Static, so the value is shared by every instance of this activity and outlives a recreation of
    * it.
    */
-  static int pendingCount = 0;
+  static int dateTarget = 0;
   // 开始日期布局
   RelativeLayout startLayout;
   // 结束日期布局

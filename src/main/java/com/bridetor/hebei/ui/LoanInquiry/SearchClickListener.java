@@ -54,7 +54,7 @@ final class SearchClickListener implements View.OnClickListener
 				// and day.
 				AppUtils.computeDueDateWithPeriod(Integer.valueOf(search.endDateText.substring(0, 4)), Integer.valueOf(search.endDateText.substring(5, 7)), Integer.valueOf(search.endDateText.substring(8, 10)), 6);
 
-				AppUtils.logDebug("flag = " + LoanInquerySearch.pendingCount);
+				AppUtils.logDebug("flag = " + LoanInquerySearch.dateTarget);
 
 				// An end date after today is rejected before the start-after-end check; equal
 				// dates pass.

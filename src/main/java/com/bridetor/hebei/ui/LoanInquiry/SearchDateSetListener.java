@@ -18,9 +18,9 @@ final class SearchDateSetListener implements DatePickerDialog.OnDateSetListener
 
 	public final void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth)
 	{
-		// pendingCount 0 fills the start date; any other value fills the end date. The month is
+		// dateTarget 0 fills the start date; any other value fills the end date. The month is
 		// shifted by one because DatePicker months start at zero.
-		if (LoanInquerySearch.pendingCount==0)
+		if (LoanInquerySearch.dateTarget==0)
 		{
 			search.startDateView.setText(year+"-"+AppUtils.padTwoDigits(monthOfYear+1)+"-"+AppUtils.padTwoDigits(dayOfMonth));
 			// 日期格式

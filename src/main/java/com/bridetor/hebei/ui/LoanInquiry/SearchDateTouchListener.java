@@ -30,16 +30,16 @@ final class SearchDateTouchListener implements View.OnTouchListener
 			{
 				case R.id.loan_search_start_layout:
 
-					// pendingCount is set before showDialog, so SearchDateSetListener knows which
+					// dateTarget is set before showDialog, so SearchDateSetListener knows which
 					// field to fill.
-					LoanInquerySearch.pendingCount = 0;
+					LoanInquerySearch.dateTarget = 0;
 					 search.startDateView.requestFocus();
 					search.showDialog(1);
 
 					break;
 				case R.id.loan_search_end_layout:
 
-					LoanInquerySearch.pendingCount = 1;
+					LoanInquerySearch.dateTarget = 1;
 					 search.endDateView.requestFocus();
 					search.showDialog(2);
 

@@ -25,8 +25,8 @@ final class StartDatePickClickListener implements View.OnClickListener
 		{
 			search.dateLayout.setVisibility(View.VISIBLE);
 			search.initDatePicker();
-			// pendingCount 1 makes DatePickConfirmListener write the start date view.
-			LoanInquerySearch.pendingCount = 1;
+			// dateTarget 1 makes DatePickConfirmListener write the start date view.
+			LoanInquerySearch.dateTarget = 1;
 		}
 	}
 }
