@@ -31,8 +31,8 @@ final class SearchClickListener implements View.OnClickListener
 		} else
 		{
 			String loanNo = search.acctView.getText().toString();
-			search.startDateText = (String) search.startDateView.getText().toString();
-			search.endDateText = (String) search.endDateView.getText().toString();
+			search.startDateText = search.startDateView.getText().toString();
+			search.endDateText = search.endDateView.getText().toString();
 			// The " 00:00" suffix only lets the pattern parse; both dates get the same time, so
 			// only the days are compared.
 			SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm");
