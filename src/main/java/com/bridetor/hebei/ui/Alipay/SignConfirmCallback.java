@@ -31,7 +31,7 @@ final class SignConfirmCallback
       Intent intent = new Intent();
       intent.setClass(activity.context, ActivityAliapaySupposConfirm.class);
       Bundle bundle = new Bundle();
-      // Each value is cast to String, so a non-String value in response.data throws
+      // Each value is cast to String, so a non-String value in response.extraFields throws
       // ClassCastException here.
       bundle.putString("email", (String)response.extraFields.get("email"));
       bundle.putString("accno", (String)response.extraFields.get("accno"));

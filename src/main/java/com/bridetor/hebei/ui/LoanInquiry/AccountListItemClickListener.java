@@ -28,7 +28,7 @@ final class AccountListItemClickListener implements AdapterView.OnItemClickListe
 			// AccountDetailResponseHandler reads the account and type at selectedIndex.
 			list.selectedIndex = position;
 			AppUtils.showProgress(list.context);
-			// 账户明细查询: MBS5000220 is not in the tree; it follows MBS5000210 (账号列表) and
+			// 账户明细查询: MBS5000220 is inferred; it follows MBS5000210 (账号列表) and
 			// precedes MBS5000230-250 (明细/计划/逾期), which send loanAcct the same way.
 			String[][] params = { { "serviceType", "MBS5000220" }, { "loanAcct", list.acctArray[position] } };
 			TaskDispatcher.getInstance().sendRequest(new ServiceRequest(params), list.queryCallback);
