@@ -23,8 +23,8 @@ final class LoadMoreClickListener implements View.OnClickListener
 			// 禁止重复点击
 		} else
 		{
-			// pageStart moves by a fixed page of 5 before the next query is sent.
-			list.pageStart += 5;
+			// pageStart moves by one page (pageSize, 5) before the next query is sent.
+			list.pageStart += list.pageSize;
 			list.sendQuery();
 		}
 	}
