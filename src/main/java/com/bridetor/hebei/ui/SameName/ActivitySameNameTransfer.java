@@ -82,10 +82,10 @@ public class ActivitySameNameTransfer extends ActivityBase{
 		
 		nextButton.setOnClickListener(new TransferSubmitListener(this));
 		balanceRow.setOnClickListener(new TransferAccountQueryListener(this));
-		numRow.setOnClickListener(new TransferModeZeroListener(this));
+		numRow.setOnClickListener(new PayAcctSelectListener(this));
 		
-		payeeNumRow.setOnClickListener(new TransferModeOneListener(this));
-		memoRow.setOnClickListener(new PayeeListOpenListener(this));
+		payeeNumRow.setOnClickListener(new PayeeAcctSelectListener(this));
+		memoRow.setOnClickListener(new MemoListOpenListener(this));
 	}
 	
 	public final void queryDownAccounts() {

@@ -11,10 +11,10 @@ import com.bridetor.hebei.util.AppUtils;
  * 点击附言行时打开附言列表界面的监听器
  * 
  */
-final class PayeeListOpenListener implements View.OnClickListener {
+final class MemoListOpenListener implements View.OnClickListener {
 	final ActivitySameNameTransfer transferActivity;
 
-	PayeeListOpenListener(ActivitySameNameTransfer activity) {
+	MemoListOpenListener(ActivitySameNameTransfer activity) {
 		transferActivity = activity;
 	}
 

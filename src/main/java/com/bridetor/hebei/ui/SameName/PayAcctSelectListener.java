@@ -5,14 +5,14 @@ import android.view.View;
 import com.bridetor.hebei.util.AppUtils;
 
 /** 
- * 同名转账 - 账户选择(模式0)点击事件 
+ * 同名转账 - 付款账户选择(模式0)点击事件 
  */
-final class TransferModeZeroListener implements View.OnClickListener
+final class PayAcctSelectListener implements View.OnClickListener
 {
 	
 	final ActivitySameNameTransfer transfer;
 
-	TransferModeZeroListener(ActivitySameNameTransfer transfer)
+	PayAcctSelectListener(ActivitySameNameTransfer transfer)
 	{
 		this.transfer = transfer;
 	}

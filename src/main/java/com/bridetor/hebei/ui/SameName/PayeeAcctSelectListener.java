@@ -5,14 +5,14 @@ import android.view.View;
 import com.bridetor.hebei.util.AppUtils;
 
 /** 
- * 同名转账 - 账户选择(模式1)点击事件
+ * 同名转账 - 收款账户选择(模式1)点击事件
  */
-final class TransferModeOneListener implements View.OnClickListener
+final class PayeeAcctSelectListener implements View.OnClickListener
 {
 
 	final ActivitySameNameTransfer transfer;
 
-	TransferModeOneListener(ActivitySameNameTransfer transfer)
+	PayeeAcctSelectListener(ActivitySameNameTransfer transfer)
 	{
 		this.transfer = transfer;
 	}
