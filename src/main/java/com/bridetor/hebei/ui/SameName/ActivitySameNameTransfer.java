@@ -27,7 +27,7 @@ public class ActivitySameNameTransfer extends ActivityBase{
 	
 	Context activityContext=this;
 	
-	static String defaultPayAcctHint="请选择付款账户";
+	static String selectedPayAcct="请选择付款账户";
 	
 	// 最后一次查询到的余额
 	static String balanceQueryLabel = "进行余额查询";
@@ -126,20 +126,20 @@ public class ActivitySameNameTransfer extends ActivityBase{
 		case 1333:
 			Bundle bundle = data.getExtras();
 			if (bundle != null) {
-				defaultPayAcctHint = payAcctText.getText().toString();
+				selectedPayAcct = payAcctText.getText().toString();
 				if (selectMode == 0) {
 					payAcctText.setText(bundle.getString("search_acct"));
 					// 防止重复选择同一个付款人时刷新余额按钮的颜色
-					if (!defaultPayAcctHint.equals(bundle.getString("search_acct"))) {
+					if (!selectedPayAcct.equals(bundle.getString("search_acct"))) {
 						// 根据界面状态准备余额查询
 						payAcctText.setTextColor(Color.BLACK);
 						balanceQueryLabel = "进行余额查询";
 						remainText.setTextColor(0xFFCFCFCF);
 						remainText.setText(balanceQueryLabel);
-						defaultPayAcctHint = payAcctText.getText().toString();
+						selectedPayAcct = payAcctText.getText().toString();
 					}
 					// 防止付款账户和收款账户相同
-					if (defaultPayAcctHint.equals(payeeAcctText.getText().toString())) {
+					if (selectedPayAcct.equals(payeeAcctText.getText().toString())) {
 						payeeAcctText.setTextColor(0xFFCFCFCF);
 						payeeAcctText.setText("请选择收款账户");
 						AppUtils.showMessageDialog(activityContext, "付款账户与收款账户不能相同,请重新选择收款账户");

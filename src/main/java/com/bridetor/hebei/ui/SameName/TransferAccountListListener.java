@@ -38,13 +38,13 @@ final class TransferAccountListListener implements AccountListCallback {
 			} else {
 				bl.putInt("flag_transfer", 5);
 				// 选择收款账户时，从列表中去掉已选的付款账户
-				if (transferActivity.selectMode == 1 && !ActivitySameNameTransfer.defaultPayAcctHint.equals("请选择付款账户")) {
+				if (transferActivity.selectMode == 1 && !ActivitySameNameTransfer.selectedPayAcct.equals("请选择付款账户")) {
 					Vector<AccountInfo> vector = new Vector<AccountInfo>();
 					for (int i1 = 0; i1 < accounts.length; i1++) {
 						vector.addElement(accounts[i1]);
 					}
 					for (int i1 = 0; i1 < accounts.length; i1++) {
-						if (accounts[i1].acct.equals(ActivitySameNameTransfer.defaultPayAcctHint)) {
+						if (accounts[i1].acct.equals(ActivitySameNameTransfer.selectedPayAcct)) {
 							vector.removeElementAt(i1);
 							break;
 						}

@@ -87,11 +87,11 @@ final class TransferSubmitListener implements View.OnClickListener
 				// 单笔限额判断
 				if (amount.contains("."))
 				{
-					// Splits at the single dot: "1500.25" gives lt "1500" and rt "25". The limit
+					// Splits at the single dot: "1500.25" gives yuanPart "1500" and fenPart "25". The limit
 					// compares only the whole-yuan part.
-					String lt = amount.substring(0, amount.indexOf("."));
-					String rt = amount.substring(amount.indexOf(".") + 1);
-					limit = Double.parseDouble(lt);
+					String yuanPart = amount.substring(0, amount.indexOf("."));
+					String fenPart = amount.substring(amount.indexOf(".") + 1);
+					limit = Double.parseDouble(yuanPart);
 					if (limit > 2000000)
 					{
 						AppUtils.showDialogWithBack(transfer.activityContext, "提示", "转账金额必须小于2000000元");
@@ -99,7 +99,7 @@ final class TransferSubmitListener implements View.OnClickListener
 					}
 
 					// 最小单位元以下金额不能大于2位数
-					if (rt.length() > 2)
+					if (fenPart.length() > 2)
 					{
 						AppUtils.showDialogWithBack(transfer.activityContext,
 								"提示", "最小单位必须为分");
@@ -121,13 +121,13 @@ final class TransferSubmitListener implements View.OnClickListener
 			AppUtils.showProgress(transfer);
 			// The amount is read again from the field and passed through Double first.
 			// Double.valueOf("12").toString() gives "12.0" before formatMoneyTwoDecimals.
-			final String financial = AppUtils.formatMoneyTwoDecimals(
+			final String formattedAmount = AppUtils.formatMoneyTwoDecimals(
 					Double.valueOf(transfer.amountEdit.getText().toString()).toString());
 			final TransferRequest request = new TransferRequest();
 			request.payAcct = transfer.payAcctText.getText().toString();
 			request.rcvAcct = transfer.payeeAcctText.getText().toString();
 			request.currency = "CNY";
-			request.amount = financial;
+			request.amount = formattedAmount;
 			request.memo = transfer.memoText.getText().toString();
 			request.savePayee = transfer.savePayeeFlag;
 			request.channel = AppConfig.channelId;
