@@ -51,10 +51,10 @@ public class SubsQuerySearch extends ActivityBase
 
 		// 列表按钮
 		menu0Layout = (RelativeLayout) findViewById(R.id.subsearch_menu0);
-		// menu0 gets SearchMenuOneClickListener and menu1 gets SearchMenuTwoClickListener.
-		menu0Layout.setOnClickListener(new SearchMenuOneClickListener(this));
+		// menu0 gets TradeQueryMenuClickListener and menu1 gets DividendQueryMenuClickListener.
+		menu0Layout.setOnClickListener(new TradeQueryMenuClickListener(this));
 		menu1Layout = (RelativeLayout) findViewById(R.id.subsearch_menu1);
-		menu1Layout.setOnClickListener(new SearchMenuTwoClickListener(this));
+		menu1Layout.setOnClickListener(new DividendQueryMenuClickListener(this));
 
 		resultList = (ListView) findViewById(R.id.acctMagList);
 

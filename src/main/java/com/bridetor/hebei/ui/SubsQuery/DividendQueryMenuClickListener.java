@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-final class SearchMenuOneClickListener
+final class DividendQueryMenuClickListener
   implements View.OnClickListener
 {
   final SubsQuerySearch activity;
 
-  SearchMenuOneClickListener(SubsQuerySearch activity)
+  DividendQueryMenuClickListener(SubsQuerySearch activity)
   {
     this.activity = activity;
   }
@@ -18,11 +18,11 @@ final class SearchMenuOneClickListener
   public final void onClick(View view)
   {
     Bundle bundle = new Bundle();
-    // Menu 0 opens the trade query. acctInfo[0] is sent as the account and acctInfo[2] as the type
-    // name.
     bundle.putString("loan_menu_acctnum", activity.selectedAcct[0]);
     bundle.putString("loan_menu_type", activity.selectedAcct[2]);
-    bundle.putInt("menu", 0);
+    // Menu 1 opens the dividend query. The extras are the same as for the trade menu apart from
+    // the menu value.
+    bundle.putInt("menu", 1);
     Intent intent = new Intent(activity.ctx, SubsQuerySearchNext.class);
     intent.putExtras(bundle);
     activity.startActivityForResult(intent, 10);
