@@ -51,23 +51,23 @@ final class AccountListAdapter extends BaseAdapter {
 		
 		// These views are stored in fields on the activity, so after each call they refer to the
 		// row built last.
-		activity.infoText    = (TextView) convertView.findViewById(R.id.stockAcct);
-		activity.noticeText  = (TextView) convertView.findViewById(R.id.merchAcct);
-		activity.balanceText = (TextView) convertView.findViewById(R.id.quaStockNum);
-		activity.extraText   = (TextView) convertView.findViewById(R.id.stockBgnDt);
-		activity.footerText  = (TextView) convertView.findViewById(R.id.openBrchNm);
+		activity.stockAcctText  = (TextView) convertView.findViewById(R.id.stockAcct);
+		activity.merchAcctText  = (TextView) convertView.findViewById(R.id.merchAcct);
+		activity.stockNumText   = (TextView) convertView.findViewById(R.id.quaStockNum);
+		activity.stockBgnDtText = (TextView) convertView.findViewById(R.id.stockBgnDt);
+		activity.openBrchText   = (TextView) convertView.findViewById(R.id.openBrchNm);
 		// Values are looked up by acctFieldNames index, so that array's order decides which view
-		// shows which field. For example, index 3, stockBgnDt, goes to extraText.
+		// shows which field. For example, index 3, stockBgnDt, goes to stockBgnDtText.
 		if (activity.items != null) {		
-			activity.infoText.setText((CharSequence) ((HashMap) activity.items.get(position)).get(SubsQueryFieldMap
+			activity.stockAcctText.setText((CharSequence) ((HashMap) activity.items.get(position)).get(SubsQueryFieldMap
 					.getInstance().acctFieldNames[0]));
-			activity.noticeText.setText((CharSequence) ((HashMap) activity.items.get(position)).get(SubsQueryFieldMap
+			activity.merchAcctText.setText((CharSequence) ((HashMap) activity.items.get(position)).get(SubsQueryFieldMap
 					.getInstance().acctFieldNames[1]));
-			activity.balanceText.setText((CharSequence) ((HashMap) activity.items.get(position)).get(SubsQueryFieldMap
+			activity.stockNumText.setText((CharSequence) ((HashMap) activity.items.get(position)).get(SubsQueryFieldMap
 					.getInstance().acctFieldNames[2]));
-			activity.extraText.setText((CharSequence) ((HashMap) activity.items.get(position)).get(SubsQueryFieldMap
+			activity.stockBgnDtText.setText((CharSequence) ((HashMap) activity.items.get(position)).get(SubsQueryFieldMap
 					.getInstance().acctFieldNames[3]));
-			activity.footerText.setText((CharSequence) ((HashMap) activity.items.get(position)).get(SubsQueryFieldMap
+			activity.openBrchText.setText((CharSequence) ((HashMap) activity.items.get(position)).get(SubsQueryFieldMap
 					.getInstance().acctFieldNames[4]));
 		}
 		return convertView;

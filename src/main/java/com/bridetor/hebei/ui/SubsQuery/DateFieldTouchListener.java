@@ -33,7 +33,7 @@ final class DateFieldTouchListener
         break;
       case R.id.loan_search_end_layout:
         SubsQuerySearchNext.dateFlag = 1;
-        activity.endDateText2.requestFocus();
+        activity.endDateText.requestFocus();
         activity.showDialog(2);
         break;
       default:

@@ -26,23 +26,23 @@ final class DatePanelConfirmListener
         // dateFlag 1 writes the start field. Any other value writes the end field.
         if (SubsQuerySearchNext.dateFlag == 1)
         {
-          activity.startDateText.setText(activity.unusedStart);
+          activity.startDateText.setText(activity.pickedDate);
           // 选中的是今天时按选择器当前日期重新生成
           if ((activity.datePicker.getYear() == activity.calendar.get(1)) && (activity.datePicker.getMonth() == activity.calendar.get(2)) && (activity.datePicker.getDayOfMonth() == activity.calendar.get(5)))
           {
-            activity.unusedStart = AppUtils.formatYyyyMmDd(AppUtils.formatCompactDate(activity.datePicker.getYear(), activity.datePicker.getMonth(), activity.datePicker.getDayOfMonth()));
-            activity.startDateText.setText(activity.unusedStart);
+            activity.pickedDate = AppUtils.formatYyyyMmDd(AppUtils.formatCompactDate(activity.datePicker.getYear(), activity.datePicker.getMonth(), activity.datePicker.getDayOfMonth()));
+            activity.startDateText.setText(activity.pickedDate);
           }
         }
         else
         {
-          activity.endDateText2.setText(activity.unusedStart);
+          activity.endDateText.setText(activity.pickedDate);
           // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. Both sides use zero-based
           // months.
           if ((activity.datePicker.getYear() == activity.calendar.get(1)) && (activity.datePicker.getMonth() == activity.calendar.get(2)) && (activity.datePicker.getDayOfMonth() == activity.calendar.get(5)))
           {
-            activity.unusedStart = AppUtils.formatYyyyMmDd(AppUtils.formatCompactDate(activity.datePicker.getYear(), activity.datePicker.getMonth(), activity.datePicker.getDayOfMonth()));
-            activity.endDateText2.setText(activity.unusedStart);
+            activity.pickedDate = AppUtils.formatYyyyMmDd(AppUtils.formatCompactDate(activity.datePicker.getYear(), activity.datePicker.getMonth(), activity.datePicker.getDayOfMonth()));
+            activity.endDateText.setText(activity.pickedDate);
           }
         }
       }

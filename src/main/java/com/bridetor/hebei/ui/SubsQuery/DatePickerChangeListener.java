@@ -19,7 +19,7 @@ final class DatePickerChangeListener
   {
     // month is zero-based as DatePicker reports it and is passed on unchanged.
     String compactDate = AppUtils.formatCompactDate(year, month, day);
-    activity.unusedStart = AppUtils.formatYyyyMmDd(compactDate);
+    activity.pickedDate = AppUtils.formatYyyyMmDd(compactDate);
     // dateChosen lets DatePanelConfirmListener write the picked date into a field.
     activity.dateChosen = true;
   }

@@ -24,11 +24,11 @@ final class DateSetListener
       // DatePicker months are zero-based, hence month + 1 in the shown text. formatCompactDate
       // gets the raw month.
       activity.startDateText.setText(year + "-" + AppUtils.padTwoDigits(month + 1) + "-" + AppUtils.padTwoDigits(day));
-      activity.unusedStart = AppUtils.formatCompactDate(year, month, day);
+      activity.pickedDate = AppUtils.formatCompactDate(year, month, day);
     }
     else
     {
-      activity.endDateText2.setText(year + "-" + AppUtils.padTwoDigits(month + 1) + "-" + AppUtils.padTwoDigits(day));
+      activity.endDateText.setText(year + "-" + AppUtils.padTwoDigits(month + 1) + "-" + AppUtils.padTwoDigits(day));
       activity.unusedEnd = AppUtils.formatCompactDate(year, month, day);
     }
   }

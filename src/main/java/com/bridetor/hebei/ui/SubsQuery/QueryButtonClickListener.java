@@ -29,7 +29,7 @@ final class QueryButtonClickListener
     {
       String acct = activity.acctText.getText().toString();
       activity.startDate = activity.startDateText.getText().toString();
-      activity.endDateText = activity.endDateText2.getText().toString();
+      activity.endDate = activity.endDateText.getText().toString();
       // Each date gets " 00:00" appended before parsing, so both compare at the start of the day.
       DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
       Date beginDate = null;
@@ -37,7 +37,7 @@ final class QueryButtonClickListener
       try
       {
         beginDate = dateFormat.parse(activity.startDate + " 00:00");
-        endDate = dateFormat.parse(activity.endDateText + " 00:00");
+        endDate = dateFormat.parse(activity.endDate + " 00:00");
       }
       catch (ParseException parseException)
       {
@@ -47,10 +47,10 @@ final class QueryButtonClickListener
       }
       if ((beginDate != null) && (endDate != null))
       {
-        // endDateText must be yyyy-MM-dd: year at characters 0-3, month at 5-6, day at 8-9.
-        int year = Integer.valueOf(activity.endDateText.substring(0, 4)).intValue();
-        int month = Integer.valueOf(activity.endDateText.substring(5, 7)).intValue();
-        int day = Integer.valueOf(activity.endDateText.substring(8, 10)).intValue();
+        // endDate must be yyyy-MM-dd: year at characters 0-3, month at 5-6, day at 8-9.
+        int year = Integer.valueOf(activity.endDate.substring(0, 4)).intValue();
+        int month = Integer.valueOf(activity.endDate.substring(5, 7)).intValue();
+        int day = Integer.valueOf(activity.endDate.substring(8, 10)).intValue();
         AppUtils.computeDueDateWithPeriod(year, month, day, 6);
         AppUtils.logDebug("flag = " + SubsQuerySearchNext.dateFlag);
         // An end date after today is rejected first, then a start date after the end date. Equal
@@ -82,7 +82,7 @@ final class QueryButtonClickListener
           bgnDtRow[1] = activity.startDate.replace("-", "");
           String[] endDtRow = params[3];
           endDtRow[0] = "endDt";
-          endDtRow[1] = activity.endDateText.replace("-", "");
+          endDtRow[1] = activity.endDate.replace("-", "");
           String[] bgnPosRow = params[4];
           bgnPosRow[0] = "turnPageBgnPos";
           // The first request always starts at position 1 and asks for 5 rows.

@@ -47,7 +47,7 @@ final class SearchNextResultCallback
           bundle.putStringArray("right" + k, SubsQueryFieldMap.getInstance().hashtableToRowArray(response.records[k], activity.menuType));
         // Dates go on as yyyyMMdd with the dashes removed.
         String bgnDt = activity.startDate.replace("-", "");
-        String endDt = activity.endDateText.replace("-", "");
+        String endDt = activity.endDate.replace("-", "");
         bundle.putString("stDate", bgnDt);
         bundle.putString("endDate", endDt);
         bundle.putString("loan_menu_acctnum", activity.acctNum);

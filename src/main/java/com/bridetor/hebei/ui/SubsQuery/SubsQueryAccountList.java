@@ -26,14 +26,14 @@ public class SubsQueryAccountList extends ActivityBase
 	TextView titleText;
 	// 列表信息提示
 	TextView hintText;
-	TextView infoText;
-	TextView noticeText;
+	TextView stockAcctText;
+	TextView merchAcctText;
 
-	TextView balanceText;
+	TextView stockNumText;
 
-	TextView extraText;
+	TextView stockBgnDtText;
 
-	TextView footerText;
+	TextView openBrchText;
 
 	/**
 	 * Builds one map per account from extras "right0".."right{n-1}" through acctArrayToMap. It

@@ -39,13 +39,13 @@ public class SubsQuerySearchNext extends ActivityBase
 	TextView acctText;
 	TextView typeText;
 	TextView startDateText;
-	TextView endDateText2;
+	TextView endDateText;
 
 	// 日期选择
 	LinearLayout dateLayout;
 
 	boolean dateChosen = false;
-	String unusedStart;
+	String pickedDate;
 	String unusedEnd;
 	/**
 	 * static: shared by all instances and kept when the activity is recreated within the same
@@ -57,13 +57,13 @@ public class SubsQuerySearchNext extends ActivityBase
 	String acctNum;
 	String typeName;
 	String startDate;
-	String endDateText;
+	String endDate;
 	int menuType;
 	/**
 	 * Dialog ids handled in onCreateDialog; both open the same date picker.
 	 */
-	private final int typeOne = 1;
-	private final int typeTwo = 2;
+	private final int startDateDialogId = 1;
+	private final int endDateDialogId = 2;
 
 	String defaultDate;
 	Context ctx = this;
@@ -140,7 +140,7 @@ public class SubsQuerySearchNext extends ActivityBase
 		acctText = (TextView) findViewById(R.id.loan_search_acct);
 		typeText = (TextView) findViewById(R.id.loan_inquery_type);
 		startDateText = (TextView) findViewById(R.id.loan_search_start_date);
-		endDateText2 = (TextView) findViewById(R.id.loan_search_end_date);
+		endDateText = (TextView) findViewById(R.id.loan_search_end_date);
 		startLayout.setOnTouchListener(touchListener);
 		endLayout.setOnTouchListener(touchListener);
 		
@@ -193,7 +193,7 @@ public class SubsQuerySearchNext extends ActivityBase
 
 		// Start and end both begin at today's date, so the default range is a single day;
 		// defaultDate holds the same value.
-		endDateText2.setText(AppUtils.formatYyyyMmDd(AppUtils.formatCompactDate(AppUtils.getCurrentYear(), AppUtils
+		endDateText.setText(AppUtils.formatYyyyMmDd(AppUtils.formatCompactDate(AppUtils.getCurrentYear(), AppUtils
 				.getCurrentMonth(), AppUtils.getDayOfMonth())));
 		defaultDate = AppUtils.formatYyyyMmDd(AppUtils.formatCompactDate(AppUtils.getCurrentYear(), AppUtils
 				.getCurrentMonth(), AppUtils.getDayOfMonth()));
@@ -208,11 +208,11 @@ public class SubsQuerySearchNext extends ActivityBase
 		// id goes to the base class.
 		switch (id)
 		{
-		case typeOne:
+		case startDateDialogId:
 			dialog = new DatePickerDialog(this, dateSetListener, calendar.get(Calendar.YEAR),
 					calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 			break;
-		case typeTwo:
+		case endDateDialogId:
 			dialog = new DatePickerDialog(this, dateSetListener, calendar.get(Calendar.YEAR),
 					calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 			break;
@@ -232,7 +232,7 @@ public class SubsQuerySearchNext extends ActivityBase
 		acctNum = acctText.getText().toString();
 		typeName = typeText.getText().toString();
 		startDate = startDateText.getText().toString();
-		endDateText = endDateText2.getText().toString();
+		endDate = endDateText.getText().toString();
 	}
 
 }

@@ -18,7 +18,7 @@ final class TradeQueryMenuClickListener
   public final void onClick(View view)
   {
     Bundle bundle = new Bundle();
-    // Menu 0 opens the trade query. acctInfo[0] is sent as the account and acctInfo[2] as the type
+    // Menu 0 opens the trade query. selectedAcct[0] is sent as the account and selectedAcct[2] as the type
     // name.
     bundle.putString("loan_menu_acctnum", activity.selectedAcct[0]);
     bundle.putString("loan_menu_type", activity.selectedAcct[2]);
