@@ -19,9 +19,9 @@ final class DateFieldTouchListener
   @Override
   public final boolean onTouch(View view, MotionEvent event)
   {
-    ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 2);
-    // Action 1 is ACTION_UP, so the dialog opens once on release.
-    if (event.getAction() == 1)
+    ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+    // The dialog opens once, on release.
+    if (event.getAction() == MotionEvent.ACTION_UP)
     {
       switch (view.getId())
       {

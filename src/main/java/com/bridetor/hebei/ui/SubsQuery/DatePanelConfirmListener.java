@@ -2,6 +2,8 @@ package com.bridetor.hebei.ui.SubsQuery;
 
 import android.view.View;
 
+import java.util.Calendar;
+
 import com.bridetor.hebei.util.AppUtils;
 
 final class DatePanelConfirmListener
@@ -19,7 +21,7 @@ final class DatePanelConfirmListener
   {
     if (!AppUtils.isDoubleClick())
     {
-      activity.dateLayout.setVisibility(8);
+      activity.dateLayout.setVisibility(View.GONE);
       // Fields are written only once DatePickerChangeListener has set dateChosen.
       if (activity.dateChosen)
       {
@@ -28,7 +30,7 @@ final class DatePanelConfirmListener
         {
           activity.startDateText.setText(activity.pickedDate);
           // 选中的是今天时按选择器当前日期重新生成
-          if ((activity.datePicker.getYear() == activity.calendar.get(1)) && (activity.datePicker.getMonth() == activity.calendar.get(2)) && (activity.datePicker.getDayOfMonth() == activity.calendar.get(5)))
+          if ((activity.datePicker.getYear() == activity.calendar.get(Calendar.YEAR)) && (activity.datePicker.getMonth() == activity.calendar.get(Calendar.MONTH)) && (activity.datePicker.getDayOfMonth() == activity.calendar.get(Calendar.DAY_OF_MONTH)))
           {
             activity.pickedDate = AppUtils.formatYyyyMmDd(AppUtils.formatCompactDate(activity.datePicker.getYear(), activity.datePicker.getMonth(), activity.datePicker.getDayOfMonth()));
             activity.startDateText.setText(activity.pickedDate);
@@ -37,9 +39,8 @@ final class DatePanelConfirmListener
         else
         {
           activity.endDateText.setText(activity.pickedDate);
-          // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. Both sides use zero-based
-          // months.
-          if ((activity.datePicker.getYear() == activity.calendar.get(1)) && (activity.datePicker.getMonth() == activity.calendar.get(2)) && (activity.datePicker.getDayOfMonth() == activity.calendar.get(5)))
+          // Both sides use zero-based months.
+          if ((activity.datePicker.getYear() == activity.calendar.get(Calendar.YEAR)) && (activity.datePicker.getMonth() == activity.calendar.get(Calendar.MONTH)) && (activity.datePicker.getDayOfMonth() == activity.calendar.get(Calendar.DAY_OF_MONTH)))
           {
             activity.pickedDate = AppUtils.formatYyyyMmDd(AppUtils.formatCompactDate(activity.datePicker.getYear(), activity.datePicker.getMonth(), activity.datePicker.getDayOfMonth()));
             activity.endDateText.setText(activity.pickedDate);

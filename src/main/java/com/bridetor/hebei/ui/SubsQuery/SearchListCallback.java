@@ -1,5 +1,7 @@
 package com.bridetor.hebei.ui.SubsQuery;
 
+import android.view.View;
+
 import com.bridetor.hebei.dispatch.RequestManager;
 import com.bridetor.hebei.model.listener.ResponseListener;
 import com.bridetor.hebei.model.response.Response;
@@ -28,7 +30,7 @@ final class SearchListCallback implements ResponseListener
 			// 剩余记录不超过一页时隐藏"更多"
 			if (Integer.parseInt((String) response.extraFields
 					.get("turnPageTotalQnt")) - activity.records.size() <= activity.pageSize) {
-				activity.queryButton.setVisibility(8);
+				activity.queryButton.setVisibility(View.GONE);
 			}
 
 			// Each row goes through the array and then the map conversion, so records hold

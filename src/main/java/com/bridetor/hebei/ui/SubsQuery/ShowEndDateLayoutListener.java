@@ -19,7 +19,7 @@ final class ShowEndDateLayoutListener
   {
     if (!AppUtils.isDoubleClick())
     {
-      activity.dateLayout.setVisibility(0);
+      activity.dateLayout.setVisibility(View.VISIBLE);
       activity.initDatePicker();
       // Any dateFlag other than 1 makes DatePanelConfirmListener write the end field.
       SubsQuerySearchNext.dateFlag = 2;

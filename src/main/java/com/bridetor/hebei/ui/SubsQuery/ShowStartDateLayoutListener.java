@@ -19,7 +19,7 @@ final class ShowStartDateLayoutListener
   {
     if (!AppUtils.isDoubleClick())
     {
-      activity.dateLayout.setVisibility(0);
+      activity.dateLayout.setVisibility(View.VISIBLE);
       activity.initDatePicker();
       // DatePanelConfirmListener reads dateFlag 1 as the start field.
       SubsQuerySearchNext.dateFlag = 1;
