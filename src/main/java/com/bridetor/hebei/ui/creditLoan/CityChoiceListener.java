@@ -2,8 +2,6 @@ package com.bridetor.hebei.ui.creditLoan;
 
 import android.content.DialogInterface;
 
-import java.util.List;
-
 final class CityChoiceListener implements
 		DialogInterface.OnClickListener {
 	final CityPickerClickListener picker;
@@ -15,7 +13,7 @@ final class CityChoiceListener implements
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		// which indexes cities, the same list the dialog was built from.
-		RegionItem item = (RegionItem) this.picker.activity.cities
+		RegionItem item = this.picker.activity.cities
 				.get(which);
 
 		String name = item.getName();
@@ -29,8 +27,8 @@ final class CityChoiceListener implements
 
 		// Choosing a city replaces the county list. It becomes null when countiesByCity has no
 		// entry for the code, and the county picker then asks for a city first.
-		this.picker.activity.counties = ((List<RegionItem>) this.picker.activity.countiesByCity
-				.get(code));
+		this.picker.activity.counties = this.picker.activity.countiesByCity
+				.get(code);
 
 		dialog.cancel();
 	}

@@ -14,7 +14,7 @@ final class CountyChoiceListener implements
 	public final void onClick(DialogInterface dialog, int which) {
 		// which indexes counties as shown in the dialog. The code goes to countyCode for the
 		// request and the name only to the view.
-		RegionItem item = (RegionItem) this.picker.activity.counties
+		RegionItem item = this.picker.activity.counties
 				.get(which);
 
 		String name = item.getName();

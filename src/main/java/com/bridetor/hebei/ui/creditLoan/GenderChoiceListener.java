@@ -20,6 +20,6 @@ final class GenderChoiceListener implements
 	public final void onClick(DialogInterface dialog, int which) {
 		// The trailing space stays in the field; the submit listener trims it before comparing
 		// with "男".
-		this.picker.activity.genderView.setText(String.valueOf(this.options[which]).toString() +" ");
+		this.picker.activity.genderView.setText(String.valueOf(this.options[which]) +" ");
 	}
 }

@@ -35,8 +35,8 @@ final class LoanAccountQueryResponseListener implements ResponseListener {
 				String[] acct = new String[records.length];
 				String[] type = new String[records.length];
 				for (int i = 0; i < records.length; i++) {
-					acct[i] = ((String) records[i].get("loanAcct"));
-					type[i] = ((String) records[i].get("loanTypNm"));
+					acct[i] = records[i].get("loanAcct");
+					type[i] = records[i].get("loanTypNm");
 				}
 				bundle.putInt("length", records.length);
 				bundle.putString("menuTitle", "贷款查询");// 头部名字

@@ -16,7 +16,6 @@ final class ProductTypeChoiceListener implements
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		// The trailing space added here is trimmed at submit before the "农贷宝" comparison.
-		this.picker.activity.productTypeView.setText(String.valueOf(this.options[which])
-				.toString() +" ");
+		this.picker.activity.productTypeView.setText(String.valueOf(this.options[which]) +" ");
 	}
 }
