@@ -1,5 +1,7 @@
 package com.bridetor.hebei.ui.creditLoan;
 
+import android.view.View;
+
 /**
  * Pages the activity's scrollView, so scrollView must already be set when this runs.
  */
@@ -12,6 +14,6 @@ final class ScrollToTopRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		this.activity.scrollView.pageScroll(33);
+		this.activity.scrollView.pageScroll(View.FOCUS_UP);
 	}
 }
