@@ -18,21 +18,21 @@ final class AccountListResponseCallback implements AccountListCallback {
 	}
 
 	@Override
-	public final void onResponse(AccountListResponse alr) {
+	public final void onResponse(AccountListResponse response) {
 		AppUtils.cancelProgress();
-		if (alr.msgProCd.equals(RequestManager.zeroPassword)) {
+		if (response.msgProCd.equals(RequestManager.zeroPassword)) {
 			Intent intent=new Intent();
 			Bundle bundle=new Bundle();
-			AccountInfo[] accounts=alr.accounts;					
+			AccountInfo[] accounts=response.accounts;					
 			if(accounts!=null)
 			{
-				for(int s=0;s<accounts.length;s++)
+				for(int i=0;i<accounts.length;i++)
 				{
-					bundle.putString("acct"+s, accounts[s].acct);
-					bundle.putString("acctTypNm"+s, accounts[s].acctTypNm);
-					bundle.putString("acctStat"+s, accounts[s].acctStat);
-					bundle.putString("openBrchNm"+s, accounts[s].openBrchNm);
-					bundle.putString("acctTyp"+s, accounts[s].acctTyp);
+					bundle.putString("acct"+i, accounts[i].acct);
+					bundle.putString("acctTypNm"+i, accounts[i].acctTypNm);
+					bundle.putString("acctStat"+i, accounts[i].acctStat);
+					bundle.putString("openBrchNm"+i, accounts[i].openBrchNm);
+					bundle.putString("acctTyp"+i, accounts[i].acctTyp);
 				}
 				bundle.putInt("length", accounts.length);
 			}
@@ -41,7 +41,7 @@ final class AccountListResponseCallback implements AccountListCallback {
 			notifyPage.startActivityForResult(intent,1);
 
 		} else {
-			AppUtils.showErrorDialog(notifyPage.context, alr.msgProCd, "提示", alr.msgDesc);
+			AppUtils.showErrorDialog(notifyPage.context, response.msgProCd, "提示", response.msgDesc);
 		}
 	}
 }

@@ -32,10 +32,10 @@ public class ActivityFinancialCurrentSave extends ActivityBase {
     TextView selectedAcctView;
     TextView balanceView;
     TextView remarkView;
-    BalanceCallback accountBalanceNullListener = new SaveBalanceListener(this);
-    AccountListCallback noticeCallback = new SaveAccountSearchCallback(this);
+    BalanceCallback balanceCallback = new SaveBalanceListener(this);
+    AccountListCallback accountCallback = new SaveAccountSearchCallback(this);
     PayeeCallback queryCallback = new SavePayeeListCallback(this);
-    SmsCodeCallback remarkCallback = new SaveSmsCodeCallback(
+    SmsCodeCallback smsCodeCallback = new SaveSmsCodeCallback(
             this);
 
     @Override
@@ -74,9 +74,9 @@ public class ActivityFinancialCurrentSave extends ActivityBase {
             }
             break;
         case 3:
-            Bundle b3 = data.getExtras();
-            if (b3 != null) {
-                remarkView.setText(b3.getString("hand_work_PS"));
+            Bundle memoBundle = data.getExtras();
+            if (memoBundle != null) {
+                remarkView.setText(memoBundle.getString("hand_work_PS"));
             }
             break;
         case 4:

@@ -36,7 +36,7 @@ public class ActivityFinancialCurrentpartial extends ActivityBase {
 	static boolean isBusy = false;
 	
 	BalanceCallback queryCallback = new PartialBalanceCallback(this);
-	AccountListCallback noticeCallback = new PartialAccountSearchCallback(this);
+	AccountListCallback accountCallback = new PartialAccountSearchCallback(this);
 
 	public final void goToCheck() {
 		String payacct = payAcctView.getText().toString();

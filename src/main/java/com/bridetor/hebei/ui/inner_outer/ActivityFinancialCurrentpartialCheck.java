@@ -22,18 +22,18 @@ public class ActivityFinancialCurrentpartialCheck extends ActivityBase {
 	TextView remarkView;
 	EditText payPwdInput;
 	String remarkText;
-	String savedAcctNbj;
+	String savedPayAcct;
 	private Button confirmButton;
 	String savedAmount;
 	Context context = this;
 
 	TransferCallback submitCallback = new TransferResponseCallback(this);
-	SmsCodeCallback passCallback = new SmsCodeResponseCallback(this);
+	SmsCodeCallback smsCodeCallback = new SmsCodeResponseCallback(this);
 
-	public final void submitTransfer(String npayPwd) {
+	public final void submitTransfer(String payPwd) {
 		AppUtils.showBlockingProgress(context);
 		InnerTransferConfirmRequest request = new InnerTransferConfirmRequest();
-		request.password = AppUtils.sha1Hex(npayPwd);
+		request.password = AppUtils.sha1Hex(payPwd);
 		 TaskDispatcher.mode = 1;
 		 TaskDispatcher.getInstance().execute(request, submitCallback);
 
@@ -80,7 +80,7 @@ public class ActivityFinancialCurrentpartialCheck extends ActivityBase {
 							+ b.getString("inneracct"));
 			innerAcctView.setText(b.getString("inneracct"));
 		} else {
-			payAcctView.setText(savedAcctNbj);
+			payAcctView.setText(savedPayAcct);
 			amountView.setText(savedAmount);
 		}
 	}
@@ -88,7 +88,7 @@ public class ActivityFinancialCurrentpartialCheck extends ActivityBase {
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		savedAcctNbj = payAcctView.getText().toString();
+		savedPayAcct = payAcctView.getText().toString();
 		savedAmount = amountView.getText().toString();
 	}
 

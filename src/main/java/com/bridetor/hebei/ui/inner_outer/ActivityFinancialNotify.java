@@ -16,7 +16,7 @@ public class ActivityFinancialNotify extends ActivityBase {
 	LinearLayout savingsMenuItem;
 	LinearLayout fixedMenuItem;
 
-	AccountListCallback noticeCallback = new AccountListResponseCallback(this);
+	AccountListCallback accountCallback = new AccountListResponseCallback(this);
 	
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode,

@@ -38,7 +38,7 @@ public class ActivityFinancialRegulaNotifyCheckSubmit extends ActivityBase {
 	EditText payPwdInput;
 	TextView memoView;
 
-	public final void submitNotify(String npayPwd) {
+	public final void submitNotify(String payPwd) {
 		String[][] params = new String[9][2];
 		params[0][0] = "serviceType";
 		params[0][1] = "MBS3000230";
@@ -51,7 +51,7 @@ public class ActivityFinancialRegulaNotifyCheckSubmit extends ActivityBase {
 		params[4][0] = "memo";
 		params[4][1] = memo;
 		params[5][0] = "payPwd";
-		params[5][1] = AppUtils.sha1Hex(npayPwd);
+		params[5][1] = AppUtils.sha1Hex(payPwd);
 		params[6][0] = "currencyTyp";
 		params[6][1] = "CNY";
 		params[7][0] = "noticeFlg";

@@ -114,10 +114,10 @@ public class ActivityFinancialRegulaNotifyNoticeCheck extends ActivityBase {
 		notifyToggle.setOnCheckedChangeListener(new OnCheckedChangeListener() {
 
 			@Override
-			public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
+			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				// Visibility 0 is View.VISIBLE and 8 is View.GONE. With the toggle off, the
 				// notice-count rows are shown; checking it (noticeAllFlg "1") hides them.
-				if (!arg1) {
+				if (!isChecked) {
 					notifyView.setVisibility(0);
 					notifyNumLayout.setVisibility(0);
 					numView.setVisibility(0);
@@ -191,10 +191,10 @@ public class ActivityFinancialRegulaNotifyNoticeCheck extends ActivityBase {
 	OnTouchListener touchListener = new OnTouchListener() {
 
 		@Override
-		public boolean onTouch(View arg0, MotionEvent arg1) {
+		public boolean onTouch(View v, MotionEvent event) {
 			// Returning true on ACTION_DOWN keeps the gesture on this view, so the later ACTION_UP
 			// arrives and opens the date picker.
-			switch (arg1.getAction()) {
+			switch (event.getAction()) {
 
 			case MotionEvent.ACTION_DOWN:
 				zhiquLayout.setBackgroundColor(Color.GRAY);

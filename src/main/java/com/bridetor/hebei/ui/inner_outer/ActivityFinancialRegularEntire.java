@@ -231,7 +231,7 @@ public class ActivityFinancialRegularEntire extends ActivityBase {
 	/**
 	 * 查询账户可用余额 多线程传递模式FLAG
 	 */
-	public final void queryAccount(String accountNo, String type, String temp) {
+	public final void queryAccount(String accountNo, String type, String reserved) {
 		// acctNum is kept so the callback can forward it as balAcct and mAcctNum.
 		this.acctNum = accountNo;
 		// 显示等待信息
@@ -239,7 +239,7 @@ public class ActivityFinancialRegularEntire extends ActivityBase {
 		RegisterRequest data = new RegisterRequest();
 		data.acct = accountNo;
 		data.bank = type;
-		data.reserved = temp;
+		data.reserved = reserved;
 		TaskDispatcher.getInstance().execute(data, detailListener);
 	}
 

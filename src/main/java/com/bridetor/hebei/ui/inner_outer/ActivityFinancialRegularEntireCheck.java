@@ -105,10 +105,10 @@ public class ActivityFinancialRegularEntireCheck extends ActivityBase {
 		toggle.setOnCheckedChangeListener(new OnCheckedChangeListener() {
 
 			@Override
-			public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
+			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				// With the toggle off, the field is filled with the available amount and locked.
 				// Turning it on clears the field for typing.
-				if (!arg1) {
+				if (!isChecked) {
 					moneyEdit.setText(avlMoney);
 					moneyEdit.setEnabled(false);
 				} else {

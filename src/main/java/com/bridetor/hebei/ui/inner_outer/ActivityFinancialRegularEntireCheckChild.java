@@ -143,7 +143,7 @@ public class ActivityFinancialRegularEntireCheckChild extends ActivityBase {
 		});
 	}
 		// 构造列表
-		accountList.setAdapter(new nAdapter(this, context));
+		accountList.setAdapter(new SubAccountAdapter(this, context));
 		AppUtils.adjustListViewHeight(accountList);
 
 	}
@@ -152,14 +152,14 @@ public class ActivityFinancialRegularEntireCheckChild extends ActivityBase {
 	 * Adapter over the parallel arrays filled in onCreate. Each array is indexed by the row
 	 * position.
 	 */
-	private class nAdapter extends BaseAdapter {
+	private class SubAccountAdapter extends BaseAdapter {
 		Context mContext;
 		LayoutInflater mInflater;
 
 		/**
 		 * The first parameter is unused; the inflater comes from ctx.
 		 */
-		public nAdapter(Context context, Context ctx) {
+		public SubAccountAdapter(Context context, Context ctx) {
 
 			mContext = ctx;
 			mInflater = (LayoutInflater) mContext
@@ -189,15 +189,15 @@ public class ActivityFinancialRegularEntireCheckChild extends ActivityBase {
 				convertView = mInflater.inflate(
 						R.layout.inner_and_outer_account_item, null);
 				viewHolder = new ViewHolder();
-				viewHolder.numTextView = (TextView) convertView
+				viewHolder.balanceTextView = (TextView) convertView
 						.findViewById(R.id.inner_account_num);
-				viewHolder.respawnTextView = (TextView) convertView
+				viewHolder.sonAcctTextView = (TextView) convertView
 						.findViewById(R.id.inner_account_respawn);
 				viewHolder.typeTextView = (TextView) convertView
 						.findViewById(R.id.inner_account_type);
 				viewHolder.rateTextView = (TextView) convertView
 						.findViewById(R.id.inner_account_rate);
-				viewHolder.stateTexView = (TextView) convertView
+				viewHolder.stateTextView = (TextView) convertView
 						.findViewById(R.id.inner_account_state);
 				viewHolder.flagTextView = (TextView) convertView
 						.findViewById(R.id.inner_tab_flag);
@@ -220,7 +220,7 @@ public class ActivityFinancialRegularEntireCheckChild extends ActivityBase {
 
 			// The state column is always blank, and flagTextView and the isDel layout are never
 			// written.
-			viewHolder.stateTexView.setText("");
+			viewHolder.stateTextView.setText("");
 			viewHolder.rateTextView.setText(rates[position] + "%");
 			viewHolder.typeTextView.setText(acctKinds[position]);
 			viewHolder.openDateTextView
@@ -228,19 +228,19 @@ public class ActivityFinancialRegularEntireCheckChild extends ActivityBase {
 			viewHolder.dueDateTextView
 					.setText(AppUtils.formatCompactDate(dueDates[position]));
 
-			// numTextView shows the balance and respawnTextView shows the sub-account number.
-			viewHolder.numTextView.setText(AppUtils.formatMoneyWithComma(bals[position])+"元");
+			// balanceTextView sits in the inner_account_num view and sonAcctTextView in inner_account_respawn.
+			viewHolder.balanceTextView.setText(AppUtils.formatMoneyWithComma(bals[position])+"元");
 			
-			viewHolder.respawnTextView.setText(sonAccountNos[position]);
+			viewHolder.sonAcctTextView.setText(sonAccountNos[position]);
 			return convertView;
 		}
 
 		class ViewHolder {
-			TextView numTextView;
-			TextView respawnTextView;
+			TextView balanceTextView;
+			TextView sonAcctTextView;
 			TextView typeTextView;
 			TextView rateTextView;
-			TextView stateTexView;
+			TextView stateTextView;
 			TextView openDateTextView;
 			TextView dueDateTextView;
 			TextView flagTextView;

@@ -49,9 +49,9 @@ public class ActivityFinancialRegularEntireCheckSubmit extends ActivityBase {
 		data[7][0]="operTyp";
 		data[7][1]=operType;
 		AppUtils.showProgress(context);
-		ServiceRequest er=new ServiceRequest(data);
+		ServiceRequest request=new ServiceRequest(data);
 		TaskDispatcher.mode=1;
-		TaskDispatcher.getInstance().sendRequest(er, transferCallback);
+		TaskDispatcher.getInstance().sendRequest(request, transferCallback);
 	}
 	
 	@Override

@@ -38,11 +38,11 @@ public class ActivityInnerouterAccountList extends ActivityBase {
 			accountNumbers = new String[accountCount];
 			accountTypes = new String[accountCount];
 			branchNames = new String[accountCount];
-			for(int s = 0; s < accountCount; s++)
+			for(int i = 0; i < accountCount; i++)
 			{
-				accountNumbers[s] = e.getString("acct" + s);
-				accountTypes[s] = e.getString("acctTyp" + s);
-				branchNames[s] = e.getString("openBrchNm" + s);
+				accountNumbers[i] = e.getString("acct" + i);
+				accountTypes[i] = e.getString("acctTyp" + i);
+				branchNames[i] = e.getString("openBrchNm" + i);
 			}
 		}
 

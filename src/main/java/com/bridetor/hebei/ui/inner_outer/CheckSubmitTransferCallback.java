@@ -20,30 +20,30 @@ final class CheckSubmitTransferCallback implements ResponseListener {
 	}
 
 	@Override
-	public final void onResponse(Response inr) {
+	public final void onResponse(Response response) {
 		AppUtils.cancelProgress();
-		if (inr.msgProCd.equals(RequestManager.zeroPassword)) {
+		if (response.msgProCd.equals(RequestManager.zeroPassword)) {
 			Intent intent = new Intent();
 			intent.setClass(submitPage.context, ActivityFinancialRegularEntireOk.class);
 			Bundle bundle = new Bundle();
-			bundle.putString("curAcct", (String) inr.extraFields.get("curAcct"));
-			bundle.putString("curAcctAvlBal", (String) inr.extraFields.get("curAcctAvlBal"));
-			bundle.putString("transIntrstAmt", (String) inr.extraFields.get("transIntrstAmt"));
+			bundle.putString("curAcct", (String) response.extraFields.get("curAcct"));
+			bundle.putString("curAcctAvlBal", (String) response.extraFields.get("curAcctAvlBal"));
+			bundle.putString("transIntrstAmt", (String) response.extraFields.get("transIntrstAmt"));
 			bundle.putString("money", submitPage.transferAmount);
 			intent.putExtras(bundle);
 			submitPage.startActivityForResult(intent, 1);
-		} else if (inr.msgProCd.equals("800005")) {
+		} else if (response.msgProCd.equals("800005")) {
 			Intent intent = new Intent(submitPage.context, ActivityTransTimeOut.class);
 			Bundle bundle = new Bundle();
 			bundle.putInt("timeout_msg", 4);
 			intent.putExtras(bundle);
 			submitPage.startActivityForResult(intent, 3);
-		} else if (inr.msgProCd.equals("401")) {
-			AppUtils.showErrorDialog(submitPage.context, inr.msgProCd, "提示", inr.msgDesc);
+		} else if (response.msgProCd.equals("401")) {
+			AppUtils.showErrorDialog(submitPage.context, response.msgProCd, "提示", response.msgDesc);
 		} else {
 			Intent intent = new Intent(submitPage.context, ActivityInnerTransferFail.class);
 			Bundle bundle = new Bundle();
-			bundle.putString("failmsg", inr.msgDesc);
+			bundle.putString("failmsg", response.msgDesc);
 			bundle.putInt("fail_msg", 4);
 			intent.putExtras(bundle);
 			submitPage.startActivityForResult(intent, 2);

@@ -26,10 +26,10 @@ final class EntireSubmitClick implements View.OnClickListener {
 		if (AppUtils.isDoubleClick()) {
 			return;
 		}
-		String IC = activity.selectedAcctView.getText().toString();
+		String payAcct = activity.selectedAcctView.getText().toString();
 		String amount = activity.transferAmountInput.getText().toString();
 
-		if (IC.equals("请选择转出账户") || AppUtils.isEmpty(IC)) {
+		if (payAcct.equals("请选择转出账户") || AppUtils.isEmpty(payAcct)) {
 			AppUtils.showDialogWithBack(activity.context, "提示", "请选择转出账户");
 		} else {
 			if (AppUtils.isEmpty(amount)

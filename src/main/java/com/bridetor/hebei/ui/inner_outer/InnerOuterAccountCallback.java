@@ -19,19 +19,19 @@ final class InnerOuterAccountCallback implements AccountListCallback {
 	}
 
 	@Override
-	public final void onResponse(AccountListResponse alr) {
+	public final void onResponse(AccountListResponse response) {
 		AppUtils.cancelProgress();
-		if (alr.msgProCd.equals(RequestManager.zeroPassword)) {
+		if (response.msgProCd.equals(RequestManager.zeroPassword)) {
 			Intent intent = new Intent();
 			Bundle bundle = new Bundle();
-			AccountInfo[] accounts = alr.accounts;
+			AccountInfo[] accounts = response.accounts;
 			if (accounts != null) {
-				for (int s = 0; s < accounts.length; s++) {
-					bundle.putString("acct" + s, accounts[s].acct);
-					bundle.putString("acctTypNm" + s, accounts[s].acctTypNm);
-					bundle.putString("acctStat" + s, accounts[s].acctStat);
-					bundle.putString("openBrchNm" + s, accounts[s].openBrchNm);
-					bundle.putString("acctTyp" + s, accounts[s].acctTyp);
+				for (int i = 0; i < accounts.length; i++) {
+					bundle.putString("acct" + i, accounts[i].acct);
+					bundle.putString("acctTypNm" + i, accounts[i].acctTypNm);
+					bundle.putString("acctStat" + i, accounts[i].acctStat);
+					bundle.putString("openBrchNm" + i, accounts[i].openBrchNm);
+					bundle.putString("acctTyp" + i, accounts[i].acctTyp);
 				}
 				bundle.putInt("length", accounts.length);
 			}
@@ -39,7 +39,7 @@ final class InnerOuterAccountCallback implements AccountListCallback {
 			intent.setClass(menu.context, ActivityInnerouterAccountList.class);
 			menu.startActivityForResult(intent, 1);
 		} else {
-			AppUtils.showErrorDialog(menu.context, alr.msgProCd, "提示", alr.msgDesc);
+			AppUtils.showErrorDialog(menu.context, response.msgProCd, "提示", response.msgDesc);
 		}
 	}
 }

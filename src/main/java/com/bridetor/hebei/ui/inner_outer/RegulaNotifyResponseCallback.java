@@ -19,24 +19,24 @@ final class RegulaNotifyResponseCallback implements ResponseListener {
 	}
 
 	@Override
-	public final void onResponse(Response inr) {
+	public final void onResponse(Response response) {
 		AppUtils.cancelProgress();
-		if (inr.msgProCd.equals(RequestManager.zeroPassword)) {
+		if (response.msgProCd.equals(RequestManager.zeroPassword)) {
 			Intent intent = new Intent();
 			intent.setClass(checkPage.context,
 					ActivityFinancialRegulaNotifyOk.class);
 			Bundle bundle = new Bundle();
 			bundle.putString("noticeAcctAvaBal",
-					(String) inr.extraFields.get("noticeAcctAvaBal"));
+					(String) response.extraFields.get("noticeAcctAvaBal"));
 			bundle.putString("curAcctAvlBal",
-					(String) inr.extraFields.get("curAcctAvlBal"));
+					(String) response.extraFields.get("curAcctAvlBal"));
 			bundle.putString("transIntrstAmt",
-					(String) inr.extraFields.get("transIntrstAmt"));
+					(String) response.extraFields.get("transIntrstAmt"));
 			bundle.putString("payacct", checkPage.noticeAcct);
 			bundle.putString("money", checkPage.transAmount);
 			intent.putExtras(bundle);
 			checkPage.startActivityForResult(intent, 1);
-		} else if (inr.msgProCd.equals("800005")) {
+		} else if (response.msgProCd.equals("800005")) {
 			Intent intent = new Intent(checkPage.context,
 					ActivityTransTimeOut.class);
 			Bundle bundle = new Bundle();
@@ -45,14 +45,14 @@ final class RegulaNotifyResponseCallback implements ResponseListener {
 			checkPage.startActivityForResult(intent, 3);
 		}
 
-		else if (inr.msgProCd.equals("401")) {
-			AppUtils.showErrorDialog(checkPage.context, inr.msgProCd, "提示",
-					inr.msgDesc);
+		else if (response.msgProCd.equals("401")) {
+			AppUtils.showErrorDialog(checkPage.context, response.msgProCd, "提示",
+					response.msgDesc);
 		} else {
 			Intent intent = new Intent(checkPage.context,
 					ActivityInnerTransferFail.class);
 			Bundle bundle = new Bundle();
-			bundle.putString("failmsg", inr.msgDesc);
+			bundle.putString("failmsg", response.msgDesc);
 			bundle.putInt("fail_msg", 7);
 			intent.putExtras(bundle);
 			checkPage.startActivityForResult(intent, 2);

@@ -14,12 +14,12 @@ final class SmsCodeResponseCallback implements SmsCodeCallback {
 	}
 
 	@Override
-	public final void onResponse(TransferInnerConfirmResponse sr) {
+	public final void onResponse(TransferInnerConfirmResponse response) {
 		AppUtils.cancelProgress();
-		if (sr.msgProCd.equals(RequestManager.zeroPassword)) {
+		if (response.msgProCd.equals(RequestManager.zeroPassword)) {
 			AppUtils.showToast(checkPage.context, "短信验证码获取成功");
 		} else {
-			AppUtils.showErrorDialog(checkPage.context, sr.msgProCd, "提示", sr.msgDesc);
+			AppUtils.showErrorDialog(checkPage.context, response.msgProCd, "提示", response.msgDesc);
 		}
 	}
 

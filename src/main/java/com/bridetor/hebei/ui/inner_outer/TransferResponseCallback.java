@@ -20,9 +20,9 @@ final class TransferResponseCallback implements TransferCallback {
 	}
 
 	@Override
-	public final void onResponse(TransferResponse inr) {
+	public final void onResponse(TransferResponse response) {
 		AppUtils.cancelProgress();
-		if (inr.msgProCd.equals(RequestManager.zeroPassword)) {
+		if (response.msgProCd.equals(RequestManager.zeroPassword)) {
 			Intent intent=new Intent();
 			intent.setClass(checkPage.context, ActivityInnerTransferOK.class);
 			Bundle bundle=new Bundle();
@@ -32,7 +32,7 @@ final class TransferResponseCallback implements TransferCallback {
 			intent.putExtras(bundle);
 			checkPage.startActivityForResult(intent,1);
 		
-		}else if(inr.msgProCd.equals("800005"))
+		}else if(response.msgProCd.equals("800005"))
 		{
 			Intent intent=new Intent(checkPage.context, ActivityTransTimeOut.class);
 			Bundle bundle=new Bundle();
@@ -41,14 +41,14 @@ final class TransferResponseCallback implements TransferCallback {
 			checkPage.startActivityForResult(intent,3);
 		}
 		
-		else if (inr.msgProCd.equals("401")) {
-			AppUtils.showErrorDialog(checkPage.context, inr.msgProCd, "提示", inr.msgDesc);
+		else if (response.msgProCd.equals("401")) {
+			AppUtils.showErrorDialog(checkPage.context, response.msgProCd, "提示", response.msgDesc);
 		} 
 		else 
 		{
 			Intent intent=new Intent(checkPage.context, ActivityInnerTransferFail.class);
 			Bundle bundle=new Bundle();
-			bundle.putString("failmsg", inr.msgDesc);
+			bundle.putString("failmsg", response.msgDesc);
 			bundle.putInt("fail_msg", 4);
 			intent.putExtras(bundle);
 			checkPage.startActivityForResult(intent,2);
