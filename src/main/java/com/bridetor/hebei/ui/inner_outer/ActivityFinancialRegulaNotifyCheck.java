@@ -87,7 +87,7 @@ public class ActivityFinancialRegulaNotifyCheck extends ActivityBase {
 		startDateView = (TextView) findViewById(R.id.child_msg_start);
 		notifyToggle = (ToggleButton) findViewById(R.id.child_msg_notifytoggle);
 		noticeNumInput = (EditText) findViewById(R.id.inner_transfer_notifynum);
-		notifyView = (View) findViewById(R.id.notyfyview);
+		notifyView = findViewById(R.id.notyfyview);
 		notifyNumLayout = (RelativeLayout) findViewById(R.id.notyfynum);
 		notifyToggle
 				.setOnCheckedChangeListener(new NotifyCheckedListener(this));
@@ -96,7 +96,7 @@ public class ActivityFinancialRegulaNotifyCheck extends ActivityBase {
 		memoInput = (EditText) findViewById(R.id.inner_save_beizhu);
 		if (AppConfig.settings.zhouzhouEnabled) {
 			((TextView) findViewById(R.id.mtitle)).setText("周周乐转活期");
-			View child_msg_period_view = (View) findViewById(R.id.child_msg_period_view);
+			View child_msg_period_view = findViewById(R.id.child_msg_period_view);
 			RelativeLayout child_msg_period_layout = (RelativeLayout) findViewById(R.id.child_msg_period_layout);
 			child_msg_period_view.setVisibility(View.GONE);
 			child_msg_period_layout.setVisibility(View.GONE);

@@ -93,7 +93,7 @@ public class ActivityFinancialRegulaNotifyCheckSubmit extends ActivityBase {
 		memoView = (TextView) findViewById(R.id.inner_save_beizhu);
 		if (AppConfig.settings.zhouzhouEnabled) {
 			((TextView) findViewById(R.id.mtitle)).setText("周周乐转活期");
-			View child_msg_period_view = (View) findViewById(R.id.child_msg_period_view);
+			View child_msg_period_view = findViewById(R.id.child_msg_period_view);
 			RelativeLayout child_msg_period_layout = (RelativeLayout) findViewById(R.id.child_msg_period_layout);
 			child_msg_period_view.setVisibility(View.GONE);
 			child_msg_period_layout.setVisibility(View.GONE);

@@ -90,13 +90,13 @@ public class ActivityFinancialRegulaNotifyNoticeCheck extends ActivityBase {
 		passEdit = (EditText) findViewById(R.id.inner_msg_pass);
 		typeSpinner = (Spinner) findViewById(R.id.spinner);
 
-		numView = (View) findViewById(R.id.numview);
+		numView = findViewById(R.id.numview);
 		numLayout = (RelativeLayout) findViewById(R.id.numLayout);
 
-		quaneView = (View) findViewById(R.id.quaneView);
+		quaneView = findViewById(R.id.quaneView);
 		quaneNoticeLayout = (RelativeLayout) findViewById(R.id.quaneNotice);
 
-		notifyView = (View) findViewById(R.id.notyfyview);
+		notifyView = findViewById(R.id.notyfyview);
 		notifyNumLayout = (RelativeLayout) findViewById(R.id.notyfynum);
 		amountEdit = (EditText) findViewById(R.id.inner_transfer_notifyamout);
 		notifyNumEdit = (EditText) findViewById(R.id.inner_transfer_notifynum);
@@ -225,8 +225,7 @@ public class ActivityFinancialRegulaNotifyNoticeCheck extends ActivityBase {
 			// DatePicker months are 0-based, so monthOfYear 2 (March) becomes month 3 in the text.
 			String time = AppUtils.formatCompactDate(year, monthOfYear + 1,
 					dayOfMonth);
-			String ss = AppUtils.formatYyyyMmDd(time);
-			endDateText.setText(ss);
+			endDateText.setText(AppUtils.formatYyyyMmDd(time));
 
 		}
 	};
@@ -385,7 +384,7 @@ public class ActivityFinancialRegulaNotifyNoticeCheck extends ActivityBase {
 			} else {
 				AppUtils.handleError(
 						context , 
-						success, (String) content[0]);
+						success, content[0]);
 			}
 
 		}

@@ -186,7 +186,7 @@ public class ActivityFinancialRegularEntire extends ActivityBase {
 				else {
 					AppUtils.handleError(
 							context , success,
-							(String) content);
+							content);
 
 				}
 			} catch (Exception e) {
@@ -338,7 +338,7 @@ public class ActivityFinancialRegularEntire extends ActivityBase {
 			} else {
 				AppUtils.handleError(
 						context , success,
-						(String) content[0]);
+						content[0]);
 
 			}
 		}
