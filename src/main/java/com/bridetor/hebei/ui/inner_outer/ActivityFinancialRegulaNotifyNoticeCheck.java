@@ -115,18 +115,18 @@ public class ActivityFinancialRegulaNotifyNoticeCheck extends ActivityBase {
 
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-				// Visibility 0 is View.VISIBLE and 8 is View.GONE. With the toggle off, the
-				// notice-count rows are shown; checking it (noticeAllFlg "1") hides them.
+				// With the toggle off, the notice-count rows are shown; checking it (noticeAllFlg
+				// "1") hides them.
 				if (!isChecked) {
-					notifyView.setVisibility(0);
-					notifyNumLayout.setVisibility(0);
-					numView.setVisibility(0);
-					numLayout.setVisibility(0);
+					notifyView.setVisibility(View.VISIBLE);
+					notifyNumLayout.setVisibility(View.VISIBLE);
+					numView.setVisibility(View.VISIBLE);
+					numLayout.setVisibility(View.VISIBLE);
 				} else {
-					notifyView.setVisibility(8);
-					notifyNumLayout.setVisibility(8);
-					numView.setVisibility(8);
-					numLayout.setVisibility(8);
+					notifyView.setVisibility(View.GONE);
+					notifyNumLayout.setVisibility(View.GONE);
+					numView.setVisibility(View.GONE);
+					numLayout.setVisibility(View.GONE);
 				}
 			}
 		});
@@ -280,7 +280,7 @@ public class ActivityFinancialRegulaNotifyNoticeCheck extends ActivityBase {
 				{ "drawDt", endDateText.getText().toString().replace("-", "") } };
 		AppUtils.showProgress(context);
 		ServiceRequest req = new ServiceRequest(request);
-		// requestMode is a static field shared by all callers, so it is set right before each
+		// TaskDispatcher.mode is a static field shared by all callers, so it is set right before each
 		// execute.
 		TaskDispatcher.mode = 1;
 		TaskDispatcher.getInstance().execute(req, responseCallback);
@@ -290,21 +290,21 @@ public class ActivityFinancialRegulaNotifyNoticeCheck extends ActivityBase {
 		super.onActivityResult(requestCode, resultCode, data);
 
 	
-		// 0 is RESULT_CANCELED. Any other result from request codes 1 to 3 returns RESULT_OK (-1)
-		// to the caller and closes this screen.
-		if (resultCode != 0) {
+		// Any result other than RESULT_CANCELED from request codes 1 to 3 returns RESULT_OK to
+		// the caller and closes this screen.
+		if (resultCode != RESULT_CANCELED) {
 			switch(requestCode)
 			{
 			case 1:
-				setResult(- 1);
+				setResult(RESULT_OK);
 				finish();
 			break;	
 			case 2:
-				setResult(- 1);
+				setResult(RESULT_OK);
 				finish();
 			break;	
 			case 3:
-				setResult(- 1);
+				setResult(RESULT_OK);
 				finish();
 			break;	
 			default:
