@@ -22,11 +22,11 @@ public class ActivityPlaneConfirm extends ActivityBase {
 	private ListView accountList;
 	private ArrayList itemData;
 	private SimpleAdapter adapter;
-	private String[] rightLabels;
+	private String[] leftLabels;
 	EditText passwordInput, smsCodeInput;
 	String orderId, seqNb, retUrl;
 	int isScan;
-	String[] leftLabels;
+	String[] rightItems;
 	ScrollView scrollView;
 	Context context = this;
 
@@ -45,8 +45,8 @@ public class ActivityPlaneConfirm extends ActivityBase {
 		this.setContentView(R.layout.plane_confirm);
 
 		Bundle extras = getIntent().getExtras();
-		rightLabels = extras.getStringArray("left");
-		leftLabels = extras.getStringArray("right");
+		leftLabels = extras.getStringArray("left");
+		rightItems = extras.getStringArray("right");
 		seqNb = extras.getString("seqNb");
 		orderId = extras.getString("orderId");
 		retUrl=extras.getString("retUrl");
@@ -60,10 +60,10 @@ public class ActivityPlaneConfirm extends ActivityBase {
 		smsCodeInput = (EditText) findViewById(R.id.inner_msg_yanzheng);
 		accountList = (ListView) findViewById(R.id.acctMagList);
 		itemData = new ArrayList();
-		for (int i = 0; i < rightLabels.length; i++) {
+		for (int i = 0; i < leftLabels.length; i++) {
 			HashMap item = new HashMap();
-			item.put("LeftItemText", rightLabels[i] + ":");
-			item.put("RightItemText", leftLabels[i]);
+			item.put("LeftItemText", leftLabels[i] + ":");
+			item.put("RightItemText", rightItems[i]);
 			itemData.add(item);
 		}
 		String keys[] = new String[] { "LeftItemText", "RightItemText" };

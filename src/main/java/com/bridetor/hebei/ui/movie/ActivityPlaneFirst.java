@@ -32,7 +32,7 @@ public class ActivityPlaneFirst extends ActivityBase {
 	int  isScan;
 
 	/** 查询付款账户列表, 供选择 (结果 1333 "search_acct") */
-	final void reload(Context ctx) {
+	final void pickPayAccount(Context ctx) {
 		BankResponseRouter.getInstance(ctx).queryAccounts(0, ActivityInnerSearch.class);
 	}
 
@@ -91,7 +91,7 @@ public class ActivityPlaneFirst extends ActivityBase {
 		moreButton.setVisibility(View.VISIBLE);
 		moreButton.setOnClickListener(new PayClickListener(this));
 		acctView = (TextView) findViewById(R.id.acct);
-		acctView.setOnClickListener(new ReloadClickListener(this));
+		acctView.setOnClickListener(new PayAcctPickClickListener(this));
 		initAccountList();
 		
 		scrollView = (ScrollView)findViewById(R.id.scroll);

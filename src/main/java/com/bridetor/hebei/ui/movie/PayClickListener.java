@@ -15,24 +15,24 @@ final class PayClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		ActivityPlaneFirst context = this.activity;
-		String pyrAcctNb = context.acctView.getText().toString();
+		ActivityPlaneFirst page = this.activity;
+		String pyrAcctNb = page.acctView.getText().toString();
 		if(AppUtils.isEmpty(pyrAcctNb)){
-			AppUtils.showMessageDialog(context.context, "请输入付款账号");
+			AppUtils.showMessageDialog(page.context, "请输入付款账号");
 			return;
 		}
-		AppUtils.showProgress(context.context);
-		String[][] data2 = new String[][] {
+		AppUtils.showProgress(page.context);
+		String[][] params = new String[][] {
 				{ "serviceType", "MBS9600190" },
-				{ "orderId", (String) context.planeData.map.get("orderId") },
-				{ "merchantId", (String) context.planeData.map.get("merchantId") },
+				{ "orderId", (String) page.planeData.map.get("orderId") },
+				{ "merchantId", (String) page.planeData.map.get("merchantId") },
 				{ "commodityId", "" },
-				{ "amout", (String) context.planeData.map.get("amout") },
-				{ "price", (String) context.planeData.map.get("price") },
+				{ "amout", (String) page.planeData.map.get("amout") },
+				{ "price", (String) page.planeData.map.get("price") },
 				{ "pyrAcctNb", pyrAcctNb },
-				{ "memo", context.planeData.map.get("memo") == null ? "" : (String) context.planeData.map.get("memo") } };
-		TaskDispatcher.getInstance().execute(new ServiceRequest(data2),
-				new PaymentCallback(context));
+				{ "memo", page.planeData.map.get("memo") == null ? "" : (String) page.planeData.map.get("memo") } };
+		TaskDispatcher.getInstance().execute(new ServiceRequest(params),
+				new PaymentCallback(page));
 		
 	}
 

@@ -16,20 +16,20 @@ final class PaymentCallback implements ResponseListener {
 
 	@Override
 	public final void onResponse(Response response) {
-		ActivityPlaneFirst context = this.activity;
+		ActivityPlaneFirst page = this.activity;
 		AppUtils.cancelProgress();
 		if (response.msgProCd.equals(RequestManager.zeroPassword)) {
 			Bundle extra = new Bundle();
 			extra.putString("seqNb", (String) response.extraFields.get("seqNb"));
 			extra.putString("orderId", (String) response.extraFields.get("orderId"));
-			extra.putString("retUrl", (String) context.planeData.map.get("retUrl"));
-			extra.putStringArray("left", context.leftLabels);
-			extra.putStringArray("right", context.rightItems);
-			extra.putInt("isScan", context.isScan);
+			extra.putString("retUrl", (String) page.planeData.map.get("retUrl"));
+			extra.putStringArray("left", page.leftLabels);
+			extra.putStringArray("right", page.rightItems);
+			extra.putInt("isScan", page.isScan);
 			
-			context.startPage(context.context, ActivityPlaneConfirm.class, extra);
+			page.startPage(page.context, ActivityPlaneConfirm.class, extra);
 		} else {
-			AppUtils.showErrorDialog(context.context, response.msgProCd, "提示",
+			AppUtils.showErrorDialog(page.context, response.msgProCd, "提示",
 					response.msgDesc);
 		}
 	}
