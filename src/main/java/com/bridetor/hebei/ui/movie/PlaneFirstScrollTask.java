@@ -12,7 +12,6 @@ final class PlaneFirstScrollTask implements Runnable {
 
 	@Override
 	public final void run() {
-		ScrollView owner = firstActivity.scrollView;
-		owner.pageScroll(ScrollView.FOCUS_UP);		
+		firstActivity.scrollView.pageScroll(ScrollView.FOCUS_UP);		
 	}
 }
