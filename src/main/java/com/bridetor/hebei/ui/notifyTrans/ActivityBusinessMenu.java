@@ -27,9 +27,9 @@ public class ActivityBusinessMenu extends ActivityBase {
 		credit2Item = (LinearLayout) findViewById(R.id.credit_2);
 		credit3Item = (LinearLayout) findViewById(R.id.credit_3);
 
-		credit0Item.setOnClickListener(new RegularNoticeTwoListener(this));
-		credit1Item.setOnClickListener(new RegularNoticeThreeListener(this));
-		credit2Item.setOnClickListener(new RegularNoticeOneListener(this));
+		credit0Item.setOnClickListener(new NoticeGiveListener(this));
+		credit1Item.setOnClickListener(new NoticeQueryCancelListener(this));
+		credit2Item.setOnClickListener(new NoticeToCurrentListener(this));
 		credit3Item.setOnClickListener(new CurrentNoticeListener(this));
 	}
 

@@ -61,7 +61,7 @@ public class ActivitynotifyTransNotify extends ActivityBase {
 		transferModeView.setOnClickListener(new TransModeClickListener(this));
 		AppUtils.setClickHandler(this.context, dateView);
 		confirmButton = (Button) findViewById(R.id.inner_confirm_ok);
-		confirmButton.setOnClickListener(new TransNotifyCancelListener(this));
+		confirmButton.setOnClickListener(new TransNotifySubmitListener(this));
 		acctListView = (ListView) findViewById(R.id.acctMagList);
 		infoItems = new ArrayList();
 		for (int i = 0; i < labels.length; i++) {

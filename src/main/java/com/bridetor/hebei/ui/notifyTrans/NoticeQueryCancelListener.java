@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.bridetor.hebei.ui.inner_outer.ActivityFinancialRegularEntire;
 
-final class RegularNoticeTwoListener implements View.OnClickListener {
+final class NoticeQueryCancelListener implements View.OnClickListener {
 	final ActivityBusinessMenu activity;
 	
-	RegularNoticeTwoListener(ActivityBusinessMenu activity) {
+	NoticeQueryCancelListener(ActivityBusinessMenu activity) {
 		this.activity = activity;
 	}
 
@@ -19,7 +19,7 @@ final class RegularNoticeTwoListener implements View.OnClickListener {
 		
 		Intent intent = new Intent(context.context, ActivityFinancialRegularEntire.class);
 		Bundle extras = new Bundle();
-		extras.putInt("notice", 2);
+		extras.putInt("notice", 3);
 		intent.putExtras(extras);
 		context.startActivityForResult(intent, 1234);
 	}

@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.bridetor.hebei.ui.inner_outer.ActivityFinancialRegularEntire;
 
-final class RegularNoticeThreeListener implements View.OnClickListener {
+final class NoticeGiveListener implements View.OnClickListener {
 	final ActivityBusinessMenu activity;
 	
-	RegularNoticeThreeListener(ActivityBusinessMenu activity) {
+	NoticeGiveListener(ActivityBusinessMenu activity) {
 		this.activity = activity;
 	}
 
@@ -19,7 +19,7 @@ final class RegularNoticeThreeListener implements View.OnClickListener {
 		
 		Intent intent = new Intent(context.context, ActivityFinancialRegularEntire.class);
 		Bundle extras = new Bundle();
-		extras.putInt("notice", 3);
+		extras.putInt("notice", 2);
 		intent.putExtras(extras);
 		context.startActivityForResult(intent, 1234);
 	}

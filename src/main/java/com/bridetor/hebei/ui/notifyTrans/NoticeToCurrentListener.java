@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.bridetor.hebei.ui.inner_outer.ActivityFinancialRegularEntire;
 
-final class RegularNoticeOneListener implements View.OnClickListener {
+final class NoticeToCurrentListener implements View.OnClickListener {
 	final ActivityBusinessMenu activity;
 	
-	RegularNoticeOneListener(ActivityBusinessMenu activity) {
+	NoticeToCurrentListener(ActivityBusinessMenu activity) {
 		this.activity = activity;
 	}
 

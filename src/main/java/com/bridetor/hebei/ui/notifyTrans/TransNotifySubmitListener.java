@@ -2,10 +2,10 @@ package com.bridetor.hebei.ui.notifyTrans;
 
 import android.view.View;
 
-final class TransNotifyCancelListener implements View.OnClickListener {
+final class TransNotifySubmitListener implements View.OnClickListener {
     final ActivitynotifyTransNotify activity;
 
-    TransNotifyCancelListener(ActivitynotifyTransNotify act) {
+    TransNotifySubmitListener(ActivitynotifyTransNotify act) {
         activity = act;
     }
 
