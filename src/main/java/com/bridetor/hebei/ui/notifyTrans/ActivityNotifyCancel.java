@@ -39,7 +39,7 @@ public class ActivityNotifyCancel extends ActivityBase {
 
 	String[] labels = { "通知编号", "通知金额", "通知日期", "支取日期", "通知状态", "通知方式" };
 
-	ResponseListener paymentCallback = new CancelResponseCallback(this);
+	ResponseListener cancelCallback = new CancelResponseCallback(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -94,11 +94,11 @@ public class ActivityNotifyCancel extends ActivityBase {
 		}
 		AppUtils.showProgress(this);
 
-		String[][] data2 = new String[][] { { "serviceType", "MBS3002500" },
+		String[][] params = new String[][] { { "serviceType", "MBS3002500" },
 				{ "noticeAcct", noticeAccount }, { "operTyp", "2" }, { "noticeNb", noticeNumber },
 				{ "noticeAllFlg", "" }, { "noticeAmt", noticeAmount }, { "payPwd", AppUtils.sha1Hex(password) },
 				{ "memo", "" }, { "drawDt", drawDate == null ? "" : drawDate }, { "subAcct", subAccount }, };
-		TaskDispatcher.getInstance().execute(new ServiceRequest(data2), paymentCallback);
+		TaskDispatcher.getInstance().execute(new ServiceRequest(params), cancelCallback);
 
 	}
 

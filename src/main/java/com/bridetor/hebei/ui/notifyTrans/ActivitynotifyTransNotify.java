@@ -43,7 +43,7 @@ public class ActivitynotifyTransNotify extends ActivityBase {
 
 	int transferModeIndex;
 
-	ResponseListener paymentCallback = new TransNotifyResponseCallback(this);
+	ResponseListener submitCallback = new TransNotifyResponseCallback(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -114,12 +114,12 @@ public class ActivitynotifyTransNotify extends ActivityBase {
 		}
 		AppUtils.showProgress(this);
 
-		String[][] data2 = new String[][] { { "serviceType", "MBS3002500" }, { "noticeAcct", rightValues[0] },
+		String[][] params = new String[][] { { "serviceType", "MBS3002500" }, { "noticeAcct", rightValues[0] },
 				{ "operTyp", "1" }, { "noticeNb", "" }, { "noticeAllFlg", AppUtils.flags[transferModeIndex] },
 				{ "noticeAmt", AppUtils.formatMoneyTwoDecimals(Double.valueOf(money).toString()) },
 				{ "payPwd", AppUtils.sha1Hex(password) }, { "memo", memo == null ? "" : memo },
 				{ "drawDt", date.replace("-", "") }, { "subAcct", subAccount }, };
-		TaskDispatcher.getInstance().execute(new ServiceRequest(data2), paymentCallback);
+		TaskDispatcher.getInstance().execute(new ServiceRequest(params), submitCallback);
 
 	}
 

@@ -46,10 +46,10 @@ public class ActivitynotifyTransNotifyQuery extends ActivityBase {
 		acctListView.setOnItemClickListener(new NoticeItemClickListener(this));
 
 		AppUtils.showProgress(this);
-		String[][] data2 = new String[][] { { "serviceType", "MBS3002510" }, { "noticeAcct", noticeAccount },
+		String[][] params = new String[][] { { "serviceType", "MBS3002510" }, { "noticeAcct", noticeAccount },
 				{ "subAcct", subAccount }, { "bgnDt", beginDate }, { "endDt", endDate },
 				{ "noticeStat", "1" }, { "noticeDealStat", "0" }, };
-		TaskDispatcher.getInstance().execute(new ServiceRequest(data2), queryCallback);
+		TaskDispatcher.getInstance().execute(new ServiceRequest(params), queryCallback);
 
 		scrollView = (ScrollView) findViewById(R.id.scroll);
 

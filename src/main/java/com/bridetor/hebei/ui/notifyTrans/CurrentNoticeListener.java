@@ -15,13 +15,13 @@ final class CurrentNoticeListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		ActivityBusinessMenu context = this.activity;
+		ActivityBusinessMenu menu = this.activity;
 		
 		if (AppUtils.isDoubleClick()) {
 			return;
 		}
-		Intent intent = new Intent(context.context, ActivityFinancialCurrentNotify.class);
-		context.startActivityForResult(intent, 1234);
+		Intent intent = new Intent(menu.context, ActivityFinancialCurrentNotify.class);
+		menu.startActivityForResult(intent, 1234);
 	}
 
 }

@@ -15,13 +15,13 @@ final class NoticeQueryCancelListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		ActivityBusinessMenu context = this.activity;
+		ActivityBusinessMenu menu = this.activity;
 		
-		Intent intent = new Intent(context.context, ActivityFinancialRegularEntire.class);
+		Intent intent = new Intent(menu.context, ActivityFinancialRegularEntire.class);
 		Bundle extras = new Bundle();
 		extras.putInt("notice", 3);
 		intent.putExtras(extras);
-		context.startActivityForResult(intent, 1234);
+		menu.startActivityForResult(intent, 1234);
 	}
 
 }
