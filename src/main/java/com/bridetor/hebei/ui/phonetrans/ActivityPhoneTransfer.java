@@ -64,7 +64,7 @@ public class ActivityPhoneTransfer extends ActivityBase {
 	    context = this;
 	    contactRequestCode = 11111;
 	    balanceCallback = new BalanceQueryCallback(this);
-	    accountListCallback = new AccountListCallback(this);
+	    accountListCallback = new PayAcctListCallback(this);
 	    payeeListCallback = new PayeeListCallback(this);
 	    contactCallbackOne = new PhoneTransSmsCallback(this);
 	    contactCallbackTwo = new PhoneTransConfirmCallback(this);
@@ -167,10 +167,10 @@ public class ActivityPhoneTransfer extends ActivityBase {
 	    autoCheck = (CheckBox)findViewById(R.id.inner_Auto);
 	    autoFlag = true;
 	    autoCheck.setOnCheckedChangeListener(new SavePayeeCheckListener(this));
-	    gatherSpinnerButton.setOnClickListener(new VerifyClickListener(this));
+	    gatherSpinnerButton.setOnClickListener(new ContactPickClickListener(this));
 	    confirmNextButton.setOnClickListener(new TransferSubmitClickListener(this));
 	    balRow.setOnClickListener(new QueryBalanceClickListener(this));
-	    numRow.setOnClickListener(new SubmitClickListener(this));
+	    numRow.setOnClickListener(new PayAcctClickListener(this));
 	    memoRow.setOnClickListener(new PsListClickListener(this));
 	}
 

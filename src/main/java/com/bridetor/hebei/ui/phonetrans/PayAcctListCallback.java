@@ -9,12 +9,12 @@ import com.bridetor.hebei.model.response.AccountListResponse;
 import com.bridetor.hebei.ui.ActivityInnerSearch;
 import com.bridetor.hebei.util.AppUtils;
 
-final class AccountListCallback implements
+final class PayAcctListCallback implements
 		com.bridetor.hebei.model.listener.AccountListCallback {
 
 	final ActivityPhoneTransfer owner;
 
-	AccountListCallback(ActivityPhoneTransfer activity) {
+	PayAcctListCallback(ActivityPhoneTransfer activity) {
 		owner = activity;
 	}
 

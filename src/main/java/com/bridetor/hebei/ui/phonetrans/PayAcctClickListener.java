@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.bridetor.hebei.util.AppUtils;
 
-final class SubmitClickListener implements View.OnClickListener {
+final class PayAcctClickListener implements View.OnClickListener {
 
 	final ActivityPhoneTransfer owner;
 
-	SubmitClickListener(ActivityPhoneTransfer activity) {
+	PayAcctClickListener(ActivityPhoneTransfer activity) {
 		owner = activity;
 	}
 

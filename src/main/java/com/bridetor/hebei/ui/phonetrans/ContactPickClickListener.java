@@ -9,10 +9,10 @@ import com.bridetor.hebei.util.LegacyContactsPicker;
 /**
  * 联系人选择按钮点击监听
  */
-final class VerifyClickListener implements View.OnClickListener {
+final class ContactPickClickListener implements View.OnClickListener {
 	final ActivityPhoneTransfer activity;
 
-	VerifyClickListener(ActivityPhoneTransfer act) {
+	ContactPickClickListener(ActivityPhoneTransfer act) {
 		activity = act;
 	}
 
