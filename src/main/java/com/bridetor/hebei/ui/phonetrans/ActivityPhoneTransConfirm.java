@@ -68,14 +68,14 @@ public class ActivityPhoneTransConfirm extends ActivityBase {
 	}
 
     @Override
-    protected void onActivityResult(int Requestcode, int Resultcode, Intent intent) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
 	
-        super.onActivityResult(Requestcode, Resultcode, intent);
-	    if(Resultcode == 11) {
+        super.onActivityResult(requestCode, resultCode, intent);
+	    if(resultCode == 11) {
 	    	setResult(11);
 	        finish();
 	    } else
-	    if(Resultcode == 16) {
+	    if(resultCode == 16) {
 	    	setResult(16);
 	        finish();
 	    }

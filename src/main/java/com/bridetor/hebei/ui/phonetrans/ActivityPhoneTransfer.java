@@ -36,7 +36,7 @@ public class ActivityPhoneTransfer extends ActivityBase {
     static String cachedText = "";
     static boolean balanceLoaded = false;
     public ContactPicker contactPicker;
-    String flagOne;
+    String savePayeeFlag;
     private Button gatherSpinnerButton;
     TextView payAcctView;
     TextView remainView;
@@ -60,14 +60,14 @@ public class ActivityPhoneTransfer extends ActivityBase {
 
     public ActivityPhoneTransfer() {
 	
-        flagOne = "1";
+        savePayeeFlag = "1";
 	    context = this;
 	    contactRequestCode = 11111;
 	    balanceCallback = new BalanceQueryCallback(this);
 	    accountListCallback = new PayAcctListCallback(this);
 	    payeeListCallback = new PayeeListCallback(this);
-	    contactCallbackOne = new PhoneTransSmsCallback(this);
-	    contactCallbackTwo = new PhoneTransConfirmCallback(this);
+	    smsCallback = new PhoneTransSmsCallback(this);
+	    confirmCallback = new PhoneTransConfirmCallback(this);
 	}
 
     public final void queryAccountList() {
@@ -79,14 +79,14 @@ public class ActivityPhoneTransfer extends ActivityBase {
 	}
 
     @Override
-    protected void onActivityResult(int Requestcode, int Resultcode, Intent intent) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
 	
-        super.onActivityResult(Requestcode, Resultcode, intent);
-	    if(Resultcode == 11) {
+        super.onActivityResult(requestCode, resultCode, intent);
+	    if(resultCode == 11) {
 	    	setResult(11);
 	        finish();
 	    } else
-	    if(Resultcode == 1333) {
+	    if(resultCode == 1333) {
 	        if(intent != null) {
 	            Bundle bundle = intent.getExtras();
 	            if(bundle != null) {
@@ -99,24 +99,24 @@ public class ActivityPhoneTransfer extends ActivityBase {
 	            }
 	        }
 	    } else
-	    if(Resultcode == 13) {
+	    if(resultCode == 13) {
 	        if(intent != null) {
-	            Bundle bundle2 = intent.getExtras();
-	            if(bundle2 != null) {
-	                gatherAcct = bundle2.getString("inner_gather_num");
+	            Bundle bundle = intent.getExtras();
+	            if(bundle != null) {
+	                gatherAcct = bundle.getString("inner_gather_num");
 	                gatherNumEdit.setText(gatherAcct);
 	            }
 	        }
 	    } else
-	    if(Resultcode == 14 && intent != null) {
-	        Bundle bundle3 = intent.getExtras();
-	        if(bundle3 != null) {
+	    if(resultCode == 14 && intent != null) {
+	        Bundle bundle = intent.getExtras();
+	        if(bundle != null) {
 	        	memoView.setTextColor(Color.BLACK);
-	            memoView.setText(bundle3.getString("hand_work_PS"));
+	            memoView.setText(bundle.getString("hand_work_PS"));
 	        }
 	    }
-	    if(Resultcode != 0) {
-	        switch(Requestcode) {
+	    if(resultCode != 0) {
+	        switch(requestCode) {
 	        case 11111: 
 	        	if(intent == null) {
 	        		return;
@@ -126,17 +126,17 @@ public class ActivityPhoneTransfer extends ActivityBase {
 	                contactPicker = new ContactsProviderPicker();
 	            else
 	                contactPicker = new LegacyContactsPicker();
-	            String s = contactPicker.getContactNumber(uri, this);
-	            if(s.contains("-"))
-	                s = s.replace("-", "");
-	            if(s.contains("(") || s.contains(")"))
-	                s = s.replace("(", "").replace(")", "");
-	            if(s.contains("+"))
-	                s = s.replace("+", "");
-	            if(s.contains(" "))
-	                s = s.replace(" ", "");
-	            gatherNumEdit.setText(s);
-	            gatherNumReEdit.setText(s);
+	            String phoneNumber = contactPicker.getContactNumber(uri, this);
+	            if(phoneNumber.contains("-"))
+	                phoneNumber = phoneNumber.replace("-", "");
+	            if(phoneNumber.contains("(") || phoneNumber.contains(")"))
+	                phoneNumber = phoneNumber.replace("(", "").replace(")", "");
+	            if(phoneNumber.contains("+"))
+	                phoneNumber = phoneNumber.replace("+", "");
+	            if(phoneNumber.contains(" "))
+	                phoneNumber = phoneNumber.replace(" ", "");
+	            gatherNumEdit.setText(phoneNumber);
+	            gatherNumReEdit.setText(phoneNumber);
 	            return;
 		      default:
 			      break;
@@ -177,6 +177,6 @@ public class ActivityPhoneTransfer extends ActivityBase {
     BalanceCallback balanceCallback;
     com.bridetor.hebei.model.listener.AccountListCallback accountListCallback;
     PayeeCallback payeeListCallback;
-    ResponseListener contactCallbackOne;
-    ResponseListener contactCallbackTwo;
+    ResponseListener smsCallback;
+    ResponseListener confirmCallback;
 }

@@ -19,12 +19,12 @@ final class BalanceQueryCallback implements BalanceCallback {
 	public final void onResponse(BalanceResponse response) {
 		AppUtils.cancelProgress();
 		if (response.msgProCd.equals(RequestManager.zeroPassword)) {
-			String strBalanceTemp = response.bal;
+			String balance = response.bal;
 			owner.remainView.setTextColor(Color.BLACK);
 			owner.remainView
 					.setText((new StringBuilder(String.valueOf(AppUtils
 							.formatMoneyWithComma(AppUtils
-									.padDecimal(strBalanceTemp))))).append(
+									.padDecimal(balance))))).append(
 							"元").toString());
 			ActivityPhoneTransfer.balanceText = response.bal;
 			AppUtils.dialogShown = false;

@@ -12,7 +12,7 @@ final class ConfirmCheckListener implements
 	}
 
 	@Override
-	public final void onCheckedChanged(CompoundButton buttonview, boolean flag) {
-		owner.checked = flag;
+	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		owner.checked = isChecked;
 	}
 }

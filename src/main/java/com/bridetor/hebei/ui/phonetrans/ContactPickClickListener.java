@@ -17,7 +17,7 @@ final class ContactPickClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View arg0) {
+	public final void onClick(View v) {
 		if (!AppUtils.isDoubleClick()) {
 			try {
 				// The picker is created on the first click and reused on later clicks.

@@ -37,7 +37,7 @@ final class PhoneTransConfirmCallback implements ResponseListener {
 			bundle.putString("rcvCustNm", activity.gatherNameEdit.getText().toString());
 			bundle.putString("transAmt", activity.amountEdit.getText().toString());
 			bundle.putString("memo", activity.memoView.getText().toString());
-			bundle.putString("isSavePyeAcct", activity.flagOne);
+			bundle.putString("isSavePyeAcct", activity.savePayeeFlag);
 			bundle.putString("fee", (String) response.extraFields.get("fee"));
 			// Unlike the SMS callback, this one also forwards the server's validateStr to the
 			// confirm page.

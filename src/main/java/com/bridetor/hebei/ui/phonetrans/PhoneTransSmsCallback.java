@@ -40,7 +40,7 @@ final class PhoneTransSmsCallback implements ResponseListener {
 			bundle.putString("rcvCustNm", activity.gatherNameEdit.getText().toString());
 			bundle.putString("transAmt", activity.amountEdit.getText().toString());
 			bundle.putString("memo", activity.memoView.getText().toString());
-			bundle.putString("isSavePyeAcct", activity.flagOne);
+			bundle.putString("isSavePyeAcct", activity.savePayeeFlag);
 			bundle.putString("fee", (String) response.extraFields.get("fee"));
 			intent.putExtras(bundle);
 			// Request code 10 identifies the confirm page's result when it returns to the

@@ -84,16 +84,16 @@ final class TransferSubmitClickListener implements View.OnClickListener {
 				}
 				// 检查转账金额是否合法，小数点后面应该只有两位
 				if (amount.contains(".")) {
-					// For "12.345", sign is "12" and decimal is "345", which then fails the
+					// For "12.345", yuanPart is "12" and fenPart is "345", which then fails the
 					// two-decimal check.
-					String sign = amount.substring(0, amount.indexOf("."));
-					String decimal = amount.substring(amount.indexOf(".") + 1);
-					double len = Double.parseDouble(sign);
-					if (len > 2000000) {
+					String yuanPart = amount.substring(0, amount.indexOf("."));
+					String fenPart = amount.substring(amount.indexOf(".") + 1);
+					double yuan = Double.parseDouble(yuanPart);
+					if (yuan > 2000000) {
 						AppUtils.showDialogWithBack(activity.context, "提示", "转账金额必须小于2000000元");
 						return;
 					}
-					if (decimal.length() > 2) {
+					if (fenPart.length() > 2) {
 						AppUtils.showDialogWithBack(activity.context, "提示", "最小单位必须为分");
 						return;
 					}
@@ -122,7 +122,7 @@ final class TransferSubmitClickListener implements View.OnClickListener {
 				values[3][0] = "transAmt";
 				values[3][1] = formatAmount;
 				values[4][0] = "isSavePyeAcct";
-				values[4][1] = activity.flagOne;
+				values[4][1] = activity.savePayeeFlag;
 				values[5][0] = "addMsg";
 				values[5][1] = activity.memoView.getText().toString();
 				values[6][0] = "pyePhone";
@@ -132,7 +132,7 @@ final class TransferSubmitClickListener implements View.OnClickListener {
 				values[8][0] = "tranNumber";
 				values[8][1] = "";
 				ServiceRequest request = new ServiceRequest(values);
-				TaskDispatcher.getInstance().execute(request, activity.contactCallbackOne);
+				TaskDispatcher.getInstance().execute(request, activity.smsCallback);
 			}
 		}
 	}
