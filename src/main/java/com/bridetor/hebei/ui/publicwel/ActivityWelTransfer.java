@@ -131,8 +131,8 @@ public class ActivityWelTransfer extends ActivityBase {
         gatherNameView.setText(b.getString("name"));
         gatherSpinner.setOnClickListener(new StepClickListener(ActivityWelTransfer.this));
         nextButton.setOnClickListener(new SubmitTransferClickListener(ActivityWelTransfer.this));
-        balanceRow.setOnClickListener(new SmsRequestClickListener(ActivityWelTransfer.this));
-        numRow.setOnClickListener(new WelTransferAutoCheckListener(ActivityWelTransfer.this));
-        memoRow.setOnClickListener(new PayeeListClickListener(ActivityWelTransfer.this));
+        balanceRow.setOnClickListener(new BalanceQueryClickListener(ActivityWelTransfer.this));
+        numRow.setOnClickListener(new PayAcctClickListener(ActivityWelTransfer.this));
+        memoRow.setOnClickListener(new MemoListClickListener(ActivityWelTransfer.this));
     }
 }

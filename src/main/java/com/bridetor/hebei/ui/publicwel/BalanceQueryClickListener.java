@@ -11,7 +11,7 @@ import com.bridetor.hebei.util.AppUtils;
  * 
  *
  */
-final class SmsRequestClickListener implements View.OnClickListener {
+final class BalanceQueryClickListener implements View.OnClickListener {
 	/**
 	 * 当前类的上下文
 	 */
@@ -22,7 +22,7 @@ final class SmsRequestClickListener implements View.OnClickListener {
 	 * 
 	 * @param transfer
 	 */
-	SmsRequestClickListener(ActivityWelTransfer transfer) {
+	BalanceQueryClickListener(ActivityWelTransfer transfer) {
 		this.transfer = transfer;
 	}
 

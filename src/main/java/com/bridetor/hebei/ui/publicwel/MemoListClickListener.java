@@ -10,12 +10,12 @@ import com.bridetor.hebei.util.AppUtils;
 /**
  * 
 * 功  能：点击后打开ActivityPSList 
-* 类名称：PayeeListClickListener 
+* 类名称：MemoListClickListener 
  */
-final class PayeeListClickListener implements View.OnClickListener {
+final class MemoListClickListener implements View.OnClickListener {
 	final ActivityWelTransfer transfer;
 
-	PayeeListClickListener(ActivityWelTransfer transfer) {
+	MemoListClickListener(ActivityWelTransfer transfer) {
 		this.transfer = transfer;
 	}
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.bridetor.hebei.util.AppUtils;
 
-final class WelTransferAutoCheckListener 
+final class PayAcctClickListener 
 	implements View.OnClickListener{
 
-	WelTransferAutoCheckListener(ActivityWelTransfer transfer) {
+	PayAcctClickListener(ActivityWelTransfer transfer) {
 		this.transfer = transfer;
 	}
 
