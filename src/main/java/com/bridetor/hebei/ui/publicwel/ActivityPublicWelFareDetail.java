@@ -16,13 +16,13 @@ import java.util.HashMap;
 
 public class ActivityPublicWelFareDetail extends ActivityBase {
 	
-	SimpleAdapter mSchedule;
-	ArrayList mItem;
-	ListView mList;
+	SimpleAdapter adapter;
+	ArrayList items;
+	ListView listView;
 	Context context = this;
 	Button detailButton;
 	String[] detailInfo;
-	String[] lLabels = { "收款账号", "收款方户名", "收款开户行", "详细信息"};
+	String[] labels = { "收款账号", "收款方户名", "收款开户行", "详细信息"};
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 	
@@ -35,26 +35,26 @@ public class ActivityPublicWelFareDetail extends ActivityBase {
 			Intent it = this.getIntent();
 			Bundle bd = it.getExtras();
 			detailInfo = bd.getStringArray("detail");
-			mList = (ListView)findViewById(R.id.acctMagList);
+			listView = (ListView)findViewById(R.id.acctMagList);
 			detailButton = (Button)findViewById(R.id.welfareButton);
 			
-			mItem = new ArrayList();
-		  	for(int i = 0; i < lLabels.length; i++) {
+			items = new ArrayList();
+		  	for(int i = 0; i < labels.length; i++) {
 		  		HashMap<String, String> item = new HashMap<String, String>();
-		  		item.put("LeftItemText", lLabels[i]+":");
+		  		item.put("LeftItemText", labels[i]+":");
 		  		item.put("RightItemText",detailInfo[i]);
-		  		mItem.add(item);
+		  		items.add(item);
 		  	}
 		  	
-		  	mSchedule = new SimpleAdapter(this, mItem,
+		  	adapter = new SimpleAdapter(this, items,
 		  		     R.layout.default_info_list_item,
 		  		     new String[] {"LeftItemText" ,"RightItemText"},
 		  		     new int[] {R.id.LeftItemText,R.id.RightItemText}
 		  		     );
 		  	
-		  	mList.setAdapter(mSchedule);
-	  		mList.invalidate();
-	 		AppUtils.adjustListViewHeight(mList);
+		  	listView.setAdapter(adapter);
+	  		listView.invalidate();
+	 		AppUtils.adjustListViewHeight(listView);
 	 		detailButton.setOnClickListener(new PublicWelFareDetailClickListener(
 					ActivityPublicWelFareDetail.this));
 	 		

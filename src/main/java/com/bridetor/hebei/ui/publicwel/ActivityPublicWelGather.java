@@ -14,7 +14,7 @@ public class ActivityPublicWelGather extends ActivityBase {
 	TextView orgView;
 	ListView listView;
 	String[] accts = null;
-	String[] acctTypNms = null;
+	String[] acctNames = null;
 	String[] acctOrgs = null;
 	String[] memo = null;
 	int num = 0;
@@ -28,7 +28,7 @@ public class ActivityPublicWelGather extends ActivityBase {
 		Bundle b = getIntent().getExtras();
 		if(b != null) {
 			this.accts = b.getStringArray("accts");
-			this.acctTypNms = b.getStringArray("acctTypNms");
+			this.acctNames = b.getStringArray("acctTypNms");
 			this.acctOrgs = b.getStringArray("acctOrgs");
 			this.memo= b.getStringArray("memo");
 			System.out.println(this.accts[0]);

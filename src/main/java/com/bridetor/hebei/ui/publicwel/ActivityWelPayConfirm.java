@@ -93,11 +93,11 @@ public class ActivityWelPayConfirm extends ActivityBase {
 	public final void submitTransfer (String password){
 		
 		AppUtils.showBlockingProgress(context);
-		TransferConfirmRequest tr = new TransferConfirmRequest();
-		tr.seqNb = seqNb;
-		tr.smsCode = smsCodeInput.getText().toString();
-		tr.password = AppUtils.sha1Hex(password);
-		tr.serviceType = "MBS0000430";
-		TaskDispatcher.getInstance().sendTransferRequest(tr, payCallback);
+		TransferConfirmRequest request = new TransferConfirmRequest();
+		request.seqNb = seqNb;
+		request.smsCode = smsCodeInput.getText().toString();
+		request.password = AppUtils.sha1Hex(password);
+		request.serviceType = "MBS0000430";
+		TaskDispatcher.getInstance().sendTransferRequest(request, payCallback);
 	}
 }

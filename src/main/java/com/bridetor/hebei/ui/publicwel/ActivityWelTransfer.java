@@ -41,24 +41,24 @@ public class ActivityWelTransfer extends ActivityBase {
 	static String lastMemo = "";
 	static String lastName = "";
 	static String lastBranch = "";
-	private LayoutInflater Inflater;
+	private LayoutInflater inflater;
 	private Button gatherSpinner;
 	String transferType = "1";
 	Context context = this;
 	static boolean flag = false;
 	BalanceCallback balanceCallback = new WelTransferBalanceCallback(this);
-	AccountListCallback autoCallback = new AccountQueryCallbackImpl(this);
+	AccountListCallback accountCallback = new AccountQueryCallbackImpl(this);
 	PayeeCallback queryCallback = new PayeeQueryCallbackImpl(this);
 	ResponseListener smsCallback = new SmsCodeCallbackImpl(this);
 	
 
 	
-	public final void enableAutoTransfer(){
+	public final void queryPayAccounts(){
 		
 		AppUtils.showProgress(context);
-		AccountListRequest ar = new AccountListRequest();
-		ar.queryFlag = "true";
-		TaskDispatcher.getInstance().sendAccountListRequest(ar, autoCallback);
+		AccountListRequest request = new AccountListRequest();
+		request.queryFlag = "true";
+		TaskDispatcher.getInstance().sendAccountListRequest(request, accountCallback);
 	}
 
 	public final void queryPayees(){
@@ -108,7 +108,7 @@ public class ActivityWelTransfer extends ActivityBase {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.welfare_pay);
-        Inflater = (LayoutInflater) this
+        inflater = (LayoutInflater) this
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         numRow = (TableRow)findViewById(R.id.tablerow_num);
         balanceRow = (TableRow)findViewById(R.id.tablerow_bal);

@@ -14,7 +14,7 @@ final class PayAcctClickListener
 	@Override
 	public void onClick(View v) {
 		if(!AppUtils.isDoubleClick()){
-			transfer.enableAutoTransfer();
+			transfer.queryPayAccounts();
 		}
 	}
 

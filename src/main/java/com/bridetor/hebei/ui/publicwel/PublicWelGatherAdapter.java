@@ -39,7 +39,7 @@ final class PublicWelGatherAdapter
 			
 			if (gather.accts != null) {
 				gather.numberView.setText(gather.accts[position]);
-				gather.nameView.setText(gather.acctTypNms[position]);
+				gather.nameView.setText(gather.acctNames[position]);
 				gather.orgView.setText(gather.acctOrgs[position]);
 			} else {
 				gather.numberView.setText("123456789");

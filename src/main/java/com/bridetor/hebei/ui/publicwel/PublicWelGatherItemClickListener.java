@@ -15,12 +15,12 @@ final class PublicWelGatherItemClickListener implements AdapterView.OnItemClickL
     public void onItemClick(AdapterView parent, View v, int position, long id) {  
 		Intent it = new Intent();
 		Bundle bd = new Bundle();
-		String[] original = new String[4];
-		original[0] = gather.accts[position];
-		original[1] = gather.acctTypNms[position];
-		original[2] = gather.acctOrgs[position];
-		original[3] = gather.memo[position];
-		bd.putStringArray("detail", original);
+		String[] detail = new String[4];
+		detail[0] = gather.accts[position];
+		detail[1] = gather.acctNames[position];
+		detail[2] = gather.acctOrgs[position];
+		detail[3] = gather.memo[position];
+		bd.putStringArray("detail", detail);
 		it.putExtras(bd);
 		it.setClass(gather.context,ActivityPublicWelFareDetail.class);
 		gather.startActivityForResult(it, 10);

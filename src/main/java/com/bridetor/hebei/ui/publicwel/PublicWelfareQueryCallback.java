@@ -25,17 +25,17 @@ final class PublicWelfareQueryCallback
 			
 			Intent it = new Intent();Bundle bd =
 					new Bundle();
-			Hashtable[] rds = response.records;
-			if (null != rds && rds.length > 0) {
-				welfare.accountNos = new String[rds.length];
-				welfare.accountNames = new String[rds.length];
-				welfare.branchIds = new String[rds.length];
-				welfare.memos = new String[rds.length];
-				for (int i = 0; i < rds.length; i++) {
-					welfare.accountNos[i] = (String) rds[i].get("rcvAcctNb");
-					welfare.accountNames[i] = (String) rds[i].get("rcvNm");
-					welfare.branchIds[i] = (String) rds[i].get("rcvBrchId");
-					welfare.memos[i] = (String) rds[i].get("memo");
+			Hashtable[] records = response.records;
+			if (null != records && records.length > 0) {
+				welfare.accountNos = new String[records.length];
+				welfare.accountNames = new String[records.length];
+				welfare.branchIds = new String[records.length];
+				welfare.memos = new String[records.length];
+				for (int i = 0; i < records.length; i++) {
+					welfare.accountNos[i] = (String) records[i].get("rcvAcctNb");
+					welfare.accountNames[i] = (String) records[i].get("rcvNm");
+					welfare.branchIds[i] = (String) records[i].get("rcvBrchId");
+					welfare.memos[i] = (String) records[i].get("memo");
 				}
 				bd.putStringArray("accts", welfare.accountNos);
 				bd.putStringArray("acctTypNms", welfare.accountNames);

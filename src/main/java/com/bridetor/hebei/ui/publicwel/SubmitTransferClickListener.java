@@ -72,17 +72,17 @@ final class SubmitTransferClickListener implements View.OnClickListener{
 					return;
 				}
 				if (amount.contains(".")) {
-					String spStr1 = amount.substring(0,amount.indexOf("."));
-					String spStr2 = amount.substring(amount.indexOf(".")+ 1);
+					String yuanPart = amount.substring(0,amount.indexOf("."));
+					String fenPart = amount.substring(amount.indexOf(".")+ 1);
 					// Only the integer part is compared, so "2000000.99" passes while "2000001.00"
 					// is rejected.
-					if (Double.parseDouble(spStr1) > 2000000) {
+					if (Double.parseDouble(yuanPart) > 2000000) {
 						AppUtils.showConfirmDialog(transfer.context, "提示",
 								"转账金额必须小于2000000元");
 						return;
 					}
 					// More than two decimal places, e.g. "1.005", is rejected.
-					if (spStr2.length() > 2) {
+					if (fenPart.length() > 2) {
 						AppUtils.showConfirmDialog(transfer.context, "提示","最小单位必须为分");
 						return;
 					}

@@ -19,9 +19,9 @@ final class WelTransferBalanceCallback
 		AppUtils.cancelProgress();
 		
 		if (resp.msgProCd.equals(RequestManager.zeroPassword)) {
-			String str = AppUtils.padDecimal(resp.bal);
+			String balance = AppUtils.padDecimal(resp.bal);
 			transfer.remainView.setTextColor(Color.BLACK);
-			transfer.remainView.setText(AppUtils.formatMoneyWithComma(str)+
+			transfer.remainView.setText(AppUtils.formatMoneyWithComma(balance)+
 					"元");
 			ActivityWelTransfer.balanceText = resp.bal;
 			AppUtils.dialogShown = false;
