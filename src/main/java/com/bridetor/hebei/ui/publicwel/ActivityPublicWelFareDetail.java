@@ -1,7 +1,6 @@
 package com.bridetor.hebei.ui.publicwel;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.ListView;
@@ -32,8 +31,7 @@ public class ActivityPublicWelFareDetail extends ActivityBase {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.welfare_query_search_list_detail);
 		try{
-			Intent it = this.getIntent();
-			Bundle bd = it.getExtras();
+			Bundle bd = this.getIntent().getExtras();
 			detailInfo = bd.getStringArray("detail");
 			listView = (ListView)findViewById(R.id.acctMagList);
 			detailButton = (Button)findViewById(R.id.welfareButton);

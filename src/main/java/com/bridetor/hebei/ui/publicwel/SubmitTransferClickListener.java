@@ -53,8 +53,7 @@ final class SubmitTransferClickListener implements View.OnClickListener{
 				try {
 					// The name limit is measured in GBK bytes: a Chinese character takes 2, so 60
 					// Chinese characters or 120 ASCII characters is the most allowed.
-					byte[] bt = gatherName.getBytes("GBK");
-					if (bt.length > 120) {
+					if (gatherName.getBytes("GBK").length > 120) {
 						AppUtils.showConfirmDialog(transfer.context,"提示", "收款人户名不能大于60个汉字或者120个字符");
 						return;
 					}
