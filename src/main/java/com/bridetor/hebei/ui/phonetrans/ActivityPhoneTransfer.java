@@ -115,7 +115,7 @@ public class ActivityPhoneTransfer extends ActivityBase {
 	            memoView.setText(bundle.getString("hand_work_PS"));
 	        }
 	    }
-	    if(resultCode != 0) {
+	    if(resultCode != RESULT_CANCELED) {
 	        switch(requestCode) {
 	        case 11111: 
 	        	if(intent == null) {
