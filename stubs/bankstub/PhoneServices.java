@@ -1,6 +1,5 @@
 /*
- * 手机转账 and 手机充值 services of the bank stand-in (areas/services.md phone-number transfer,
- * areas/transfers.md J35-J37).
+ * 手机转账 and 手机充值 services of the bank stand-in.
  *
  * code        request tags read                                 reply fields (list = <list><item>)
  * MBS1000310  pyrAcctNb, currencyTyp, transAmt, isSavePyeAcct     seqNb, pyeAcctNb (the payee's

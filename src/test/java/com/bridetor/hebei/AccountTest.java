@@ -40,7 +40,7 @@ import java.time.LocalDate;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A1-A6 账户查询 and M1-M9 账户管理 against the stand-in's ledger. */
+/** 账户查询 and 账户管理 against the stand-in's ledger. */
 public class AccountTest extends AppTest {
 	static final String ACCT = "6229100000000000011", SPARE = "6229100000000000037";
 
@@ -290,7 +290,7 @@ public class AccountTest extends AppTest {
 		type(n, R.id.outer_new_gather_name, "赵敏");
 		click(n, R.id.outer_new_gather_button);
 		assertEquals("收款人开户行不能为空", dialogMessage());
-		type(n, R.id.outer_new_gather_org, "中国建设银行"); // the bank pick comes with the cross-bank issue
+		type(n, R.id.outer_new_gather_org, "中国建设银行"); // the bank pick itself is tested in OuterTransferTest
 		click(n, R.id.outer_new_gather_button);
 		back(list, n);
 		assertEquals(before + 1, rows(list, R.id.accountOuterGatherlist));

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import bankstub.Ledger;
 
-/** F0-F7 理财业务, from the main menu; each test works on deposits of its own on 张伟's second account. */
+/** 理财业务, from the main menu; each test works on deposits of its own on 张伟's second account. */
 public class FinancialTest extends AppTest {
 	static final String Z1 = "6229100000000000011", Z2 = "6229100000000000029";
 
@@ -194,7 +194,7 @@ public class FinancialTest extends AppTest {
 		assertEquals(Ledger.money(z2().bal - before - 100000) + "元", text(ok, R.id.entier_ok_transIntrstAmt));
 	}
 
-	/** F5 gives a notice on a notice deposit; F6 finds it between two dates and cancels it. */
+	/** Gives a notice on a notice deposit, then finds it between two dates and cancels it. */
 	@Test
 	public void f5NoticeThenF6QueryAndCancel() {
 		int pos = deposit("通知存款", "七天", 10000000, 13500, 30, 0);

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import bankstub.Ledger;
 
-/** H1-H3: agent-assisted withdrawal, finding withdrawal points, managing my saved points. */
+/** Agent-assisted withdrawal, finding withdrawal points, managing my saved points. */
 public class HelpFarmersTest extends AppTest {
 	static final String ACCT = "6229100000000000011";
 

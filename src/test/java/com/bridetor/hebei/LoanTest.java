@@ -28,7 +28,7 @@ import com.bridetor.hebei.ui.creditLoan.ActivitySucessListOk;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** L1-L2: 贷款管理 (loan accounts and details), the self-service hub, the application, the product pages. */
+/** 贷款管理 (loan accounts and details), the self-service hub, the application, the product pages. */
 public class LoanTest extends AppTest {
 	static final String CARD2 = "6229100000000000029";
 

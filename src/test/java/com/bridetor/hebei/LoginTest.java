@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** S2-S6: log in by mobile number or nickname, the welcome page, the main menu, leaving, the service tab. */
+/** Logging in by mobile number or nickname, the welcome page, the main menu, leaving, the service tab. */
 public class LoginTest extends AppTest {
 
 	/** Logs in from the program's start and returns the login page showing the welcome page. */

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import bankstub.Ledger;
 
-/** T2 跨行转账 and T3 the bank pick (by category or name, by branch with the server's list). */
+/** 跨行转账 and the bank pick (by category or name, by branch with the server's list). */
 public class OuterTransferTest extends AppTest {
 	static final String PAY = "6229100000000000011";
 

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 
 import bankstub.Ledger;
 
-/** T5 手机转账 and T6 手机充值, with the contact pick through the code's ContactsProviderPicker. */
+/** 手机转账 and 手机充值, with the contact pick through the code's ContactsProviderPicker. */
 public class PhoneTest extends AppTest {
 	static final String PAY = "6229100000000000011", LINA = "6229100000000000045";
 

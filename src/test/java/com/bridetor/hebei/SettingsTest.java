@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import bankstub.Ledger;
 
-/** P1-P4 (设置, as the second customer 李娜, restored afterwards) and V1 (电影票). */
+/** 设置 (as the second customer 李娜, restored afterwards) and 电影票. */
 public class SettingsTest extends AppTest {
 
 	@After

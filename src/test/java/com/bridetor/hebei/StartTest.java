@@ -14,7 +14,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** S1: splash, version check, first-run page, tab host with the login page. */
+/** Splash, version check, first-run page, tab host with the login page. */
 public class StartTest extends AppTest {
 
 	/**

@@ -30,7 +30,7 @@ import bankstub.Ledger;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** T1 行内转账 and T4 转账查询 (areas/transfers.md J17-J22, J32-J34). */
+/** 行内转账 and 转账查询. */
 public class TransferTest extends AppTest {
 	static final String Z1 = "6229100000000000011", Z2 = "6229100000000000029", L1 = "6229100000000000045";
 
@@ -174,7 +174,7 @@ public class TransferTest extends AppTest {
 		assertEquals("行内转账", text(o, R.id.trans_title));
 	}
 
-	/** T4's date rules, an empty result, and "more" past the first page. */
+	/** 转账查询's date rules, an empty result, and "more" past the first page. */
 	@Test
 	public void transferQueryRulesAndMore() {
 		ActivityLogin login = LoginTest.mainMenu();
