@@ -114,7 +114,7 @@ public class FinancialTest extends AppTest {
 	}
 
 	@Test
-	public void f0MenuShowsTheEntriesTheSettingsSwitchOn() {
+	public void menuShowsTheEntriesTheSettingsSwitchOn() {
 		ActivityFinancailMenu m = menu();
 		assertTrue(visibleTexts(m).containsAll(List.of("整存整取", "通知存款", "下挂账户间转账")));
 		AppConfig.info.isSameTransfer = false;
@@ -126,7 +126,7 @@ public class FinancialTest extends AppTest {
 	}
 
 	@Test
-	public void f1CurrentToFixed() {
+	public void currentToFixed() {
 		ActivityFinancialCurrentEntire e = entire(menu());
 		payFromZ2(e);
 		long before = z2().bal;
@@ -144,7 +144,7 @@ public class FinancialTest extends AppTest {
 	}
 
 	@Test
-	public void f2FixedToCurrentWithInterest() {
+	public void fixedToCurrentWithInterest() {
 		int pos = deposit("整存整取", "一年", 200000, 17500, 400, 12);
 		ActivityInnerOuterlMenu sub = open(menu(), R.id.financail_entire, ActivityInnerOuterlMenu.class);
 		ActivityFinancialRegularEntire entry = open(sub, R.id.financail_outer_inner, ActivityFinancialRegularEntire.class);
@@ -163,7 +163,7 @@ public class FinancialTest extends AppTest {
 	}
 
 	@Test
-	public void f3CurrentToNotice() {
+	public void currentToNotice() {
 		synchronized (stub.ledger) {
 			stub.ledger.post(z2(), LocalDate.now(), 0, 6000000, "柜面", "现金存入", "", "", "");
 		}
@@ -181,7 +181,7 @@ public class FinancialTest extends AppTest {
 	}
 
 	@Test
-	public void f4NoticeToCurrent() {
+	public void noticeToCurrent() {
 		int pos = deposit("通知存款", "七天", 10000000, 13500, 30, 0);
 		ActivityFinancialRegularEntire entry = open(noticeMenu(menu()), R.id.credit_2, ActivityFinancialRegularEntire.class);
 		ActivityFinancialRegulaNotifyCheck check = (ActivityFinancialRegulaNotifyCheck) chooseDeposit(entry, pos, ActivityFinancialRegulaNotifyCheck.class);
@@ -196,7 +196,7 @@ public class FinancialTest extends AppTest {
 
 	/** Gives a notice on a notice deposit, then finds it between two dates and cancels it. */
 	@Test
-	public void f5NoticeThenF6QueryAndCancel() {
+	public void noticeThenQueryAndCancel() {
 		int pos = deposit("通知存款", "七天", 10000000, 13500, 30, 0);
 		ActivityBusinessMenu bm = noticeMenu(menu());
 		ActivityFinancialRegularEntire entry = open(bm, R.id.credit_0, ActivityFinancialRegularEntire.class);
@@ -234,7 +234,7 @@ public class FinancialTest extends AppTest {
 	}
 
 	@Test
-	public void f7TransferBetweenMyAccounts() {
+	public void transferBetweenMyAccounts() {
 		ActivitySameNameTransfer t = open(menu(), R.id.financail_same, ActivitySameNameTransfer.class);
 		ActivityInnerSearch from = open(t, R.id.tablerow_num, ActivityInnerSearch.class);
 		pick(t, from, R.id.accountListview, Z1);
