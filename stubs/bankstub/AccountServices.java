@@ -13,7 +13,7 @@
  * MBS0000030  acctNo (AccountQueryRequest; queryType not read)    openBrchNm, bal, acctTyp, openDt,
  *                                                                currencyTyp, acctStat, savePeriod,
  *                                                                avlBal, acctTypNm
- * MBS0000040  acct (RegisterRequest; bank, reserved not read)     list: acctKind, openDt, dueDt, bal,
+ * MBS0000040  acct (SubAccountRequest; bank, reserved not read)   list: acctKind, openDt, dueDt, bal,
  *                                                                sonAccountNumber, acctStt, avlBal,
  *                                                                acctRate (×10000: "17500" is 1.75%),
  *                                                                savePeriod
@@ -22,7 +22,7 @@
  *             (DealListRequest)                                   debitAmt, creditAmt, loanCreditFlg
  *                                                                (D/C), bal, remark, memo, oppoAcct,
  *                                                                oppoAcctNm
- * MBS0000020  account, password (SHA-1) (DownloadRequest;         (none)
+ * MBS0000020  account, password (SHA-1) (AccountAddRequest;       (none)
  *             remark not read)
  * MBS0000220  accountNo (AccountDeleteRequest)                    (none)
  * MBS9000110  acct, password (SHA-1) (ServiceRequest,             lostNb; the account's status

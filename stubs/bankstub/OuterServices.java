@@ -9,15 +9,15 @@
  *             (keyword in the branch name), startIndex (1-based,   branch's 12-digit number), bankName
  *             default 1), pageSize (default 10); queryType is
  *             not read
- * MBS1000210  BannerRequest: payAccount, gatherNum, gatherName,    seqNb, fee, transAmt
- *             gatherOrg, gatherOrgId (at least one of the two),
- *             amount, memo, transferType ("1" = save the payee),
- *             sequence (SMS sequence number); currency and
+ * MBS1000210  OuterTransferRequest: payAccount, gatherNum,        seqNb, fee, transAmt
+ *             gatherName, gatherOrg, gatherOrgId (at least one of
+ *             the two), amount, memo, transferType ("1" = save the
+ *             payee), sequence (SMS sequence number); currency and
  *             isRapid are not read (both ways are booked alike);
  *             "sends" a 6-digit SMS code
- * MBS1000220  ConfigRequest: seqNo, smsCode, password (SHA-1 of    transAmt, fee, pyeAcctNb, pyrAcctNb,
- *             the pay account's password), mobile (payee's, for    pyeNm
- *             a notice)
+ * MBS1000220  OuterTransferConfirmRequest: seqNo, smsCode,        transAmt, fee, pyeAcctNb, pyrAcctNb,
+ *             password (SHA-1 of the pay account's password),     pyeNm
+ *             mobile (payee's, for a notice)
  * The fee follows Ledger.fee for other banks; amount and fee leave the pay account on confirm, and
  * the transfer is recorded as sent to the payee's bank. A wrong SMS code or password gets "401"
  * (the confirm screen shows a dialog); the third wrong try cancels the transfer.

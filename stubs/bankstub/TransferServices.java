@@ -8,7 +8,7 @@
  *             all (GatherMagRequest, PayeeListRequest)          pyeAcctSvcrNm, openBranchName,
  *                                                                 receiveBranchId
  * MBS0000120  acctNb, name, otherName, type ("0"/"2"), orgId,     (none)
- *             orgName (FeedRequest; remark not read)
+ *             orgName (AddPayeeRequest; remark not read)
  * MBS0000140  acctNo|accountNo: acctNo from ui.ActivityGatherDel  (none)
  *             (GatherDelRequest, same-bank payee), accountNo
  *             from ui.GatherOuterDel (PayeeDeleteRequest,

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.bridetor.hebei.R;
 import com.bridetor.hebei.model.listener.AccountAddAltListener;
-import com.bridetor.hebei.model.request.RankRequest;
+import com.bridetor.hebei.model.request.ReservedMessageRequest;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
 import com.bridetor.hebei.util.AppUtils;
 import com.bridetor.hebei.util.PrefsUtil;
@@ -53,7 +53,7 @@ public class ActivityMessage extends ActivityBase implements View.OnClickListene
 					e.printStackTrace();
 				}
 				AppUtils.showProgress(this);
-				RankRequest request = new RankRequest();
+				ReservedMessageRequest request = new ReservedMessageRequest();
 
 				String leftMessage = this.newMessageEdit.getText().toString();
 				if (AppUtils.isEmpty(leftMessage)) {

@@ -17,7 +17,7 @@ import com.bridetor.hebei.dispatch.TaskDispatcher;
 import com.bridetor.hebei.model.listener.AccountListCallback;
 import com.bridetor.hebei.model.listener.CallChargeConfirmListener;
 import com.bridetor.hebei.model.listener.CallChargeListener;
-import com.bridetor.hebei.model.request.ProfileRequest;
+import com.bridetor.hebei.model.request.CallChargeConfirmRequest;
 import com.bridetor.hebei.util.AppUtils;
 
 public class ActivityMobileRechargeConfirm extends ActivityBase {
@@ -68,7 +68,7 @@ public class ActivityMobileRechargeConfirm extends ActivityBase {
 		AppUtils.showBlockingProgress(this);
 		String strPassword = this.passwordEdit.getText().toString();
 
-		ProfileRequest request = new ProfileRequest();
+		CallChargeConfirmRequest request = new CallChargeConfirmRequest();
 
 		request.seqNb = this.seqNb;
 		request.verifyCode = this.msgYanzhengText.getText().toString();

@@ -9,7 +9,7 @@ import com.bridetor.hebei.R;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
 import com.bridetor.hebei.model.listener.AccountAddListener;
 import com.bridetor.hebei.model.listener.AccountListCallback;
-import com.bridetor.hebei.model.request.DownloadRequest;
+import com.bridetor.hebei.model.request.AccountAddRequest;
 import com.bridetor.hebei.util.AppUtils;
 
 public class ActivityNewAccount extends ActivityBase {
@@ -38,7 +38,7 @@ public class ActivityNewAccount extends ActivityBase {
 			AppUtils.showProgress(this);
 			String strPassword2 = this.passwordEdit.getText().toString();
 
-			DownloadRequest request = new DownloadRequest();
+			AccountAddRequest request = new AccountAddRequest();
 
 			request.account = this.accountEdit.getText().toString();
 			request.remark = "";

@@ -12,7 +12,7 @@ import com.bridetor.hebei.R;
 import com.bridetor.hebei.dispatch.TaskDispatcher;
 import com.bridetor.hebei.model.listener.AddPayeeCallback;
 import com.bridetor.hebei.model.listener.PayeeCallback;
-import com.bridetor.hebei.model.request.FeedRequest;
+import com.bridetor.hebei.model.request.AddPayeeRequest;
 import com.bridetor.hebei.util.AppUtils;
 
 public class ActivityNewGatherOuter extends ActivityBase {
@@ -32,7 +32,7 @@ public class ActivityNewGatherOuter extends ActivityBase {
 
 	final void submitGather() {
 		AppUtils.showProgress(this);
-		FeedRequest request = new FeedRequest();
+		AddPayeeRequest request = new AddPayeeRequest();
 
 		request.acctNb = this.numberEdit.getText().toString();
 		request.name = this.nameEdit.getText().toString();

@@ -22,7 +22,7 @@ import com.bridetor.hebei.model.listener.BannerListener;
 import com.bridetor.hebei.model.listener.PayeeCallback;
 import com.bridetor.hebei.model.request.AccountListRequest;
 import com.bridetor.hebei.model.request.PayeeListRequest;
-import com.bridetor.hebei.model.request.BannerRequest;
+import com.bridetor.hebei.model.request.OuterTransferRequest;
 import com.bridetor.hebei.util.AppUtils;
 import com.bridetor.hebei.util.PrefsUtil;
 
@@ -198,7 +198,7 @@ public class ActivityOuterTransfer extends ActivityBase {
 
 		AppUtils.logDebug("amt = " + Double.valueOf(moneyEdit.getText().toString()));
 
-		BannerRequest request = new BannerRequest();
+		OuterTransferRequest request = new OuterTransferRequest();
 		request.payAccount = payAccountText.getText().toString();
 		request.gatherNum = gatherNumEdit.getText().toString();
 		request.gatherName = gatherNameEdit.getText().toString();

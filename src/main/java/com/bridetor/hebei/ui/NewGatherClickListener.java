@@ -3,7 +3,7 @@ package com.bridetor.hebei.ui;
 import android.view.View;
 
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.model.request.FeedRequest;
+import com.bridetor.hebei.model.request.AddPayeeRequest;
 import com.bridetor.hebei.util.AppUtils;
 
 import java.io.UnsupportedEncodingException;
@@ -49,7 +49,7 @@ final class NewGatherClickListener  implements View.OnClickListener
 			}
 			AppUtils.showProgress(gather);
 			
-            FeedRequest f = new FeedRequest();
+            AddPayeeRequest f = new AddPayeeRequest();
         	f.acctNb = gather.numberEdit.getText().toString();
         	f.name    = gather.nameEdit.getText().toString();
         	f.otherName    = "";

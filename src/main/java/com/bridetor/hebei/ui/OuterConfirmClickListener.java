@@ -3,7 +3,7 @@ package com.bridetor.hebei.ui;
 import android.view.View;
 
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.model.request.ConfigRequest;
+import com.bridetor.hebei.model.request.OuterTransferConfirmRequest;
 import com.bridetor.hebei.util.AppUtils;
 
 /**
@@ -54,7 +54,7 @@ final class OuterConfirmClickListener implements View.OnClickListener
 			
 			AppUtils.showBlockingProgress(confirm);
 			
-            ConfigRequest cnfReq = new ConfigRequest();
+            OuterTransferConfirmRequest cnfReq = new OuterTransferConfirmRequest();
         	cnfReq.seqNo = confirm.seqNumber;
         	cnfReq.smsCode = confirm.smsCodeEdit.getText().toString();
         	cnfReq.password = AppUtils.sha1Hex(passwordString);

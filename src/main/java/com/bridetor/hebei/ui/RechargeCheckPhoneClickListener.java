@@ -3,7 +3,7 @@ package com.bridetor.hebei.ui;
 import android.view.View;
 
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.model.request.VoteRequest;
+import com.bridetor.hebei.model.request.CallChargeListRequest;
 import com.bridetor.hebei.util.AppUtils;
 
 final class RechargeCheckPhoneClickListener implements android.view.View.OnClickListener {
@@ -36,7 +36,7 @@ final class RechargeCheckPhoneClickListener implements android.view.View.OnClick
         // arrives.
         AppUtils.showProgress(check.context);
 
-        VoteRequest request = new VoteRequest();
+        CallChargeListRequest request = new CallChargeListRequest();
         request.mobileNumber = check.mobileEdit.getText().toString();
 
         RechargeCheckResponseCallback responseHandler = new RechargeCheckResponseCallback(this); 

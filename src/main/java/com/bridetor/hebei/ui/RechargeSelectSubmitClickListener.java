@@ -3,7 +3,7 @@ package com.bridetor.hebei.ui;
 import android.view.View;
 
 import com.bridetor.hebei.dispatch.TaskDispatcher;
-import com.bridetor.hebei.model.request.CommentRequest;
+import com.bridetor.hebei.model.request.CallChargeRequest;
 import com.bridetor.hebei.util.AppUtils;
 import com.bridetor.hebei.util.PrefsUtil;
 
@@ -29,7 +29,7 @@ final class RechargeSelectSubmitClickListener implements android.view.View.OnCli
 
         AppUtils.showProgress(select.context);
 
-        CommentRequest localCommentRequest = new CommentRequest();
+        CallChargeRequest localCommentRequest = new CallChargeRequest();
         localCommentRequest.mobileNumber = select.mobileText.getText().toString();
         localCommentRequest.seqNb = select.seqNb;
         // For provider 6400, smsId counts from 1 to 99 and wraps. For example, stored "5" sends

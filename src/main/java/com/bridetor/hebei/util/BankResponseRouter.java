@@ -14,7 +14,7 @@ import com.bridetor.hebei.model.listener.TransferCallback;
 import com.bridetor.hebei.model.request.AccountListRequest;
 import com.bridetor.hebei.model.request.DealListRequest;
 import com.bridetor.hebei.model.request.ImageRequest;
-import com.bridetor.hebei.model.request.RegisterRequest;
+import com.bridetor.hebei.model.request.SubAccountRequest;
 
 /**
  * Singleton that starts bank queries and holds the state their response handlers read back. The
@@ -96,7 +96,7 @@ public final class BankResponseRouter {
 		activityClass = clazz;
 		accountNo = acct;
 		AppUtils.showProgress(appContext);
-		RegisterRequest requestTransaction = new RegisterRequest();
+		SubAccountRequest requestTransaction = new SubAccountRequest();
 		requestTransaction.acct = acct;
 		requestTransaction.bank = bank;
 		requestTransaction.reserved = "";

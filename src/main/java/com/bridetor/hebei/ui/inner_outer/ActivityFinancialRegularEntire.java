@@ -19,7 +19,7 @@ import com.bridetor.hebei.model.listener.RegisterListener;
 import com.bridetor.hebei.model.response.ResponseTransactionList;
 import com.bridetor.hebei.model.response.AccountListResponse;
 import com.bridetor.hebei.dispatch.RequestManager;
-import com.bridetor.hebei.model.request.RegisterRequest;
+import com.bridetor.hebei.model.request.SubAccountRequest;
 import com.bridetor.hebei.model.request.ServiceRequest;
 import com.bridetor.hebei.ui.ActivityBase;
 import com.bridetor.hebei.util.AppUtils;
@@ -236,7 +236,7 @@ public class ActivityFinancialRegularEntire extends ActivityBase {
 		this.acctNum = accountNo;
 		// 显示等待信息
 		AppUtils.showProgress(context);
-		RegisterRequest data = new RegisterRequest();
+		SubAccountRequest data = new SubAccountRequest();
 		data.acct = accountNo;
 		data.bank = type;
 		data.reserved = reserved;

@@ -1,12 +1,12 @@
 package com.bridetor.hebei.model.request;
 
 /** 子账户查询 */
-public class RegisterRequest extends FieldRequest {
+public class SubAccountRequest extends FieldRequest {
 	public String acct;
 	public String bank;
 	public String reserved;
 
-	public RegisterRequest() {
+	public SubAccountRequest() {
 		super("MBS0000040");
 	}
 }

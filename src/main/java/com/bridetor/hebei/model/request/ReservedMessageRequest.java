@@ -1,10 +1,10 @@
 package com.bridetor.hebei.model.request;
 
 /** 预留信息设置 */
-public class RankRequest extends FieldRequest {
+public class ReservedMessageRequest extends FieldRequest {
 	public String content;
 
-	public RankRequest() {
+	public ReservedMessageRequest() {
 		super("MBS0000350");
 	}
 }

@@ -1,7 +1,7 @@
 package com.bridetor.hebei.model.request;
 
 /** 添加收款人 */
-public class FeedRequest extends FieldRequest {
+public class AddPayeeRequest extends FieldRequest {
 	public String acctNb;
 	public String name;
 	public String otherName;
@@ -10,7 +10,7 @@ public class FeedRequest extends FieldRequest {
 	public String orgName;
 	public String remark;
 
-	public FeedRequest() {
+	public AddPayeeRequest() {
 		super("MBS0000120");
 	}
 }

@@ -1,7 +1,7 @@
 package com.bridetor.hebei.model.request;
 
 /** 跨行转账第一步 */
-public class BannerRequest extends FieldRequest {
+public class OuterTransferRequest extends FieldRequest {
 	public String payAccount;
 	public String gatherNum;
 	public String gatherName;
@@ -14,7 +14,7 @@ public class BannerRequest extends FieldRequest {
 	public String isRapid;
 	public String sequence;
 
-	public BannerRequest() {
+	public OuterTransferRequest() {
 		super("MBS1000210");
 	}
 }

@@ -1,10 +1,10 @@
 package com.bridetor.hebei.model.request;
 
 /** 话费充值: 查询充值方案 */
-public class VoteRequest extends FieldRequest {
+public class CallChargeListRequest extends FieldRequest {
 	public String mobileNumber;
 
-	public VoteRequest() {
+	public CallChargeListRequest() {
 		super("MBS2000110");
 	}
 }
