@@ -145,8 +145,8 @@ final class ResponseTask extends AsyncTask {
 				responselogin.mobile = (String) hashtable.get("mobile");
 
 				// This is set before the listener is called, so the listener can already read the
-				// name from AppUtils.message.
-				AppUtils.message = responselogin.name;
+				// name from AppUtils.nickName.
+				AppUtils.nickName = responselogin.name;
 
 				AppUtils.logDebug("************** ResponseLogin Start *****************");
 				AppUtils.logDebug((new StringBuilder("serviceType = "))

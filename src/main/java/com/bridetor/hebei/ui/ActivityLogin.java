@@ -98,7 +98,7 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener,
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         AppUtils.screenWidth = dm.widthPixels;// 获得屏幕宽度(分辨率)
-        AppUtils.counter = dm.heightPixels;// 获得屏幕高度（分辨率）
+        AppUtils.screenHeight = dm.heightPixels;// 获得屏幕高度（分辨率）
         AppState.sdkVersion = AppUtils.getSdkVersion();
         RelativeLayout view1 = (RelativeLayout) LayoutInflater.from(this)
                 .inflate(R.layout.tab_bg, null);

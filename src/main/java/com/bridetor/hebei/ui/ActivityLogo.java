@@ -36,9 +36,9 @@ public class ActivityLogo extends ActivityBase {
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         // onCreat方法 屏幕宽度
         AppUtils.screenWidth = dm.widthPixels;
-        AppUtils.counter = dm.heightPixels;
+        AppUtils.screenHeight = dm.heightPixels;
         AppUtils.logDebug("Common.WIDTH_SCREEN =>>>>" + AppUtils.screenWidth);
-        AppUtils.logDebug("Common.HEIGHT_SCREEN =>>>>" + AppUtils.counter);
+        AppUtils.logDebug("Common.HEIGHT_SCREEN =>>>>" + AppUtils.screenHeight);
 
         configPrefs = getSharedPreferences("config", 0);
         // 读取xml文件是否为第一次启动

@@ -72,9 +72,9 @@ public class ActivityMainMenu extends Activity {
 
 		gridMenu.setOnItemClickListener(new CustomerServiceItemClickListener(this));
 
-		Log.w("Test", "HEIGHT_SCREEN = " + AppUtils.counter);
+		Log.w("Test", "HEIGHT_SCREEN = " + AppUtils.screenHeight);
 		Log.w("Test", "WIDTH_SCREEN = " + AppUtils.screenWidth);
-		if (AppUtils.counter < 480) {
+		if (AppUtils.screenHeight < 480) {
 			gridMenu.setVerticalSpacing(10);
 		}
 

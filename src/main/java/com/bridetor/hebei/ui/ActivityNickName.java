@@ -111,9 +111,9 @@ public class ActivityNickName extends ActivityBase implements View.OnClickListen
 		saveButton = (Button) findViewById(R.id.nameSave);
 
 		saveButton.setOnClickListener(this);
-		// The old name is read from the shared AppUtils.message. When it is empty, the label keeps
+		// The old name is read from the shared AppUtils.nickName. When it is empty, the label keeps
 		// its layout text.
-		String _name = AppUtils.message;
+		String _name = AppUtils.nickName;
 		if (!AppUtils.isEmpty(_name)) {
 			oldNameText.setText(_name);
 		}

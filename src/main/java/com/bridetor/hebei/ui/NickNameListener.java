@@ -30,7 +30,7 @@ final class NickNameListener implements NickNameCallback
     AppUtils.cancelProgress();
     if (nner.msgProCd.equals(RequestManager.zeroPassword)){
     	
-    	AppUtils.message = nickName.newNameEdit.getText().toString();
+    	AppUtils.nickName = nickName.newNameEdit.getText().toString();
     	AppUtils.showToast(nickName.context, "修改昵称成功");
     	nickName.finish();
     }

@@ -64,7 +64,7 @@ public class UIBottomTabView extends TabActivity implements TabHost.OnTabChangeL
 			View v = tabWidget.getChildAt(i);
 			v.setBackgroundResource(R.drawable.tab_indicator);
 			// Integer division, so a counter of 855 gives a tab height of 95.
-			v.getLayoutParams().height = (AppUtils.counter / 9);
+			v.getLayoutParams().height = (AppUtils.screenHeight / 9);
 
 			
 			

@@ -44,12 +44,12 @@ public final class AppUtils {
 
 	public static int screenWidth;
 	/** 屏幕高度 */
-	public static int counter;
+	public static int screenHeight;
 	/** 按钮处理中 (校验/请求) 的标志, 对话框按钮与 cancelProgress 清除 */
 	public static boolean dialogShown;
 	public static boolean queryInProgress;
 	/** 当前用户的昵称 */
-	public static String message;
+	public static String nickName;
 	public static TextWatcher textWatcher = new AmountTextWatcher();
 	public static AlertDialog.Builder dialogBuilder;
 	public static Context appContext;
@@ -254,7 +254,7 @@ public final class AppUtils {
 		XmlCodec.desKey = null;
 		AppConfig.mainMenuReady = false;
 		AppConfig.custName = null;
-		message = null;
+		nickName = null;
 		dialogShown = false;
 		cancelProgress();
 		TaskDispatcher.cancelTask();
