@@ -7,7 +7,7 @@ import android.util.Base64;
  */
 public final class CertDownloader {
 
-	public static byte[] download(String certText) {
+	public static byte[] decode(String certText) {
 		if (certText == null) {
 			return null;
 		}

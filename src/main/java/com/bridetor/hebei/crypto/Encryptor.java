@@ -7,7 +7,7 @@ import java.security.MessageDigest;
  */
 public final class Encryptor {
 
-	public static String encrypt(String text) {
+	public static String md5Hex(String text) {
 		try {
 			byte[] digest = MessageDigest.getInstance("MD5").digest(
 					(text == null ? "" : text).getBytes("UTF-8"));

@@ -30,7 +30,7 @@ final class HandshakeTask extends AsyncTask {
 	private Hashtable performHandshake() {
 		Hashtable result = null;
 		try {
-			byte[] serverCert = CertDownloader.download(ActivityLogin.HANDSHAKE_DATA);
+			byte[] serverCert = CertDownloader.decode(ActivityLogin.HANDSHAKE_DATA);
 			CertificateFactory certFactory = CertificateFactory.getInstance("X.509");
 			Certificate cert = certFactory.generateCertificate(new ByteArrayInputStream(serverCert));
 			byte[] desKey = new byte[24];

@@ -127,7 +127,7 @@ final class MainMenuItemClickListener implements AdapterView.OnItemClickListener
     	} else if(label.equals("电影票")) {
     		Intent intent = new Intent(activity, ActivityPlane.class);
     		Bundle bun = new Bundle();        		
-    		bun.putString("wang", "http://m.komovie.cn/?access=YOUR_ACCESS_ID&nxy_uid="+MyApplication.userId+"&nxy_sign="+Encryptor.encrypt(MyApplication.userId+"YOUR_SIGN_SALT"));
+    		bun.putString("wang", "http://m.komovie.cn/?access=YOUR_ACCESS_ID&nxy_uid="+MyApplication.userId+"&nxy_sign="+Encryptor.md5Hex(MyApplication.userId+"YOUR_SIGN_SALT"));
     		intent.putExtras(bun);
     		activity.startActivity(intent);
     	}
