@@ -60,44 +60,44 @@ final class ResponseTask extends AsyncTask {
 	 * the array is sent, so any extra elements are ignored.
 	 */
 	@Override
-	protected final Object doInBackground(Object aobj[]) {
-		Request[] arequest = null;
-		String s = "";
-		String text = "";
-		byte abyte0[] = null;
+	protected final Object doInBackground(Object params[]) {
+		Request[] requests = null;
+		String serviceType = "";
+		String requestXml = "";
+		byte reply[] = null;
 		Hashtable hashtable = null;
 		// The arguments must be a Request[] with at least one element. Any other array type throws
 		// ClassCastException here, and an empty array throws ArrayIndexOutOfBoundsException on the
 		// next line.
-		arequest = (Request[]) aobj;
-		s = arequest[0].getServiceType();
-		text = arequest[0].getRequestXml();
+		requests = (Request[]) params;
+		serviceType = requests[0].getServiceType();
+		requestXml = requests[0].getRequestXml();
 		AppUtils.logDebug((new StringBuilder(
-				"RequestManager.upload = ")).append(text).toString());
+				"RequestManager.upload = ")).append(requestXml).toString());
 		// MBS0000050 is posted to the trade path, every other service to the default path
-		if (s == "MBS0000050") {
+		if (serviceType == "MBS0000050") {
 			// The URL is serverUrl with the path appended directly and no separator added, so any
 			// slash between them must already be in one of the two strings.
 			// ActivityLogo.currentActivity must be non-null while this runs, because the config is
 			// reached through its application context.
-			abyte0 = ApiClient.getInstance().post((new StringBuilder(
+			reply = ApiClient.getInstance().post((new StringBuilder(
 					String.valueOf(((MyApplication) ActivityLogo.currentActivity
 							.getApplicationContext()).config.serverUrl)))
-					.append(ApiClient.tradePath).toString(), text);
+					.append(ApiClient.tradePath).toString(), requestXml);
 		} else {
-			abyte0 = ApiClient.getInstance().post((new StringBuilder(
+			reply = ApiClient.getInstance().post((new StringBuilder(
 					String.valueOf(((MyApplication) ActivityLogo.currentActivity
 							.getApplicationContext()).config.serverUrl)))
-					.append(ApiClient.defaultPath).toString(), text);
+					.append(ApiClient.defaultPath).toString(), requestXml);
 		}
 
 		// Skipping the parse leaves hashtable null, which is how a missing reply reaches
 		// onPostExecute.
-		if (abyte0 != null) {
-			hashtable = XmlCodec.decryptAndParseXml(abyte0);
+		if (reply != null) {
+			hashtable = XmlCodec.decryptAndParseXml(reply);
 		}
 		AppUtils.logDebug((new StringBuilder("texttexttexttext>>>>>   "))
-				.append(abyte0).toString());
+				.append(reply).toString());
 		return hashtable;
 	}
 
@@ -109,7 +109,7 @@ final class ResponseTask extends AsyncTask {
 	@Override
 	protected final void onPostExecute(Object obj) {
 		Hashtable hashtable = null;
-		String s;
+		String serviceType;
 		super.onPostExecute(obj);
 		hashtable = (Hashtable) obj;
 		if (hashtable == null) {
@@ -124,12 +124,12 @@ final class ResponseTask extends AsyncTask {
 				AppUtils.showErrorDialog(ActivityLogo.currentActivity, "提示", "连接错误，请检查网络！");
 			}
 		} else {
-			// The reply must carry serviceType; without it s is null and the first equals call
-			// below throws NullPointerException.
-			s = (String) hashtable.get("serviceType");
+			// The reply must carry serviceType; without it the local serviceType is null and the first
+			// equals call below throws NullPointerException.
+			serviceType = (String) hashtable.get("serviceType");
 			AppUtils.logDebug((new StringBuilder("serviceType = "))
-					.append(s).toString());
-			if (s.equals("MBS0000051")) {
+					.append(serviceType).toString());
+			if (serviceType.equals("MBS0000051")) {
 				// Each field is copied by key. A key absent from the reply leaves the field null,
 				// and a non-String value throws ClassCastException at the cast.
 				ResponseLogin responselogin = new ResponseLogin();
@@ -171,7 +171,7 @@ final class ResponseTask extends AsyncTask {
 				// arrives throws NullPointerException at the call.
 				RequestManager.loginListener.onResponse(responselogin);
 				RequestManager.loginListener = null;
-			} else if (s.equals("MBS1000121")) {
+			} else if (serviceType.equals("MBS1000121")) {
 				TransferResponse transferresponse = new TransferResponse();
 				transferresponse.serviceType = (String) hashtable
 						.get("serviceType");
@@ -201,7 +201,7 @@ final class ResponseTask extends AsyncTask {
 						.onResponse(transferresponse);
 				RequestManager.transferInnerSubmitListener = null;
 
-			} else if (s.equals("MBS0000031")) {
+			} else if (serviceType.equals("MBS0000031")) {
 				BalanceResponse balanceresponse = new BalanceResponse();
 				balanceresponse.serviceType = (String) hashtable
 						.get("serviceType");
@@ -247,7 +247,7 @@ final class ResponseTask extends AsyncTask {
 				AppUtils.logDebug("************** ResponseBalance End*****************");
 				RequestManager.balanceListener.onResponse(balanceresponse);
 				RequestManager.balanceListener = null;
-			} else if (s.equals("MBS0000071")) {
+			} else if (serviceType.equals("MBS0000071")) {
 
 				// MBS0000071 and MBS0000091 both parse into AccountListResponse and share
 				// cardInfoListener. Whichever of the two replies arrives first consumes and clears
@@ -258,7 +258,7 @@ final class ResponseTask extends AsyncTask {
 				Log.i("RequestManager", cardResponse.serviceType);
 				RequestManager.cardInfoListener = null;
 
-			} else if (s.equals("MBS0000021")) {
+			} else if (serviceType.equals("MBS0000021")) {
 				ResponseAccountAdd accountadd = new ResponseAccountAdd();
 				accountadd.serviceType = (String) hashtable.get("serviceType");
 				accountadd.msgProCd = (String) hashtable.get("msgProCd");
@@ -274,7 +274,7 @@ final class ResponseTask extends AsyncTask {
 				RequestManager.accountAddListener.onResponse(accountadd);
 				RequestManager.accountAddListener = null;
 
-			} else if (s.equals("MBS0000221")) {
+			} else if (serviceType.equals("MBS0000221")) {
 
 				ResponseAccountDelete accountdel = new ResponseAccountDelete();
 				accountdel.serviceType = (String) hashtable.get("serviceType");
@@ -291,7 +291,7 @@ final class ResponseTask extends AsyncTask {
 				RequestManager.accountDeleteListener.onResponse(accountdel);
 				RequestManager.accountDeleteListener = null;
 
-			} else if (s.equals("MBS00000211")) {
+			} else if (serviceType.equals("MBS00000211")) {
 
 				ResponseAccountEdit accountedit = new ResponseAccountEdit();
 
@@ -311,12 +311,12 @@ final class ResponseTask extends AsyncTask {
 				RequestManager.accountEditListener.onResponse(accountedit);
 				RequestManager.accountEditListener = null;
 
-			} else if (s.equals("MBS0000061")) {
+			} else if (serviceType.equals("MBS0000061")) {
 				ResponseAccountList accountlist = ResponseAccountList.parse(hashtable);
 				RequestManager.accountListListener.onResponse(accountlist);
 				RequestManager.accountListListener = null;
 
-			} else if (s.equals("MBS0000181")) {
+			} else if (serviceType.equals("MBS0000181")) {
 
 				PasswordResponse passwordres = new PasswordResponse();
 
@@ -337,7 +337,7 @@ final class ResponseTask extends AsyncTask {
 						.onResponse(passwordres);
 				RequestManager.passwordManageListener = null;
 
-			} else if (s.equals("MBS9000111")) {
+			} else if (serviceType.equals("MBS9000111")) {
 
 				ResponseAccountLoss accountloss = new ResponseAccountLoss();
 
@@ -359,32 +359,32 @@ final class ResponseTask extends AsyncTask {
 				RequestManager.accountLossListener.onResponse(accountloss);
 				RequestManager.accountLossListener = null;
 
-			} else if (s.equals("MBS0000191")) {
+			} else if (serviceType.equals("MBS0000191")) {
 
-				ResponseQuotaManage quotaloss = new ResponseQuotaManage();
+				ResponseQuotaManage quotaManage = new ResponseQuotaManage();
 
-				quotaloss.serviceType = (String) hashtable.get("serviceType");
-				quotaloss.msgProCd = (String) hashtable.get("msgProCd");
-				quotaloss.msgDesc = (String) hashtable.get("msgDesc");
+				quotaManage.serviceType = (String) hashtable.get("serviceType");
+				quotaManage.msgProCd = (String) hashtable.get("msgProCd");
+				quotaManage.msgDesc = (String) hashtable.get("msgDesc");
 
 				AppUtils.logDebug("************** ResponseQuotaManage Start *****************");
 				AppUtils.logDebug((new StringBuilder("serviceType = "))
-						.append(quotaloss.serviceType).toString());
+						.append(quotaManage.serviceType).toString());
 				AppUtils.logDebug((new StringBuilder("msgProCd = "))
-						.append(quotaloss.msgProCd).toString());
+						.append(quotaManage.msgProCd).toString());
 				AppUtils.logDebug((new StringBuilder("msgDesc = "))
-						.append(quotaloss.msgDesc).toString());
+						.append(quotaManage.msgDesc).toString());
 				AppUtils.logDebug("************** ResponseQuotaManage End *****************");
-				RequestManager.quotaManageListener.onResponse(quotaloss);
+				RequestManager.quotaManageListener.onResponse(quotaManage);
 				RequestManager.quotaManageListener = null;
 
-			} else if (s.equals("MBS0000041")) {
+			} else if (serviceType.equals("MBS0000041")) {
 
 				ResponseTransactionList transactionList = ResponseTransactionList.parse(hashtable);
 				RequestManager.transactionListListener.onResponse(transactionList);
 				RequestManager.transactionListListener = null;
 
-			} else if (s.equals("MBS1000221")) {
+			} else if (serviceType.equals("MBS1000221")) {
 
 				OuterTransferResponse bankremit = new OuterTransferResponse();
 
@@ -420,16 +420,16 @@ final class ResponseTask extends AsyncTask {
 				RequestManager.bankRemitListener.onResponse(bankremit);
 				RequestManager.bankRemitListener = null;
 
-			} else if (s.equals("MBS0000231")) {
+			} else if (serviceType.equals("MBS0000231")) {
 				ResponseStatement stat = ResponseStatement.parse(hashtable);
 				RequestManager.statementListener.onResponse(stat);
 				RequestManager.statementListener = null;
 
-			} else if (s.equals("MBS0000111")) {
+			} else if (serviceType.equals("MBS0000111")) {
 				PayeeListResponse payeeresponse = PayeeListResponse.parse(hashtable);
 				RequestManager.payeeListListener.onResponse(payeeresponse);
 				RequestManager.payeeListListener = null;
-			} else if (s.equals("MBS0000121")) {
+			} else if (serviceType.equals("MBS0000121")) {
 				AddPayeeResponse addpayeeres = new AddPayeeResponse();
 
 				addpayeeres.serviceType = (String) hashtable.get("serviceType");
@@ -444,14 +444,14 @@ final class ResponseTask extends AsyncTask {
 				RequestManager.addPayeeListener.onResponse(addpayeeres);
 				RequestManager.addPayeeListener = null;
 
-			} else if (s.equals("MBS0000131")) {
+			} else if (serviceType.equals("MBS0000131")) {
 
 				// parsed and delivered; the query listener is then cleared
 				QueryPayeeResponse queryPayeeRes = QueryPayeeResponse.parse(hashtable);
 				RequestManager.payeeQueryListener.onResponse(queryPayeeRes);
 				RequestManager.payeeQueryListener = null;
 
-			} else if (s.equals("MBS0000141")) {
+			} else if (serviceType.equals("MBS0000141")) {
 				GatherDeleteResponse gatherdeleteres = new GatherDeleteResponse();
 				gatherdeleteres.serviceType = (String) hashtable.get("serviceType");
 				gatherdeleteres.msgProCd = (String) hashtable.get("msgProCd");
@@ -466,14 +466,14 @@ final class ResponseTask extends AsyncTask {
 						.onResponse(gatherdeleteres);
 				RequestManager.deletePayeeListener = null;
 
-			} else if (s.equals("MBS2000111")) {
+			} else if (serviceType.equals("MBS2000111")) {
 
 				ResponseCallChargeList callresponse = ResponseCallChargeList
 						.parse(hashtable);
 				RequestManager.callChargeListListener.onResponse(callresponse);
 				RequestManager.callChargeListListener = null;
 
-			} else if (s.equals("MBS2000121")) {
+			} else if (serviceType.equals("MBS2000121")) {
 
 				ResponseCallCharge callcharge = new ResponseCallCharge();
 
@@ -497,14 +497,14 @@ final class ResponseTask extends AsyncTask {
 				AppUtils.logDebug("************** ResponseCallCharge End *****************");
 				RequestManager.callChargeListener.onResponse(callcharge);
 				RequestManager.callChargeListener = null;
-			} else if (s.equals("MBS0000091")) {
+			} else if (serviceType.equals("MBS0000091")) {
 				// This uses the same parse and slot as MBS0000071, so either reply consumes the
 				// single card info listener.
 				AccountListResponse cardResponse = AccountListResponse.parse(hashtable);
 				RequestManager.cardInfoListener.onResponse(cardResponse);
 				RequestManager.cardInfoListener = null;
 
-			} else if (s.equals("MBS0000161")) {
+			} else if (serviceType.equals("MBS0000161")) {
 
 				SmsCodeResponse smsres = new SmsCodeResponse();
 
@@ -526,7 +526,7 @@ final class ResponseTask extends AsyncTask {
 				RequestManager.smsCodeListener.onResponse(smsres);
 				RequestManager.smsCodeListener = null;
 
-			} else if (s.equals("MBS0000171")) {
+			} else if (serviceType.equals("MBS0000171")) {
 				ResponseMobileBank mobilebank = new ResponseMobileBank();
 
 				mobilebank.serviceType = (String) hashtable.get("serviceType");
@@ -547,7 +547,7 @@ final class ResponseTask extends AsyncTask {
 				RequestManager.mobileBankListener.onResponse(mobilebank);
 				RequestManager.mobileBankListener = null;
 
-			} else if (s.equals("MBS0000301")) {
+			} else if (serviceType.equals("MBS0000301")) {
 				NickNameResponse nickNameres = new NickNameResponse();
 				nickNameres.serviceType = (String) hashtable.get("serviceType");
 				nickNameres.msgProCd = (String) hashtable.get("msgProCd");
@@ -563,7 +563,7 @@ final class ResponseTask extends AsyncTask {
 				RequestManager.accountAddExtListener.onResponse(nickNameres);
 				RequestManager.accountAddExtListener = null;
 
-			} else if (s.equals("MBS0000351")) {
+			} else if (serviceType.equals("MBS0000351")) {
 				ResponseAccountAddAlt accountAddAlt = new ResponseAccountAddAlt();
 				accountAddAlt.serviceType = (String) hashtable.get("serviceType");
 				accountAddAlt.msgProCd = (String) hashtable.get("msgProCd");
@@ -579,31 +579,31 @@ final class ResponseTask extends AsyncTask {
 				RequestManager.accountAddAltListener.onResponse(accountAddAlt);
 				RequestManager.accountAddAltListener = null;
 
-			} else if (s.equals("MBS1000111")) {
-				TransferInnerConfirmResponse smscoderes = new TransferInnerConfirmResponse();
+			} else if (serviceType.equals("MBS1000111")) {
+				TransferInnerConfirmResponse innerConfirm = new TransferInnerConfirmResponse();
 
-				smscoderes.serviceType = (String) hashtable.get("serviceType");
-				smscoderes.msgProCd = (String) hashtable.get("msgProCd");
-				smscoderes.msgDesc = (String) hashtable.get("msgDesc");
-				smscoderes.seqNb = (String) hashtable.get("seqNb");
-				smscoderes.fee = (String) hashtable.get("fee");
+				innerConfirm.serviceType = (String) hashtable.get("serviceType");
+				innerConfirm.msgProCd = (String) hashtable.get("msgProCd");
+				innerConfirm.msgDesc = (String) hashtable.get("msgDesc");
+				innerConfirm.seqNb = (String) hashtable.get("seqNb");
+				innerConfirm.fee = (String) hashtable.get("fee");
 
 				AppUtils.logDebug("************** ResponseTransferInner Start*****************");
 				AppUtils.logDebug((new StringBuilder("serviceType = "))
-						.append(smscoderes.serviceType).toString());
+						.append(innerConfirm.serviceType).toString());
 				AppUtils.logDebug((new StringBuilder("messageCode = "))
-						.append(smscoderes.msgProCd).toString());
+						.append(innerConfirm.msgProCd).toString());
 				AppUtils.logDebug((new StringBuilder("seqNb = "))
-						.append(smscoderes.seqNb).toString());
+						.append(innerConfirm.seqNb).toString());
 				AppUtils.logDebug((new StringBuilder("fee = "))
-						.append(smscoderes.fee).toString());
+						.append(innerConfirm.fee).toString());
 				AppUtils.logDebug("************** ResponseTransferInner End*****************");
 
 				RequestManager.transferInnerConfirmListener
-						.onResponse(smscoderes);
+						.onResponse(innerConfirm);
 				RequestManager.transferInnerConfirmListener = null;
 
-			} else if (s.equals("MBS1000211")) {
+			} else if (serviceType.equals("MBS1000211")) {
 				ResponseTransferInnerStatus transferres = new ResponseTransferInnerStatus();
 
 				transferres.serviceType = (String) hashtable
@@ -628,33 +628,33 @@ final class ResponseTask extends AsyncTask {
 						.onResponse(transferres);
 				RequestManager.transferInnerStatusListener = null;
 
-			} else if (s.equals("MBS2000131")) {
-				ResponseCallChargeConfirm fddres = new ResponseCallChargeConfirm();
+			} else if (serviceType.equals("MBS2000131")) {
+				ResponseCallChargeConfirm callChargeConfirm = new ResponseCallChargeConfirm();
 
-				fddres.serviceType = (String) hashtable.get("serviceType");
-				fddres.msgProCd = (String) hashtable.get("msgProCd");
-				fddres.msgDesc = (String) hashtable.get("msgDesc");
+				callChargeConfirm.serviceType = (String) hashtable.get("serviceType");
+				callChargeConfirm.msgProCd = (String) hashtable.get("msgProCd");
+				callChargeConfirm.msgDesc = (String) hashtable.get("msgDesc");
 
 				AppUtils.logDebug("************** ResponseCallCharge Start *****************");
 				AppUtils.logDebug((new StringBuilder("serviceType = "))
-						.append(fddres.serviceType).toString());
+						.append(callChargeConfirm.serviceType).toString());
 				AppUtils.logDebug((new StringBuilder("msgProCd = "))
-						.append(fddres.msgProCd).toString());
+						.append(callChargeConfirm.msgProCd).toString());
 				AppUtils.logDebug((new StringBuilder("msgDesc = "))
-						.append(fddres.msgDesc).toString());
+						.append(callChargeConfirm.msgDesc).toString());
 				AppUtils.logDebug("************** ResponseCallCharge End *****************");
 
-				RequestManager.callChargeConfirmListener.onResponse(fddres);
+				RequestManager.callChargeConfirmListener.onResponse(callChargeConfirm);
 				RequestManager.callChargeConfirmListener = null;
 
-			} else if (s.equals("MBS0000011")) {
-				BankListResponse customerinfores = BankListResponse
+			} else if (serviceType.equals("MBS0000011")) {
+				BankListResponse bankList = BankListResponse
 						.parse(hashtable);
 				RequestManager.customerInfoListener
-						.onResponse(customerinfores);
+						.onResponse(bankList);
 				RequestManager.customerInfoListener = null;
 
-			} else if (s.equals("MBS5000111")) {
+			} else if (serviceType.equals("MBS5000111")) {
 				// This is a generic parse like the default branch, but it is delivered to its own
 				// cardListener slot rather than defaultListener.
 				Response cardres = Response.parse(hashtable);

@@ -191,17 +191,17 @@ public final class XmlCodec
                             NodeList itemNodes = item.getChildNodes();
                             for (int j = 0; j < itemNodes.getLength(); j++)
                               {
-                                Node xmlResult = itemNodes.item(j);
-                                if (xmlResult == null)
+                                Node fieldNode = itemNodes.item(j);
+                                if (fieldNode == null)
                                   continue;
 
-                                String fieldName = xmlResult.getNodeName();
-                                if (xmlResult.getFirstChild() != null)
+                                String fieldName = fieldNode.getNodeName();
+                                if (fieldNode.getFirstChild() != null)
                                   {
-                                    if (xmlResult.getFirstChild() == null)
+                                    if (fieldNode.getFirstChild() == null)
                                       value = "";
                                     else
-                                      value = xmlResult.getFirstChild().getNodeValue();
+                                      value = fieldNode.getFirstChild().getNodeValue();
                                     if (value == null) value = "";
                                     tables[t].put(fieldName, value);
                                     AppUtils.logDebug("        ______________________");
@@ -318,13 +318,13 @@ public final class XmlCodec
                             NodeList itemNodes = item.getChildNodes();
                             for (int j = 0; j < itemNodes.getLength(); j++)
                               {
-                                Node xmlResult = itemNodes.item(j);
-                                if (xmlResult == null) continue;
+                                Node fieldNode = itemNodes.item(j);
+                                if (fieldNode == null) continue;
 
-                                String fieldName = xmlResult.getNodeName();
-                                if (xmlResult.getFirstChild() != null)
+                                String fieldName = fieldNode.getNodeName();
+                                if (fieldNode.getFirstChild() != null)
                                   {
-                                    value = xmlResult.getFirstChild().getNodeValue();
+                                    value = fieldNode.getFirstChild().getNodeValue();
                                     if (value == null) value = "";
                                     tables[t].put(fieldName, value);
                                     AppUtils.logDebug("        ______________________");
@@ -431,14 +431,14 @@ public final class XmlCodec
                             NodeList itemNodes = item.getChildNodes();
                             for (int j = 0; j < itemNodes.getLength(); j++)
                               {
-                                Node xmlResult = itemNodes.item(j);
-                                if (xmlResult == null)
+                                Node fieldNode = itemNodes.item(j);
+                                if (fieldNode == null)
                                   continue;
 
-                                String fieldName = xmlResult.getNodeName();
-                                if (xmlResult.getFirstChild() != null)
+                                String fieldName = fieldNode.getNodeName();
+                                if (fieldNode.getFirstChild() != null)
                                   {
-                                    value = xmlResult.getFirstChild().getNodeValue();
+                                    value = fieldNode.getFirstChild().getNodeValue();
                                     if (value == null) value = "";
                                     tables[t].put(fieldName, value);
                                     AppUtils.logDebug("        ______________________");

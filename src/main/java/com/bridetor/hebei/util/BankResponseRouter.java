@@ -96,12 +96,12 @@ public final class BankResponseRouter {
 		activityClass = clazz;
 		accountNo = acct;
 		AppUtils.showProgress(appContext);
-		SubAccountRequest requestTransaction = new SubAccountRequest();
-		requestTransaction.acct = acct;
-		requestTransaction.bank = bank;
-		requestTransaction.reserved = "";
+		SubAccountRequest subAccountRequest = new SubAccountRequest();
+		subAccountRequest.acct = acct;
+		subAccountRequest.bank = bank;
+		subAccountRequest.reserved = "";
 		// The response is delivered to childMsgCallback, so ChildMsgHandler handles it.
-		TaskDispatcher.getInstance().execute(requestTransaction, this.childMsgCallback);
+		TaskDispatcher.getInstance().execute(subAccountRequest, this.childMsgCallback);
 	}
 
 	BalanceCallback accountDetailCallback = new AccountDetailHandler(this);
@@ -119,12 +119,12 @@ public final class BankResponseRouter {
 	 * The account and date range are kept so DealTransferHandler can add them to the result
 	 * extras.
 	 */
-	public final void queryDealTransfer(ImageRequest surface) {
+	public final void queryDealTransfer(ImageRequest request) {
         AppUtils.showProgress(appContext);
-        accountNo = surface.acctNo;
-        transStartDate = surface.startDate;
-        transEndDate = surface.endDate;
-        TaskDispatcher.getInstance().execute(surface, this.dealTransferCallback);
+        accountNo = request.acctNo;
+        transStartDate = request.startDate;
+        transEndDate = request.endDate;
+        TaskDispatcher.getInstance().execute(request, this.dealTransferCallback);
     }
 
     ResultListener dealTransferCallback = new DealTransferHandler(this);

@@ -9,8 +9,8 @@ final class CancelClickListener implements DialogInterface.OnClickListener {
 	/**
 	 * Only closes the dialog and changes no app state.
 	 */
-	public void onClick(DialogInterface paramDialogInterface,int paramInt) {
+	public void onClick(DialogInterface dialog,int which) {
 		
-		paramDialogInterface.cancel();
+		dialog.cancel();
 	}
 }

@@ -9,8 +9,8 @@ final class ClearFlagClickListener implements DialogInterface.OnClickListener {
 	/**
 	 * Closes the dialog, then clears the AppUtils.dialogShown flag.
 	 */
-	public void onClick(DialogInterface paramDialogInterface,int paramInt) {
-		paramDialogInterface.cancel();
+	public void onClick(DialogInterface dialog,int which) {
+		dialog.cancel();
 		AppUtils.dialogShown = false;
 	}
 }

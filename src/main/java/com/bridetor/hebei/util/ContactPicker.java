@@ -12,5 +12,5 @@ public interface ContactPicker {
 
 	abstract Intent createPickIntent();
 
-	public abstract String getContactNumber(Uri uri,Activity paramActivity);
+	public abstract String getContactNumber(Uri uri,Activity activity);
 }

@@ -23,10 +23,10 @@ public final class ContactsProviderPicker implements ContactPicker {
 	}
 
 	public final String getContactNumber(Uri contactUri,
-			Activity paramActivity) {
+			Activity activity) {
 		// This cursor comes from managedQuery, so the activity also manages it. It is closed by
 		// hand only below API 14.
-		Cursor c =paramActivity.managedQuery(contactUri, null, null, null, null);
+		Cursor c =activity.managedQuery(contactUri, null, null, null, null);
 		int phoneType;
 		String phoneNumber;
 		try {
@@ -36,12 +36,12 @@ public final class ContactsProviderPicker implements ContactPicker {
 			// Get the contact's display name
 		String name = c.getString(c.getColumnIndexOrThrow(PhoneLookup.DISPLAY_NAME));
 		System.out.println("NAME:::"+name);
-		// This holds the contact's _ID, not a count, and it selects the phone rows.
-		int hasNumber = c.getInt(c.getColumnIndex(ContactsContract.Contacts._ID));
+		// The contact's _ID selects its phone rows.
+		int contactId = c.getInt(c.getColumnIndex(ContactsContract.Contacts._ID));
 			
-			Cursor phoneCursor = paramActivity.getContentResolver().query(
+			Cursor phoneCursor = activity.getContentResolver().query(
 					Phone.CONTENT_URI, null,
-					Phone.CONTACT_ID + " = " + hasNumber, null, null);
+					Phone.CONTACT_ID + " = " + contactId, null, null);
 			try {
 
 			StringBuffer numbersBuffer = new StringBuffer();

@@ -5,25 +5,25 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Opens the date picker for the target field and passes the same yearOnly flag to the dialog and
+ * Opens the date picker for the target field and passes the same fullDate flag to the dialog and
  * to its result listener.
  */
 final class DateClickListener implements View.OnClickListener {
 	private final Context context;
-	private final boolean yearOnly, enabled;
+	private final boolean fullDate, enabled;
 	private final TextView target;
 
-	DateClickListener(Context paramContext,TextView paramTextView) {
-		this.context = paramContext;
+	DateClickListener(Context context,TextView target) {
+		this.context = context;
 		// The only constructor sets both flags to true.
-		this.yearOnly = true;
+		this.fullDate = true;
 		this.enabled = true;
-		this.target = paramTextView;
+		this.target = target;
 	}
 
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		AppUtils.showDatePicker(this.context,
-				new DateSetListener(this, this.yearOnly, this.target),
-				this.yearOnly);
+				new DateSetListener(this, this.fullDate, this.target),
+				this.fullDate);
 	}
 }

@@ -9,30 +9,30 @@ import java.util.GregorianCalendar;
 
 final class DateSetListener implements DatePickerDialog.OnDateSetListener {
 	final DateClickListener owner;
-	private final boolean yearOnly;
+	private final boolean fullDate;
 	private final TextView target;
 
-	DateSetListener(DateClickListener paramDateClickListener, boolean paramBoolean,
-			TextView paramTextView) {
-		this.owner = paramDateClickListener;
-		this.yearOnly = paramBoolean;
-		this.target = paramTextView;
+	DateSetListener(DateClickListener owner, boolean fullDate,
+			TextView target) {
+		this.owner = owner;
+		this.fullDate = fullDate;
+		this.target = target;
 	}
 
 	/**
 	 * The month is 0-based, as GregorianCalendar.set expects, so month 0 is formatted as "01".
 	 */
-	public final void onDateSet(DatePicker paramDatePicker, int paramInt1,
-			int paramInt2, int paramInt3) {
-		GregorianCalendar g = new GregorianCalendar();
-		g.set(paramInt1, paramInt2, paramInt3);
-		String s1 = new SimpleDateFormat("yyyy-MM-dd")
-				.format(g.getTime());
-		// When yearOnly is false, only the first four characters (the yyyy part) are shown.
+	public final void onDateSet(DatePicker view, int year,
+			int month, int dayOfMonth) {
+		GregorianCalendar calendar = new GregorianCalendar();
+		calendar.set(year, month, dayOfMonth);
+		String date = new SimpleDateFormat("yyyy-MM-dd")
+				.format(calendar.getTime());
+		// When fullDate is false, only the first four characters (the yyyy part) are shown.
 		// Otherwise the full yyyy-MM-dd text is shown.
-		if(!this.yearOnly)
-			this.target.setText(s1.substring(0, 4));
+		if(!this.fullDate)
+			this.target.setText(date.substring(0, 4));
 		else
-			this.target.setText(s1);
+			this.target.setText(date);
 	}
 }

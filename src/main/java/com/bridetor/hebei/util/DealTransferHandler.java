@@ -22,14 +22,14 @@ final class DealTransferHandler implements ResultListener{
 	}
 
 	@Override
-	public final void onResponse(ResponseStatement state) {
+	public final void onResponse(ResponseStatement statement) {
 		AppUtils.cancelProgress();
-		if (state.msgProCd.equals(RequestManager.zeroPassword)) {
+		if (statement.msgProCd.equals(RequestManager.zeroPassword)) {
 				Intent intent = new Intent();
 				intent.setClass(BankResponseRouter.appContext, DealTransfer2.class);
 				Bundle bundle = new Bundle();
-				bundle.putString("turnPageTotalQnt", state.turnPageTotalQnt);
-				TransferRecord[] records = state.records;
+				bundle.putString("turnPageTotalQnt", statement.turnPageTotalQnt);
+				TransferRecord[] records = statement.records;
 				// For null or empty records only a dialog is shown, and DealTransfer2 is not
 				// opened.
 				if (records == null
@@ -73,7 +73,7 @@ final class DealTransferHandler implements ResultListener{
 				}
 		} else {
 			AppUtils.showErrorDialog(
-					BankResponseRouter.appContext,state.msgProCd,  "提示", state.msgDesc);
+					BankResponseRouter.appContext,statement.msgProCd,  "提示", statement.msgDesc);
 		}
 	}
 };

@@ -20,26 +20,26 @@ final class InnerTransferHandler implements TransferCallback {
 	}
 
 	@Override
-	public final void onResponse(TransferResponse x) {
+	public final void onResponse(TransferResponse response) {
 		AppUtils.cancelProgress();
 		// Any retCode other than zeroPassword is treated as failure. The failure screen gets
 		// failMsg, not retMsg.
-		if (x.msgProCd.equals(RequestManager.zeroPassword)) {
+		if (response.msgProCd.equals(RequestManager.zeroPassword)) {
 				Intent present = new Intent();
 				present.setClass(BankResponseRouter.appContext,
 						ActivityInnerTransferOK.class);
 				Bundle bundle = new Bundle();
-				bundle.putString("payCardAcctNb", x.payCardAcctNb);
-				bundle.putString("rcvAcct", x.rcvAcct);
-				bundle.putString("transAmt", x.transAmt);
-				bundle.putString("fee", x.fee);
+				bundle.putString("payCardAcctNb", response.payCardAcctNb);
+				bundle.putString("rcvAcct", response.rcvAcct);
+				bundle.putString("transAmt", response.transAmt);
+				bundle.putString("fee", response.fee);
 				present.putExtras(bundle);
 				BankResponseRouter.appContext.startActivity(present);
 			}  else {
 				Intent present = new Intent(BankResponseRouter.appContext,
 						ActivityInnerTransferFail.class);
 				Bundle bundle = new Bundle();
-				bundle.putString("failmsg", x.msgDesc);
+				bundle.putString("failmsg", response.msgDesc);
 				present.putExtras(bundle);
 				BankResponseRouter.appContext.startActivity(present);
 		}

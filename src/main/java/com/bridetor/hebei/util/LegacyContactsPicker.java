@@ -21,11 +21,11 @@ public final class LegacyContactsPicker implements ContactPicker {
 	}
 
 	public final String getContactNumber(Uri contactUri,
-			Activity paramActivity) {
+			Activity activity) {
 		// The projection asks only for the number column.
-		String[] pF = { android.provider.Contacts.Phones.NUMBER };
-		Cursor c = paramActivity.getContentResolver().query(contactUri,
-				pF, null, null, null);
+		String[] projection = { android.provider.Contacts.Phones.NUMBER };
+		Cursor c = activity.getContentResolver().query(contactUri,
+				projection, null, null, null);
 		try {
 			// If the cursor is empty, moveToFirst fails and getString throws, which is caught
 			// below and returns null.

@@ -9,8 +9,8 @@ final class ResetClickListener implements DialogInterface.OnClickListener {
 	/**
 	 * The session is cleared before the dialog is closed.
 	 */
-	public void onClick(DialogInterface paramDialogInterface,int paramInt) {
+	public void onClick(DialogInterface dialog,int which) {
 		AppUtils.clearSession();
-		paramDialogInterface.cancel();
+		dialog.cancel();
 	}
 }
