@@ -36,8 +36,7 @@ public final class BankInfo
     // use whatever handle is current, so open() must run before them.
     open();
 
-    Cursor cursor = database.query(tableName, columns, "", null, null, null, null);
-    return cursor;
+    return database.query(tableName, columns, "", null, null, null, null);
   }
 
   public static Cursor queryNamesLike(CharSequence keyword)
@@ -46,15 +45,13 @@ public final class BankInfo
     String[] columns = { "name" };
     // The keyword is wrapped in % to match anywhere in the name, e.g. "agri" matches "X agri
     // bank". It is bound as an argument, not spliced into the SQL.
-    Cursor cursor = database.query(tableName, columns, selection, new String[] { "%" + keyword + "%" }, null, null, null);
-    return cursor;
+    return database.query(tableName, columns, selection, new String[] { "%" + keyword + "%" }, null, null, null);
   }
 
   public static Cursor queryNamesByType(String type)
   {
     String[] columns = { "name" };
-    Cursor cursor = database.query(tableName, columns, "type=?", new String[] { type }, null, null, null);
-    return cursor;
+    return database.query(tableName, columns, "type=?", new String[] { type }, null, null, null);
   }
 
   public static BankInfo getInstance(Context context)
@@ -71,18 +68,14 @@ public final class BankInfo
     open();
 
     // Returns distinct types, ordered by the numeric value of _id, so "10" sorts after "9".
-    Cursor cursor = database.query(true, tableName, columns, "", null, null, null, "abs(_id) ASC", null);
-
-    return cursor;
+    return database.query(true, tableName, columns, "", null, null, null, "abs(_id) ASC", null);
   }
 
   public static Cursor queryNumsByName(String name)
   {
     String selection = "name=?";
     String[] columns = { "num" };
-    Cursor cursor = database.query(tableName, columns, selection, new String[] { name }, null, null, null);
-
-    return cursor;
+    return database.query(tableName, columns, selection, new String[] { name }, null, null, null);
   }
 
   public static void close()

@@ -39,7 +39,7 @@ final class TimeoutTask extends AsyncTask
             loop ++;
             
             // 超时退出 @ 60s
-            if(loop >= (long) 60)
+            if(loop >= 60)
               {
                 ret = "0";
                 TaskState.running = false;

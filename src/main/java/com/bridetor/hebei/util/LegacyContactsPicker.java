@@ -31,8 +31,7 @@ public final class LegacyContactsPicker implements ContactPicker {
 			// below and returns null.
 			c.moveToFirst();
 			int phoneNumberIndex = c.getColumnIndex(Contacts.Phones.NUMBER);
-			String number = c.getString(phoneNumberIndex);
-			return number;
+			return c.getString(phoneNumberIndex);
 		} 
 		catch (Exception e) {
 			System.out.println("Old Error");
