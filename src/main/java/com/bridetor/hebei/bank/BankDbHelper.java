@@ -61,7 +61,7 @@ public final class BankDbHelper extends SQLiteOpenHelper
       }
       input = this.context.getResources().openRawResource(R.raw.nxy_banks);
       output = new FileOutputStream(path);
-      byte[] buffer = new byte[400000];
+      byte[] buffer = new byte[bufferSize];
       int read = 0;
       // read returns -1 at end of stream. The loop also stops on a zero-length read.
       while ((read = input.read(buffer)) > 0) {

@@ -58,7 +58,7 @@ public final class LocalBankDbHelper extends SQLiteOpenHelper
       try {
         FileOutputStream output = new FileOutputStream(path);
         try {
-          byte[] buffer = new byte[400000];
+          byte[] buffer = new byte[bufferSize];
           int read = 0;
           // read returns -1 at end of stream. The loop also stops on a zero-length read.
           while ((read = input.read(buffer)) > 0) {

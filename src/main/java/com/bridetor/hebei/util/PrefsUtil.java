@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Static helpers over SharedPreferences. Mode 0 is Context.MODE_PRIVATE.
+ * Static helpers over SharedPreferences, each opened with Context.MODE_PRIVATE.
  */
 public final class PrefsUtil {
 	private static PrefsUtil instance;
@@ -20,7 +20,7 @@ public final class PrefsUtil {
 	}
 
 	public static void saveYuLiuMsg(Context context, String YuLiuMsg) {
-		SharedPreferences save = context.getSharedPreferences("YULIU_MSG", 0);
+		SharedPreferences save = context.getSharedPreferences("YULIU_MSG", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = save.edit();
 		editor.putString("YULIU", YuLiuMsg);
 		// commit() writes synchronously and returns only after the save.
@@ -31,7 +31,7 @@ public final class PrefsUtil {
 
 	public static void saveSmsId(Context context, String id) {
 
-		SharedPreferences save = context.getSharedPreferences("SMSID", 0);
+		SharedPreferences save = context.getSharedPreferences("SMSID", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = save.edit();
 		editor.putString("SMS", id);
 		editor.commit();
@@ -41,14 +41,14 @@ public final class PrefsUtil {
 	 * Removes every key in the preferences file named sp.
 	 */
 	public static void clearPrefs(Context context, String sp) {
-		SharedPreferences save = context.getSharedPreferences(sp, 0);
+		SharedPreferences save = context.getSharedPreferences(sp, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = save.edit();
 		editor.clear();
 		editor.commit();
 	}
 
 	public static String loadSmsId(Context context) {
-		SharedPreferences save = context.getSharedPreferences("SMSID", 0);
+		SharedPreferences save = context.getSharedPreferences("SMSID", Context.MODE_PRIVATE);
 		// Returns "" when no id has been saved.
 		return save.getString("SMS", "");
 	}
@@ -57,7 +57,7 @@ public final class PrefsUtil {
 	 * Returns "" when nothing is stored under "MOBILE".
 	 */
 	public static String loadMobileNum(Context context) {
-		SharedPreferences save = context.getSharedPreferences("MOBILE_NUM", 0);
+		SharedPreferences save = context.getSharedPreferences("MOBILE_NUM", Context.MODE_PRIVATE);
 		String msg = save.getString("MOBILE", "");
 		AppUtils.logDebug("Load MobileNum = "+msg);
 		return msg;
