@@ -2,7 +2,7 @@ package com.bridetor.hebei.model.response;
 
 import java.util.Hashtable;
 
-/** 收款人查询应答 MBS0000131 (ResponseTask 只解析, 不交给监听) */
+/** 收款人查询应答 MBS0000131 */
 public class QueryPayeeResponse {
 	public String serviceType, msgProCd, msgDesc;
 
