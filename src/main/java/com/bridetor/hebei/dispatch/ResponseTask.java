@@ -107,11 +107,11 @@ final class ResponseTask extends AsyncTask {
 	 * an exact, case-sensitive match on serviceType, and the first match wins.
 	 */
 	@Override
-	protected final void onPostExecute(Object obj) {
+	protected final void onPostExecute(Object result) {
 		Hashtable hashtable = null;
 		String serviceType;
-		super.onPostExecute(obj);
-		hashtable = (Hashtable) obj;
+		super.onPostExecute(result);
+		hashtable = (Hashtable) result;
 		if (hashtable == null) {
 			// The progress indicator is dismissed first so it does not stay on screen behind the
 			// error dialog.

@@ -64,7 +64,7 @@ final class TimeoutTask extends AsyncTask
      * 
      */
     @Override
-    protected final Object doInBackground(Object obj[])
+    protected final Object doInBackground(Object params[])
       {
         return checkTimeout();
       }
@@ -74,9 +74,9 @@ final class TimeoutTask extends AsyncTask
      * 
      */
     @Override
-    protected final void onPostExecute(Object obj)
+    protected final void onPostExecute(Object result)
       {
-        String ret = (String)obj;
+        String ret = (String)result;
         super.onPostExecute(ret);
         if(ret.equals("0"))
           {
