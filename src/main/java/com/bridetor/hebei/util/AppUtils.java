@@ -54,7 +54,7 @@ public final class AppUtils {
 	public static AlertDialog.Builder dialogBuilder;
 	public static Context appContext;
 	/** 通知存款转存方式对应的 noticeAllFlg: 0 部分, 1 全部 */
-	public static String[] flags = { "0", "1" };
+	public static String[] noticeAllFlags = { "0", "1" };
 	public static String[] paymentTypes = { "正常还款", "提前还款" };
 	public static String[] notificationTypes = { "部分支取", "全部支取" };
 	public static String[] idCardTypes = { "身份证", "军官证", "护照", "户口簿", "其他" };

@@ -115,7 +115,7 @@ public class ActivitynotifyTransNotify extends ActivityBase {
 		AppUtils.showProgress(this);
 
 		String[][] params = new String[][] { { "serviceType", "MBS3002500" }, { "noticeAcct", rightValues[0] },
-				{ "operTyp", "1" }, { "noticeNb", "" }, { "noticeAllFlg", AppUtils.flags[transferModeIndex] },
+				{ "operTyp", "1" }, { "noticeNb", "" }, { "noticeAllFlg", AppUtils.noticeAllFlags[transferModeIndex] },
 				{ "noticeAmt", AppUtils.formatMoneyTwoDecimals(Double.valueOf(money).toString()) },
 				{ "payPwd", AppUtils.sha1Hex(password) }, { "memo", memo == null ? "" : memo },
 				{ "drawDt", date.replace("-", "") }, { "subAcct", subAccount }, };
