@@ -15,8 +15,8 @@ public class ActivityGatherMag extends ActivityBase {
 	Context context = this;
 	LinearLayout innerLayout;
 	LinearLayout outerLayout;
-	PayeeCallback queryListener = new GatherMagInnerListCallback(this);
-	PayeeCallback submitListener = new GatherMagOuterListCallback(this);
+	PayeeCallback innerListCallback = new GatherMagInnerListCallback(this);
+	PayeeCallback outerListCallback = new GatherMagOuterListCallback(this);
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -33,7 +33,7 @@ public class ActivityGatherMag extends ActivityBase {
 		setContentView(R.layout.gather_mag);
 		innerLayout = (LinearLayout) findViewById(R.id.gather_mag_inner);
 		outerLayout = (LinearLayout) findViewById(R.id.gather_mag_outer);
-		innerLayout.setOnClickListener(new GatherMagQueryClickListener(this));
-		outerLayout.setOnClickListener(new GatherMagSubmitClickListener(this));
+		innerLayout.setOnClickListener(new GatherMagInnerClickListener(this));
+		outerLayout.setOnClickListener(new GatherMagOuterClickListener(this));
 	}
 }

@@ -29,7 +29,7 @@ final class InnerTransferBalanceCallback implements BalanceCallback {
                     (AppUtils.padDecimal(balance)) + "元");
             // The static hint stores the unformatted available balance, not the displayed text.
             ActivityInnerTransfer.balanceQueryHint = response.avlBal;
-            // Resets the flag set by GatherMagQueryClickListener, but only on a successful reply.
+            // Resets the flag set by GatherMagInnerClickListener, but only on a successful reply.
             AppUtils.dialogShown = false;
         } else {
             AppUtils.showDialogWithBack(activity.hostContext,

@@ -7,10 +7,10 @@ import com.bridetor.hebei.model.request.GatherMagRequest;
 import com.bridetor.hebei.util.AppUtils;
 
 /** 收款人维护查询按钮单击监听器 */
-final class GatherMagQueryClickListener implements View.OnClickListener {
+final class GatherMagInnerClickListener implements View.OnClickListener {
     final ActivityGatherMag activity;
 
-    GatherMagQueryClickListener(ActivityGatherMag activity) {
+    GatherMagInnerClickListener(ActivityGatherMag activity) {
         this.activity = activity;
     }
 
@@ -25,8 +25,8 @@ final class GatherMagQueryClickListener implements View.OnClickListener {
         ActivityGatherMag activity = this.activity;
         AppUtils.showProgress(activity.context);
         GatherMagRequest request = new GatherMagRequest();
-        // Query type "0" goes to queryListener. The submit button sends "2" to submitListener.
+        // Query type "0" goes to innerListCallback. The outer-payee button sends "2" to outerListCallback.
         request.queryType = "0";
-        TaskDispatcher.getInstance().executeGatherMag(request, activity.queryListener);
+        TaskDispatcher.getInstance().executeGatherMag(request, activity.innerListCallback);
     }
 }
