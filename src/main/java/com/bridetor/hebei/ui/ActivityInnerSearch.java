@@ -117,13 +117,13 @@ public class ActivityInnerSearch  extends ActivityBase{
 			}
 			
 			@Override
-			public Object getItem(int arg0) {
-				return accountItems[arg0];
+			public Object getItem(int position) {
+				return accountItems[position];
 			}
 
 			@Override
-			public long getItemId(int arg0) {
-				return arg0;
+			public long getItemId(int position) {
+				return position;
 			}
 			
 			@Override

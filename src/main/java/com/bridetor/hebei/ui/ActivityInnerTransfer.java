@@ -254,8 +254,8 @@ public class ActivityInnerTransfer extends ActivityBase {
 		autoCheckBox.setOnCheckedChangeListener(new OnCheckedChangeListener() {
 
             @Override
-            public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
-            	new InnerTransferSaveCheckListener(ActivityInnerTransfer.this).onCheckedChanged(arg0, arg1);
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            	new InnerTransferSaveCheckListener(ActivityInnerTransfer.this).onCheckedChanged(buttonView, isChecked);
             }
         });
 		
@@ -277,9 +277,9 @@ public class ActivityInnerTransfer extends ActivityBase {
 		//进行收款方账号的选择
 		gatherSpinnerButton.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				
-					new InnerTransferGatherClickListener(ActivityInnerTransfer.this).onClick(arg0);
+					new InnerTransferGatherClickListener(ActivityInnerTransfer.this).onClick(v);
 			}
 		});
 		
@@ -288,7 +288,7 @@ public class ActivityInnerTransfer extends ActivityBase {
 		nextButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				
 				if(payNumView.getText().toString().equals("请选择付款账户")){
 					Toast.makeText(hostContext, "请选择付款账户", Toast.LENGTH_SHORT).show();
@@ -310,7 +310,7 @@ public class ActivityInnerTransfer extends ActivityBase {
 					Toast.makeText(hostContext, "请进行余额查询", Toast.LENGTH_SHORT).show();
 					return;
 				}
-				new TransferFormSubmitListener(ActivityInnerTransfer.this).onClick(arg0);
+				new TransferFormSubmitListener(ActivityInnerTransfer.this).onClick(v);
 			
 			}
 		});
@@ -320,13 +320,13 @@ public class ActivityInnerTransfer extends ActivityBase {
 		balanceRow.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				
 				if(payNumView.getText().toString().equals("请选择付款账户")){
 					Toast.makeText(hostContext, "请选择付款账户", Toast.LENGTH_SHORT).show();
 				}
 				else{
-					new AccountBalanceQueryListener(ActivityInnerTransfer.this).onClick(arg0);
+					new AccountBalanceQueryListener(ActivityInnerTransfer.this).onClick(v);
 				}
 			}
 			
@@ -336,16 +336,16 @@ public class ActivityInnerTransfer extends ActivityBase {
 		//进行付款方选择
 		numRow.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				flag = false;//行内账户查询标志
-				new InnerTransferClickListener(ActivityInnerTransfer.this).onClick(arg0);
+				new InnerTransferClickListener(ActivityInnerTransfer.this).onClick(v);
 			}
 		});
 		
 		memoRow.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
-				new InnerTransferPayeeListListener(ActivityInnerTransfer.this).onClick(arg0);
+			public void onClick(View v) {
+				new InnerTransferPayeeListListener(ActivityInnerTransfer.this).onClick(v);
 			}
 		});
 		

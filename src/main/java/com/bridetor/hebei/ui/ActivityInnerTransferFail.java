@@ -41,7 +41,7 @@ public class ActivityInnerTransferFail extends ActivityBase {
 		
 		okButton.setOnClickListener(new OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				finish();
 			}
 		});

@@ -76,7 +76,7 @@ public class ActivityInnerTransferOK extends ActivityBase {
 		okButton.setOnClickListener(new OnClickListener() {
 			//点击之后关闭界面
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				setResult(16);
 				finish();
 			}

@@ -52,7 +52,7 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener,
     Button loginOkButton;
     TabHost loginTabHost;
     List menuItems;
-    EditText extraEdit;
+    EditText subsPasswordEdit;
     boolean savePhoneEnabled = true;
     boolean saveNickEnabled = true;
     Context context = this;
@@ -61,7 +61,7 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener,
     LoginCallback loginListener = new LoginInfoResponseCallback(this);
     int pendingCount = 0;
     int maxRetry = 9;
-    public int timeoutSeconds = 5;
+    public int subsPageSize = 5;
     public static final String[] menuTitles = {"行内转账", // 0
             "跨行转账", // 1
             "手机转账", // 2
@@ -88,8 +88,8 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener,
 
     public static LocalBankDbHelper channel0Database;
     public static BankDbHelper channel1Database;
-    ResponseListener cacheListener = new SubsAccountQueryCallback(this);
-    ResponseListener cacheCallback = new LoanAccountListener(this);
+    ResponseListener subsAccountCallback = new SubsAccountQueryCallback(this);
+    ResponseListener loanAccountCallback = new LoanAccountListener(this);
     Runnable loginRunnable = new EmptyRunnable(this);
 
     public final void showLoginTabs() {
@@ -100,28 +100,28 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener,
         AppUtils.screenWidth = dm.widthPixels;// 获得屏幕宽度(分辨率)
         AppUtils.screenHeight = dm.heightPixels;// 获得屏幕高度（分辨率）
         AppState.sdkVersion = AppUtils.getSdkVersion();
-        RelativeLayout view1 = (RelativeLayout) LayoutInflater.from(this)
+        RelativeLayout phoneTabView = (RelativeLayout) LayoutInflater.from(this)
                 .inflate(R.layout.tab_bg, null);
-        phoneTabLabel = (TextView) view1.findViewById(R.id.tab_label);
+        phoneTabLabel = (TextView) phoneTabView.findViewById(R.id.tab_label);
         phoneTabLabel.setText("手机号登录");
         phoneTabLabel.setTextColor(Color.WHITE);
 
-        RelativeLayout view2 = (RelativeLayout) LayoutInflater.from(this)
+        RelativeLayout nickTabView = (RelativeLayout) LayoutInflater.from(this)
                 .inflate(R.layout.tab_bg, null);
-        nickTabLabel = (TextView) view2.findViewById(R.id.tab_label);
+        nickTabLabel = (TextView) nickTabView.findViewById(R.id.tab_label);
         nickTabLabel.setText("昵称登录");
         nickTabLabel.setTextColor(Color.GRAY);
 
         loginTabHost = (TabHost) findViewById(R.id.login_tabht);
         loginTabHost.setup();
 
-        TabHost.TabSpec spec1 = loginTabHost.newTabSpec("tab1").setIndicator(view1)
+        TabHost.TabSpec phoneTabSpec = loginTabHost.newTabSpec("tab1").setIndicator(phoneTabView)
                 .setContent(R.id.tab1_login);
-        TabHost.TabSpec spec2 = loginTabHost.newTabSpec("tab2").setIndicator(view2)
+        TabHost.TabSpec nickTabSpec = loginTabHost.newTabSpec("tab2").setIndicator(nickTabView)
                 .setContent(R.id.tab2_login);
         // 加入tabhost中
-        loginTabHost.addTab(spec1);
-        loginTabHost.addTab(spec2);
+        loginTabHost.addTab(phoneTabSpec);
+        loginTabHost.addTab(nickTabSpec);
         loginTabHost.setCurrentTab(0);
         // 初始化控件
         mobileEdit = (EditText) findViewById(R.id.mobileedit);
@@ -197,10 +197,10 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener,
             if (loginTabHost.getCurrentTab() == 0 && savePhoneEnabled) {
                 PrefsUtil.getInstance().clearPrefs(context, "MOBILE_NUM");
                 PrefsUtil.getInstance();
-                SharedPreferences p = context.getSharedPreferences("MOBILE_NUM", 0);
-                SharedPreferences.Editor e = p.edit();
-                e.putString("MOBILE", mobileStr);
-                e.commit();
+                SharedPreferences mobilePrefs = context.getSharedPreferences("MOBILE_NUM", 0);
+                SharedPreferences.Editor mobileEditor = mobilePrefs.edit();
+                mobileEditor.putString("MOBILE", mobileStr);
+                mobileEditor.commit();
                 AppUtils.logDebug("save MobileNum = " + mobileStr);
 
             } else if (loginTabHost.getCurrentTab() == 0 && !savePhoneEnabled) {
@@ -218,10 +218,10 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener,
             if (loginTabHost.getCurrentTab() == 1 && saveNickEnabled) {
                 PrefsUtil.getInstance().clearPrefs(context, "NICK_NAME");
                 PrefsUtil.getInstance();
-                SharedPreferences p2 = context.getSharedPreferences("NICK_NAME", 0);
-                SharedPreferences.Editor e2 = p2.edit();
-                e2.putString("NICK", nickStr);
-                e2.commit();
+                SharedPreferences nickPrefs = context.getSharedPreferences("NICK_NAME", 0);
+                SharedPreferences.Editor nickEditor = nickPrefs.edit();
+                nickEditor.putString("NICK", nickStr);
+                nickEditor.commit();
                 AppUtils.logDebug("save NickName = " + nickStr);
             } else if (loginTabHost.getCurrentTab() == 1 && !saveNickEnabled) {
                 PrefsUtil.getInstance().clearPrefs(context, "NICK_NAME");
@@ -466,7 +466,7 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener,
         }
     }
 
-    String pendingText;
+    String subsPassword;
 
     int retryCount = 0;
     WebView noticeWebView;

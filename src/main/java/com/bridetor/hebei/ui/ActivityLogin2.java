@@ -11,8 +11,8 @@ public class ActivityLogin2 extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 	  super.onCreate(savedInstanceState);
 	  setContentView(R.layout.logo2);
-	  Button experimentBtn = (Button)findViewById(R.id.experience);//登陆
-	  experimentBtn.setOnClickListener(new Login2EnterListener(this));
+	  Button experienceButton = (Button)findViewById(R.id.experience);//登陆
+	  experienceButton.setOnClickListener(new Login2EnterListener(this));
 		
 	}
 }

@@ -95,13 +95,13 @@ final class MainMenuItemClickListener implements AdapterView.OnItemClickListener
     		params[0][0] = "serviceType";
 			params[0][1] = "MBS5000210";
 			ServiceRequest request = new ServiceRequest(params);
-			TaskDispatcher.getInstance().execute(request, act.cacheCallback);
+			TaskDispatcher.getInstance().execute(request, act.loanAccountCallback);
     	}else if(label.equals("股金查询")) {
     		
-    		activity.extraEdit = new EditText(activity.context);
-    		activity.extraEdit.setWidth(160);
-    		activity.extraEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-    		showPasswordDialog(activity.context, activity.extraEdit, 
+    		activity.subsPasswordEdit = new EditText(activity.context);
+    		activity.subsPasswordEdit.setWidth(160);
+    		activity.subsPasswordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+    		showPasswordDialog(activity.context, activity.subsPasswordEdit, 
     				new PasswordDialogConfirmListener(this));         		
     		
     	}else if(label.equals("支付宝")) {
