@@ -59,16 +59,16 @@ public class ActivityMainMenu extends Activity {
 			menuItems.add(map);
 		}
 
-		ArrayList menuItem = new ArrayList();
+		ArrayList menuPairs = new ArrayList();
 
 		for (int i = 0; i < menuTitles.length; i++) {
 			LabelPair pair = new LabelPair();
 			pair.code = menuIcons[i];
 			pair.label = menuTitles[i];
-			menuItem.add(pair);
+			menuPairs.add(pair);
 		}
 
-		gridMenu.setAdapter(new MenuAdapter(menuItem, this.context));
+		gridMenu.setAdapter(new MenuAdapter(menuPairs, this.context));
 
 		gridMenu.setOnItemClickListener(new CustomerServiceItemClickListener(this));
 

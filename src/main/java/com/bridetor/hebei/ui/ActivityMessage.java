@@ -36,15 +36,15 @@ public class ActivityMessage extends ActivityBase implements View.OnClickListene
 				return;
 			AppUtils.dialogShown = true;
 			String oldMesg = this.oldMessageText.getText().toString();
-			String sameMesg = this.newMessageEdit.getText().toString();
+			String newMesg = this.newMessageEdit.getText().toString();
 
-			if (AppUtils.isEmpty(sameMesg)) {
-				sameMesg = "";
+			if (AppUtils.isEmpty(newMesg)) {
+				newMesg = "";
 			}
 
-			if (!oldMesg.equals(sameMesg)) {
+			if (!oldMesg.equals(newMesg)) {
 				try {
-					if (sameMesg.getBytes("GBK").length > 60) {
+					if (newMesg.getBytes("GBK").length > 60) {
 						AppUtils.showDialogWithBack(context, "提示",
 								"限定30个中文（60个英文）字数");
 						return;

@@ -34,7 +34,7 @@ public class ActivityOuterTransfer extends ActivityBase {
 	LayoutInflater inflater;
 	TextView payAccountText;
 	TextView remainText;
-	Button confirmButton;
+	Button gatherSpinnerButton;
 	EditText gatherNumEdit;
 	EditText gatherNameEdit;
 	EditText moneyEdit;
@@ -55,8 +55,8 @@ public class ActivityOuterTransfer extends ActivityBase {
 	Context context = this;
 	BalanceCallback remainListener = new BalanceListener(this);
 	BannerListener transferListener = new SmsCodeResponseHandler(this);
-	PayeeCallback payeeListener = new PayeeListResponseHandler(this);
-	AccountListCallback rapidListener = new AccountListResponseHandler(this);
+	PayeeCallback payeeListListener = new PayeeListResponseHandler(this);
+	AccountListCallback accountListListener = new AccountListResponseHandler(this);
 
 	/**
 	 * These are static, so their values are shared by all instances and persist after this screen
@@ -161,7 +161,7 @@ public class ActivityOuterTransfer extends ActivityBase {
 		autoCheckBox = (CheckBox) findViewById(R.id.outer_Auto);
 
 		nextButton = (Button) findViewById(R.id.outer_confirm_next_button);
-		confirmButton = (Button) findViewById(R.id.outer_spinner_gather);
+		gatherSpinnerButton = (Button) findViewById(R.id.outer_spinner_gather);
 
 		numRow = (TableRow) this.findViewById(R.id.outer_tablerow_num);
 		balRow = (TableRow) this.findViewById(R.id.outer_tablerow_bal);
@@ -180,11 +180,11 @@ public class ActivityOuterTransfer extends ActivityBase {
 
 		nextButton.setOnClickListener(new TransferSubmitListener(this));
 
-		confirmButton.setOnClickListener(new TransferStepOneListener(this));
-		numRow.setOnClickListener(new TransferStepTwoListener(this));
+		gatherSpinnerButton.setOnClickListener(new OuterPayeeQueryListener(this));
+		numRow.setOnClickListener(new PayAccountQueryListener(this));
 		balRow.setOnClickListener(new OuterTransferClickListener(this));
 		memoRow.setOnClickListener(new PsListClickListener(this));
-		orgRow.setOnClickListener(new PayAccountChooseListener(this));
+		orgRow.setOnClickListener(new PayeeBankChooseListener(this));
 
 	}
 
@@ -216,14 +216,14 @@ public class ActivityOuterTransfer extends ActivityBase {
 		// parseInt throw.
 		if (AppConfig.settings.bankCode.equals("6400")) {
 			PrefsUtil.getInstance();
-			String temp = PrefsUtil.loadSmsId(this);
-			if (!AppUtils.isEmpty(temp)) {
-				int temp1 = Integer.parseInt(temp);
-				temp1++;
-				if (temp1 > 99) {
-					temp1 = 1;
+			String storedSmsId = PrefsUtil.loadSmsId(this);
+			if (!AppUtils.isEmpty(storedSmsId)) {
+				int nextSequence = Integer.parseInt(storedSmsId);
+				nextSequence++;
+				if (nextSequence > 99) {
+					nextSequence = 1;
 				}
-				request.sequence = new StringBuilder().append(temp1).toString();
+				request.sequence = new StringBuilder().append(nextSequence).toString();
 			} else {
 				request.sequence = "1";
 			}
@@ -247,8 +247,8 @@ public class ActivityOuterTransfer extends ActivityBase {
 
 		PayeeListRequest payeeRequest = new PayeeListRequest();
 		payeeRequest.queryType = "2";
-		// Request type is fixed at "2", and the response goes to payeeListener.
-		TaskDispatcher.getInstance().queryPayees(payeeRequest, payeeListener);
+		// Request type is fixed at "2", and the response goes to payeeListListener.
+		TaskDispatcher.getInstance().queryPayees(payeeRequest, payeeListListener);
 
 	}
 
@@ -256,9 +256,9 @@ public class ActivityOuterTransfer extends ActivityBase {
 		AppUtils.showProgress(context);
 
 		AccountListRequest accountListRequest = new AccountListRequest();
-		// All accounts are requested, and the response goes to rapidListener.
+		// All accounts are requested, and the response goes to accountListListener.
 		accountListRequest.queryFlag = "true";
-		TaskDispatcher.getInstance().sendAccountList(accountListRequest, rapidListener);
+		TaskDispatcher.getInstance().sendAccountList(accountListRequest, accountListListener);
 
 	}
 

@@ -13,9 +13,9 @@ final class PayeeListResponseHandler implements PayeeCallback
 {
     final ActivityOuterTransfer host;
 
-    PayeeListResponseHandler(ActivityOuterTransfer activityOTransfer)
+    PayeeListResponseHandler(ActivityOuterTransfer transferActivity)
     {
-        host = activityOTransfer;
+        host = transferActivity;
     }
 
     @Override

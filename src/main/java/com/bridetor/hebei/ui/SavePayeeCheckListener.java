@@ -6,9 +6,9 @@ final class SavePayeeCheckListener implements android.widget.CompoundButton.OnCh
 {
     final ActivityOuterTransfer host;
 
-    SavePayeeCheckListener(ActivityOuterTransfer activityOTransfer)
+    SavePayeeCheckListener(ActivityOuterTransfer transferActivity)
     {
-        host = activityOTransfer;
+        host = transferActivity;
     }
 
     @Override

@@ -14,9 +14,9 @@ final class SmsCodeResponseHandler implements BannerListener
 {
     final ActivityOuterTransfer host;
 
-    SmsCodeResponseHandler(ActivityOuterTransfer activityOTransfer)
+    SmsCodeResponseHandler(ActivityOuterTransfer transferActivity)
     {
-        host = activityOTransfer;
+        host = transferActivity;
     }
 
     @Override

@@ -6,9 +6,9 @@ final class ToggleFlagCheckListener implements android.widget.CompoundButton.OnC
 {
     final ActivityOuterTransfer host;
 
-    ToggleFlagCheckListener(ActivityOuterTransfer activityOTransfer)
+    ToggleFlagCheckListener(ActivityOuterTransfer transferActivity)
     {
-        host = activityOTransfer;
+        host = transferActivity;
     }
 
     @Override

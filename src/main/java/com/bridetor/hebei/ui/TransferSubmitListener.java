@@ -9,9 +9,9 @@ final class TransferSubmitListener implements View.OnClickListener
 {
     final ActivityOuterTransfer host;
 
-    TransferSubmitListener(ActivityOuterTransfer activityOTransfer)
+    TransferSubmitListener(ActivityOuterTransfer transferActivity)
     {
-        host = activityOTransfer;
+        host = transferActivity;
     }
 
     @Override
@@ -19,41 +19,41 @@ final class TransferSubmitListener implements View.OnClickListener
     {
         if(!AppUtils.isDoubleClick())
         {
-            String s = host.payAccountText.getText().toString();
-            String s1 = host.gatherNumEdit.getText().toString();
-            String s2 = host.gatherNameEdit.getText().toString();
-            String s3 = host.moneyEdit.getText().toString();
+            String payAccount = host.payAccountText.getText().toString();
+            String gatherNum = host.gatherNumEdit.getText().toString();
+            String gatherName = host.gatherNameEdit.getText().toString();
+            String amount = host.moneyEdit.getText().toString();
             host.memoText.getText().toString();
-            String s4 = host.gatherOrgText.getText().toString();
+            String gatherOrg = host.gatherOrgText.getText().toString();
 
-            if(s.equals("\u8BF7\u9009\u62E9\u4ED8\u6B3E\u8D26\u6237") || AppUtils.isEmpty(s))
+            if(payAccount.equals("\u8BF7\u9009\u62E9\u4ED8\u6B3E\u8D26\u6237") || AppUtils.isEmpty(payAccount))
                 AppUtils.showDialogWithBack(host.context, "\u63D0\u793A", "\u8BF7\u9009\u62E9\u4ED8\u6B3E\u8D26\u6237");
             else
-            if(AppUtils.isEmpty(s1) || s1.equals("\u8BF7\u8F93\u5165\u6536\u6B3E\u4EBA\u8D26\u53F7"))
+            if(AppUtils.isEmpty(gatherNum) || gatherNum.equals("\u8BF7\u8F93\u5165\u6536\u6B3E\u4EBA\u8D26\u53F7"))
                 AppUtils.showDialogWithBack(host.context, "\u63D0\u793A", "\u8BF7\u8F93\u5165\u6536\u6B3E\u4EBA\u8D26\u53F7");
             else
-            if(s.equals(s1))
+            if(payAccount.equals(gatherNum))
                 AppUtils.showDialogWithBack(host.context, "\u63D0\u793A", "\u6536\u6B3E\u4EBA\u8D26\u53F7\u4E0E\u4ED8\u6B3E\u8D26\u53F7\u4E0D\u80FD\u76F8\u540C");
             else
-            if(AppUtils.isEmpty(s2) || s2.equals("\u8BF7\u8F93\u5165\u6536\u6B3E\u4EBA\u540D\u79F0"))
+            if(AppUtils.isEmpty(gatherName) || gatherName.equals("\u8BF7\u8F93\u5165\u6536\u6B3E\u4EBA\u540D\u79F0"))
                 AppUtils.showDialogWithBack(host.context, "\u63D0\u793A", "\u8BF7\u8F93\u5165\u6536\u6B3E\u4EBA\u540D\u79F0");
             else
-            if(AppUtils.isEmpty(s4) || s4.equals("\u8BF7\u9009\u62E9\u6536\u6B3E\u4EBA\u5F00\u6237\u884C"))
+            if(AppUtils.isEmpty(gatherOrg) || gatherOrg.equals("\u8BF7\u9009\u62E9\u6536\u6B3E\u4EBA\u5F00\u6237\u884C"))
                 AppUtils.showDialogWithBack(host.context, "\u63D0\u793A", "\u8BF7\u9009\u62E9\u5F00\u6237\u884C");
             else
-            if(AppUtils.isEmpty(s3) || s3.equals("\u8BF7\u8F93\u5165\u60A8\u9700\u8981\u8F6C\u8D26\u7684\u91D1\u989D"))
+            if(AppUtils.isEmpty(amount) || amount.equals("\u8BF7\u8F93\u5165\u60A8\u9700\u8981\u8F6C\u8D26\u7684\u91D1\u989D"))
                 AppUtils.showDialogWithBack(host.context, "\u63D0\u793A", "\u8BF7\u8F93\u5165\u60A8\u9700\u8981\u8F6C\u8D26\u7684\u91D1\u989D");
             else
-            if(!AppUtils.isValidAmount(s3))
+            if(!AppUtils.isValidAmount(amount))
                 AppUtils.showDialogWithBack(host.context, "\u63D0\u793A", "\u8BF7\u8F93\u5165\u5408\u6CD5\u7684\u8F6C\u8D26\u91D1\u989D");
             else
-            if(s1.length() < 10 || s1.length() > 32)
+            if(gatherNum.length() < 10 || gatherNum.length() > 32)
                 AppUtils.showDialogWithBack(host.context, "\u63D0\u793A", "\u6536\u6B3E\u4EBA\u8D26\u53F7\u5E94\u4E3A10-32\u4F4D");
             else
             {
                 try
                 {
-                    if(s2.getBytes("GBK").length > 120)
+                    if(gatherName.getBytes("GBK").length > 120)
                     {
                         AppUtils.showDialogWithBack(host.context, "\u63D0\u793A", "\u6536\u6B3E\u4EBA\u6237\u540D\u4E0D\u80FD\u5927\u4E8E60\u4E2A\u6C49\u5B57\u6216\u8005120\u4E2A\u5B57\u7B26");
                         return;
@@ -70,40 +70,40 @@ final class TransferSubmitListener implements View.OnClickListener
                         exception1.printStackTrace();
                     }
                 }
-                if(s3.substring(0, 1).equals("."))
+                if(amount.substring(0, 1).equals("."))
                     AppUtils.showDialogWithBack(host.context, "\u63D0\u793A", "\u8F93\u5165\u91D1\u989D\u6709\u8BEF");
                 else
-                if(s3.indexOf(".") != s3.lastIndexOf("."))
+                if(amount.indexOf(".") != amount.lastIndexOf("."))
                     AppUtils.showDialogWithBack(host.context, "\u63D0\u793A", "\u8F93\u5165\u91D1\u989D\u6709\u8BEF");
                 else
-                if(Float.parseFloat(s3) == 0.0F)
+                if(Float.parseFloat(amount) == 0.0F)
                 {
                     AppUtils.showDialogWithBack(host.context, "\u63D0\u793A", "\u8F6C\u8D26\u91D1\u989D\u4E0D\u80FD\u4E3A0\u5143");
                     host.moneyEdit.setText("");
                 } else
                 {
-                    if(s3.contains("."))
+                    if(amount.contains("."))
                     {
-                        String s5 = s3.substring(0, s3.indexOf("."));
-                        String s6 = s3.substring(1 + s3.indexOf("."));
-                        if(Double.parseDouble(s5) > 0x1e8480)
+                        String yuanPart = amount.substring(0, amount.indexOf("."));
+                        String fenPart = amount.substring(1 + amount.indexOf("."));
+                        if(Double.parseDouble(yuanPart) > 0x1e8480)
                         {
                             AppUtils.showDialogWithBack(host.context, "\u63D0\u793A", "\u8F6C\u8D26\u91D1\u989D\u5FC5\u987B\u5C0F\u4E8E2000000\u5143");
                             return;
                         }
-                        if(s6.length() > 2)
+                        if(fenPart.length() > 2)
                         {
                             AppUtils.showDialogWithBack(host.context, "\u63D0\u793A", "\u6700\u5C0F\u5355\u4F4D\u5FC5\u987B\u4E3A\u5206");
                             return;
                         }
                     } else
                     {
-                        if(Double.parseDouble(s3) > 0x1e8480)
+                        if(Double.parseDouble(amount) > 0x1e8480)
                         {
                             AppUtils.showDialogWithBack(host.context, "\u63D0\u793A", "\u8F6C\u8D26\u91D1\u989D\u5FC5\u987B\u5C0F\u4E8E2000000\u5143");
                             return;
                         }
-                        host.moneyEdit.setText(s3);
+                        host.moneyEdit.setText(amount);
                     }
                     host.submitTransfer();
                 }

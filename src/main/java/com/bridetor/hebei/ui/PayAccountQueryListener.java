@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.bridetor.hebei.util.AppUtils;
 
-final class TransferStepTwoListener implements View.OnClickListener
+final class PayAccountQueryListener implements View.OnClickListener
 {
     final ActivityOuterTransfer host;
 
-    TransferStepTwoListener(ActivityOuterTransfer activityOTransfer)
+    PayAccountQueryListener(ActivityOuterTransfer transferActivity)
     {
-        host = activityOTransfer;
+        host = transferActivity;
     }
 
     @Override

@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.bridetor.hebei.util.AppUtils;
 
-final class PayAccountChooseListener implements View.OnClickListener
+final class PayeeBankChooseListener implements View.OnClickListener
 {
     final ActivityOuterTransfer host;
 
-    PayAccountChooseListener(ActivityOuterTransfer activityOTransfer)
+    PayeeBankChooseListener(ActivityOuterTransfer transferActivity)
     {
-        host = activityOTransfer;
+        host = transferActivity;
     }
 
     @Override

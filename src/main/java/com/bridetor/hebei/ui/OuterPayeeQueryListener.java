@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.bridetor.hebei.util.AppUtils;
 
-final class TransferStepOneListener implements View.OnClickListener
+final class OuterPayeeQueryListener implements View.OnClickListener
 {
     final ActivityOuterTransfer host;
 
-    TransferStepOneListener(ActivityOuterTransfer activityOTransfer)
+    OuterPayeeQueryListener(ActivityOuterTransfer transferActivity)
     {
-        host = activityOTransfer;
+        host = transferActivity;
     }
 
     @Override
