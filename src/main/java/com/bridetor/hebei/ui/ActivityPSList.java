@@ -87,8 +87,8 @@ public class ActivityPSList extends ActivityBase implements View.OnClickListener
 		} else if (resultCode == 14) {
 			extras = data.getExtras();
 			intent = new Intent();
-			Bundle b1 = new Bundle();
-			b1.putString("hand_work_PS", extras.getString("hand_work_PS"));
+			Bundle memoExtras = new Bundle();
+			memoExtras.putString("hand_work_PS", extras.getString("hand_work_PS"));
 			intent.putExtras(extras);
 			this.setResult(14, intent);
 			this.finish();

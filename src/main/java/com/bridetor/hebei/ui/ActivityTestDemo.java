@@ -37,7 +37,7 @@ public class ActivityTestDemo extends ActivityBase implements View.OnClickListen
 	TextView text4View;
 
 	String orgId;
-	String bankId;
+	String provinceId;
 	Context context = this;
 	String cityId = "";
 
@@ -65,23 +65,23 @@ public class ActivityTestDemo extends ActivityBase implements View.OnClickListen
 			return;
 		}
 
-		Bundle bd;
+		Bundle extras;
 		Intent intent;
 
 		switch (requestCode) {
 		case 2:
-			bd = data.getExtras();
+			extras = data.getExtras();
 			switch (resultCode) {
 			// The bank picker returns the name and id under different keys depending on the result
 			// code. Result 2222 hands the whole data back to the caller with result 19.
 			case 17:
-				bankOpenView.setText(bd.getString("outer_gather_org"));
-				orgId = bd.getString("outer_gather_orgid");
+				bankOpenView.setText(extras.getString("outer_gather_org"));
+				orgId = extras.getString("outer_gather_orgid");
 				System.out.println("outer_gather_orgid = " + orgId);
 				break;
 			case 1111:
-				bankOpenView.setText(bd.getString("banktype"));
-				orgId = bd.getString("bankId");
+				bankOpenView.setText(extras.getString("banktype"));
+				orgId = extras.getString("bankId");
 				System.out.println(orgId);
 				break;
 			case 2222:
@@ -93,21 +93,21 @@ public class ActivityTestDemo extends ActivityBase implements View.OnClickListen
 			}
 			break;
 		case 3:
-			bd = data.getExtras();
+			extras = data.getExtras();
 			String selectedProvinceName = bankProView.getText().toString();
 			// Picking a different province clears the shown city, since it was chosen under the
 			// previous province.
-			if (AppUtils.isEmpty(selectedProvinceName)== false && !selectedProvinceName.equals(bd.getString("banktype"))) {
+			if (AppUtils.isEmpty(selectedProvinceName)== false && !selectedProvinceName.equals(extras.getString("banktype"))) {
 				bankCityView.setText("");
 				cityId = "";
 			}
-			bankProView.setText(bd.getString("banktype"));
-			bankId = bd.getString("bankId");
+			bankProView.setText(extras.getString("banktype"));
+			provinceId = extras.getString("bankId");
 			break;
 		case 4:
-			bd = data.getExtras();
-			bankCityView.setText(bd.getString("banktype"));
-			cityId = bd.getString("bankId");
+			extras = data.getExtras();
+			bankCityView.setText(extras.getString("banktype"));
+			cityId = extras.getString("bankId");
 			break;
 
 		case 6:
@@ -116,13 +116,13 @@ public class ActivityTestDemo extends ActivityBase implements View.OnClickListen
 			// result 19.
 			intent = new Intent();
 
-			bd = new Bundle();
-			Bundle newbd = data.getExtras();
-			bd.putString("outer_gather_org",
-					newbd.getString("outer_gather_org"));
-			bd.putString("outer_gather_orgid",
-					newbd.getString("outer_gather_orgid"));
-			intent.putExtras(bd);
+			extras = new Bundle();
+			Bundle pickerExtras = data.getExtras();
+			extras.putString("outer_gather_org",
+					pickerExtras.getString("outer_gather_org"));
+			extras.putString("outer_gather_orgid",
+					pickerExtras.getString("outer_gather_orgid"));
+			intent.putExtras(extras);
 
 			setResult(19, intent);
 			finish();
@@ -137,16 +137,16 @@ public class ActivityTestDemo extends ActivityBase implements View.OnClickListen
 		}
 
 		try {
-			int ivoke = v.getId();
+			int viewId = v.getId();
 			Intent intent = new Intent();
 			// All three pickers open ActivityBankDATA1. flag_bank and the request code both tell
 			// it which list it shows, and its result comes back under the same request code.
 			intent.setClass(context, ActivityBankDATA1.class);
-			Bundle bd;
-			switch (ivoke) {
+			Bundle extras;
+			switch (viewId) {
 			case R.id.banklimit_rela2: // 开户行所在银行
 				AppUtils.showProgress(context);
-				bd = new Bundle();
+				extras = new Bundle();
 				
 				LocalBankRepository bankRepository = LocalBankRepository.getInstance(context);
 				ArrayList<BankOpenInfo> openBankList = bankRepository.getBankOpenInfos("0");
@@ -171,14 +171,14 @@ public class ActivityTestDemo extends ActivityBase implements View.OnClickListen
 					pidlist.add(openBankInfo.getParentId());
 				} 
 				
-				bd.putStringArrayList("provincelist", provincelist);
-				bd.putStringArrayList("remotelist", remotelist);
-				bd.putStringArrayList("ptyidlist", ptyidlist);
-				bd.putStringArrayList("idlist", idlist);
-				bd.putStringArrayList("typelist", typelist);
-				bd.putStringArrayList("pidlist", pidlist);
+				extras.putStringArrayList("provincelist", provincelist);
+				extras.putStringArrayList("remotelist", remotelist);
+				extras.putStringArrayList("ptyidlist", ptyidlist);
+				extras.putStringArrayList("idlist", idlist);
+				extras.putStringArrayList("typelist", typelist);
+				extras.putStringArrayList("pidlist", pidlist);
 				
-				intent.putExtras(bd);
+				intent.putExtras(extras);
 
 				intent.putExtra("flag_bank", 2);
 				startActivityForResult(intent, 2);
@@ -186,19 +186,19 @@ public class ActivityTestDemo extends ActivityBase implements View.OnClickListen
 				break;
 			case R.id.banklimit_rela3:
 				AppUtils.showProgress(context);
-				bd = new Bundle();
+				extras = new Bundle();
 				
-				LocalBankRepository bankRepository3 = LocalBankRepository.getInstance(context);
-				ArrayList<String> provinceNames = bankRepository3.getProvinceNames();
-				bd.putStringArrayList("provincelist", provinceNames);
-				intent.putExtras(bd);
+				LocalBankRepository provinceRepository = LocalBankRepository.getInstance(context);
+				ArrayList<String> provinceNames = provinceRepository.getProvinceNames();
+				extras.putStringArrayList("provincelist", provinceNames);
+				intent.putExtras(extras);
 
 				intent.putExtra("flag_bank", 3);
 				startActivityForResult(intent, 3);
 				AppUtils.cancelProgress();
 				break;
 			case R.id.banklimit_rela4:
-				// The city list is looked up by bankId, which is set only by a province pick, so
+				// The city list is looked up by provinceId, which is set only by a province pick, so
 				// the province must be chosen first.
 				if (AppUtils.isEmpty(bankProView.getText().toString())) {
 					String titleStr = "提示";
@@ -208,12 +208,12 @@ public class ActivityTestDemo extends ActivityBase implements View.OnClickListen
 				}
 
 				AppUtils.showProgress(context);
-				bd = new Bundle();
+				extras = new Bundle();
 				
-				LocalBankRepository bankRepository4 = LocalBankRepository.getInstance(context);
-				ArrayList<String> cityNames = bankRepository4.getCityNamesByProvinceCode(this.bankId);
-				bd.putStringArrayList("provincelist", cityNames);
-				intent.putExtras(bd);
+				LocalBankRepository cityRepository = LocalBankRepository.getInstance(context);
+				ArrayList<String> cityNames = cityRepository.getCityNamesByProvinceCode(this.provinceId);
+				extras.putStringArrayList("provincelist", cityNames);
+				intent.putExtras(extras);
 
 				intent.putExtra("flag_bank", 4);
 				startActivityForResult(intent, 4);
@@ -261,7 +261,7 @@ public class ActivityTestDemo extends ActivityBase implements View.OnClickListen
 				BankQueryRequest request = new BankQueryRequest();
 				request.bankId = this.orgId;// 机构号
 				request.bankName = bankKeyInput.getText().toString();
-				request.provinceId = this.bankId;// 开户行所在省
+				request.provinceId = this.provinceId;// 开户行所在省
 				request.cityId = this.cityId;// 开户行所在市
 				// Query type and page size are sent as strings.
 				request.queryType = "1";

@@ -29,7 +29,7 @@ final class BankListResponseHandler implements BankListCallback
             Intent intent = new Intent(host.context, ActivityBankData2.class);
             Bundle bundle = new Bundle();
             bundle.putString("bankTypeId", host.orgId);
-            bundle.putString("bankProId", host.bankId);
+            bundle.putString("bankProId", host.provinceId);
             bundle.putString("bankCityId", host.cityId);
             bundle.putString("bankNm", host.bankKeyInput.getText().toString());
             bundle.putString("turnPageTotalQnt", s);
