@@ -13,33 +13,33 @@ final class BankListResponseHandler implements BankListCallback
 {
     final ActivityTestDemo host;
 
-    BankListResponseHandler(ActivityTestDemo activitytestdemo)
+    BankListResponseHandler(ActivityTestDemo searchActivity)
     {
-        host = activitytestdemo;
+        host = searchActivity;
     }
 
     @Override
-    public final void onResponse(BankListResponse responseNaslocalsc)
+    public final void onResponse(BankListResponse response)
     {
         AppUtils.cancelProgress();
-        if(responseNaslocalsc.msgProCd.equals(RequestManager.zeroPassword))
+        if(response.msgProCd.equals(RequestManager.zeroPassword))
         {
-            String s = responseNaslocalsc.totalPages;
-            BankItem abankitem[] = responseNaslocalsc.banks;
+            String totalQnt = response.totalPages;
+            BankItem banks[] = response.banks;
             Intent intent = new Intent(host.context, ActivityBankData2.class);
             Bundle bundle = new Bundle();
             bundle.putString("bankTypeId", host.orgId);
             bundle.putString("bankProId", host.provinceId);
             bundle.putString("bankCityId", host.cityId);
             bundle.putString("bankNm", host.bankKeyInput.getText().toString());
-            bundle.putString("turnPageTotalQnt", s);
-            if(abankitem != null)
+            bundle.putString("turnPageTotalQnt", totalQnt);
+            if(banks != null)
             {
-                bundle.putInt("each_length", abankitem.length);
-                for(int j = 0; j < abankitem.length; j++)
+                bundle.putInt("each_length", banks.length);
+                for(int i = 0; i < banks.length; i++)
                 {
-                    bundle.putString((new StringBuilder("ptyId")).append(j).toString(), abankitem[j].bankId);
-                    bundle.putString((new StringBuilder("ptyNm")).append(j).toString(), abankitem[j].bankName);
+                    bundle.putString((new StringBuilder("ptyId")).append(i).toString(), banks[i].bankId);
+                    bundle.putString((new StringBuilder("ptyNm")).append(i).toString(), banks[i].bankName);
                 }
 
                 intent.putExtras(bundle);
@@ -47,7 +47,7 @@ final class BankListResponseHandler implements BankListCallback
             }
         } else
         {
-            AppUtils.showErrorDialog(host.context, responseNaslocalsc.msgProCd, "\u63D0\u793A", responseNaslocalsc.msgDesc);
+            AppUtils.showErrorDialog(host.context, response.msgProCd, "\u63D0\u793A", response.msgDesc);
         }
     }
 }

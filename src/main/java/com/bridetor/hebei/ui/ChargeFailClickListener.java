@@ -6,10 +6,10 @@ import com.bridetor.hebei.util.AppUtils;
 
 final class ChargeFailClickListener implements View.OnClickListener {
     /**
-     * @param activityChargeOK activity charge fail
+     * @param activityChargeFail activity charge fail
      */
-    ChargeFailClickListener(ActivityChargeFail activityChargeOK) {
-        activity = activityChargeOK;
+    ChargeFailClickListener(ActivityChargeFail activityChargeFail) {
+        activity = activityChargeFail;
     }
 
     final ActivityChargeFail activity;

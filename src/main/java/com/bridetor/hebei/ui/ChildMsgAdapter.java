@@ -94,10 +94,10 @@ final class ChildMsgAdapter extends BaseAdapter {
                         .padDecimal(this.activity.moneys[paramInt]) + "元");
             } else {
                 View hideView = view.findViewById(R.id.yuerView);
-                LinearLayout balDecironLayout = (LinearLayout) view
+                LinearLayout hiddenLayout = (LinearLayout) view
                         .findViewById(R.id.yuerLayout);
                 hideView.setVisibility(View.GONE);
-                balDecironLayout.setVisibility(View.GONE);
+                hiddenLayout.setVisibility(View.GONE);
             }
             // A null available amount likewise hides its label and table.
             if (this.activity.avlMoneys[paramInt] != null) {
@@ -105,10 +105,10 @@ final class ChildMsgAdapter extends BaseAdapter {
                         .padDecimal(this.activity.avlMoneys[paramInt]) + "元");
             } else {
                 View hideView = view.findViewById(R.id.avlView);
-                LinearLayout balDecironLayout = (LinearLayout) view
+                LinearLayout hiddenLayout = (LinearLayout) view
                         .findViewById(R.id.avltable);
                 hideView.setVisibility(View.GONE);
-                balDecironLayout.setVisibility(View.GONE);
+                hiddenLayout.setVisibility(View.GONE);
             }
             if (this.activity.rates[paramInt] != null) {
                 // Rates arrive scaled by 10000. For example, "15000" becomes 1.5, which is padded
@@ -118,10 +118,10 @@ final class ChildMsgAdapter extends BaseAdapter {
                 this.activity.rateView.setText(AppUtils.padDecimal(mRate) + "%");
             } else {
                 View hideView = view.findViewById(R.id.rateView);
-                LinearLayout balDecironLayout = (LinearLayout) view
+                LinearLayout hiddenLayout = (LinearLayout) view
                         .findViewById(R.id.ratelayout);
                 hideView.setVisibility(View.GONE);
-                balDecironLayout.setVisibility(View.GONE);
+                hiddenLayout.setVisibility(View.GONE);
             }
             // Only the exact status "正常" is drawn green (0xFF00FF00). Every other status is red
             // (0xFFFF0000).

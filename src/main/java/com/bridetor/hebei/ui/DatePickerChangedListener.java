@@ -14,11 +14,11 @@ final class DatePickerChangedListener implements DatePicker.OnDateChangedListene
 	@Override
 	public final void onDateChanged(DatePicker view, int year, int monthOfYear,
 			int dayOfMonth) {
-		// Keeps the turned-to date in selectedAcct and sets dateSet, so the done button copies it
+		// Keeps the turned-to date in pickedDate and sets dateSet, so the done button copies it
 		// into a field.
 		String selectedDate = AppUtils.formatCompactDate(year, monthOfYear,
 				dayOfMonth);
-		search.selectedAcct = AppUtils.formatYyyyMmDd(selectedDate);
+		search.pickedDate = AppUtils.formatYyyyMmDd(selectedDate);
 		DealTransferSearch.dateSet = true;
 	}
 }

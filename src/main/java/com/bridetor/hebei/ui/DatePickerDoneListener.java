@@ -25,7 +25,7 @@ final class DatePickerDoneListener implements View.OnClickListener {
 			if (DealTransferSearch.dateSet) {
 				// 1 targets the start field, and any other value targets the end field.
 				if (DealTransferSearch.selectedPicker == 1) {
-					search.startDateText.setText(search.selectedAcct);
+					search.startDateText.setText(search.pickedDate);
 					// 所选日期与 calendar 日期一致
 					if (search.datePicker.getYear() == search.calendar
 							.get(Calendar.YEAR)
@@ -33,17 +33,17 @@ final class DatePickerDoneListener implements View.OnClickListener {
 									.get(Calendar.MONTH)
 							&& search.datePicker.getDayOfMonth() == search.calendar
 									.get(Calendar.DAY_OF_MONTH)) {
-						// When the picker still sits on calendar's date, selectedAcct is rebuilt
+						// When the picker still sits on calendar's date, pickedDate is rebuilt
 						// from the picker's own values and written again.
-						search.selectedAcct = AppUtils
+						search.pickedDate = AppUtils
 								.formatYyyyMmDd(AppUtils.formatCompactDate(
 										search.datePicker.getYear(),
 										search.datePicker.getMonth(),
 										search.datePicker.getDayOfMonth()));
-						search.startDateText.setText(search.selectedAcct);
+						search.startDateText.setText(search.pickedDate);
 					}
 				} else {
-					search.endDateText.setText(search.selectedAcct);
+					search.endDateText.setText(search.pickedDate);
 					// 所选日期与 calendar 日期一致
 					if (search.datePicker.getYear() == search.calendar
 							.get(Calendar.YEAR)
@@ -51,12 +51,12 @@ final class DatePickerDoneListener implements View.OnClickListener {
 									.get(Calendar.MONTH)
 							&& search.datePicker.getDayOfMonth() == search.calendar
 									.get(Calendar.DAY_OF_MONTH)) {
-						search.selectedAcct = AppUtils
+						search.pickedDate = AppUtils
 								.formatYyyyMmDd(AppUtils.formatCompactDate(
 										search.datePicker.getYear(),
 										search.datePicker.getMonth(),
 										search.datePicker.getDayOfMonth()));
-						search.endDateText.setText(search.selectedAcct);
+						search.endDateText.setText(search.pickedDate);
 					}
 				}
 			}

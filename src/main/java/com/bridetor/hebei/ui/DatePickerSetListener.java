@@ -23,7 +23,7 @@ final class DatePickerSetListener implements DatePickerDialog.OnDateSetListener 
 					year)).append("-")
 					.append(AppUtils.padTwoDigits(month + 1)).append("-")
 					.append(AppUtils.padTwoDigits(monthDay)).toString());
-			search.selectedAcct = AppUtils.formatCompactDate(year, month, monthDay);
+			search.pickedDate = AppUtils.formatCompactDate(year, month, monthDay);
 		} else {
 			search.endDateText.setText(new StringBuilder(String.valueOf(year))
 					.append("-").append(AppUtils.padTwoDigits(month + 1))

@@ -68,7 +68,7 @@ public class DealTransferSearch extends ActivityBase {
 	
 	public static int searchRangeDays = 5;
 	
-	String selectedAcct;
+	String pickedDate;
 	String selectedType;
 	String selectedDate;
 	
