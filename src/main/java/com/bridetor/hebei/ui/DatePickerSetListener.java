@@ -28,7 +28,7 @@ final class DatePickerSetListener implements DatePickerDialog.OnDateSetListener 
 			search.endDateText.setText(new StringBuilder(String.valueOf(year))
 					.append("-").append(AppUtils.padTwoDigits(month + 1))
 					.append("-").append(AppUtils.padTwoDigits(monthDay)).toString());
-			search.selectedType = AppUtils.formatCompactDate(year, month,
+			search.pickedEndDate = AppUtils.formatCompactDate(year, month,
 					monthDay);
 		}
 	}

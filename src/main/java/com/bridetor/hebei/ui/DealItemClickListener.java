@@ -21,33 +21,33 @@ final class DealItemClickListener implements AdapterView.OnItemClickListener {
 	}
 	
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Bundle bundle = new Bundle();
 		String accNum = owner.detailNumText.getText().toString();
 		bundle.putString("mAcct", accNum);												//账户账号
-		// arg2 is the clicked row and indexes owner.deals in the adapter's order.
-		bundle.putString("tranDt", owner.deals.get(arg2).tranDt);							//日期
-		bundle.putString("bal", owner.deals.get(arg2).bal);								//余额
-		bundle.putString("oppoAcct", owner.deals.get(arg2).oppoAcct);						//对方帐号
-		bundle.putString("oppoAcctNm", owner.deals.get(arg2).oppoAcctNm);					//对方帐号名称
-		bundle.putString("remark", owner.deals.get(arg2).remark);							//摘要
-		bundle.putString("memo", owner.deals.get(arg2).memo);								//备注
+		// position is the clicked row and indexes owner.deals in the adapter's order.
+		bundle.putString("tranDt", owner.deals.get(position).tranDt);							//日期
+		bundle.putString("bal", owner.deals.get(position).bal);								//余额
+		bundle.putString("oppoAcct", owner.deals.get(position).oppoAcct);						//对方帐号
+		bundle.putString("oppoAcctNm", owner.deals.get(position).oppoAcctNm);					//对方帐号名称
+		bundle.putString("remark", owner.deals.get(position).remark);							//摘要
+		bundle.putString("memo", owner.deals.get(position).memo);								//备注
 		
 		// A null creditFlag counts the same as any value other than "C".
-		String creditFlag = owner.deals.get(arg2).loanCreditFlg == null ? "" : owner.deals.get(arg2).loanCreditFlg;
+		String creditFlag = owner.deals.get(position).loanCreditFlg == null ? "" : owner.deals.get(position).loanCreditFlg;
 		// "C" rows pass creditAmt as it is. Other rows pass transAmt forced negative: "12.5"
 		// becomes "-" plus padDecimal("12.5"), while "-12.5" keeps its own sign. transAmt must be
 		// non-null on that path.
 		if(creditFlag.equals("C")){
-			bundle.putString("debitAmt", AppUtils.padDecimal(owner.deals.get(arg2).creditAmt));							//存入金额
+			bundle.putString("debitAmt", AppUtils.padDecimal(owner.deals.get(position).creditAmt));							//存入金额
 		}
 		else{
-			AppUtils.logDebug("inFodata.get(position).creditAmt" + owner.deals.get(arg2).creditAmt);
-			if(owner.deals.get(arg2).debitAmt.startsWith("-")){
-				bundle.putString("debitAmt", AppUtils.padDecimal(owner.deals.get(arg2).debitAmt));							//支出金额
+			AppUtils.logDebug("inFodata.get(position).creditAmt" + owner.deals.get(position).creditAmt);
+			if(owner.deals.get(position).debitAmt.startsWith("-")){
+				bundle.putString("debitAmt", AppUtils.padDecimal(owner.deals.get(position).debitAmt));							//支出金额
 			}
 			else{
-				bundle.putString("debitAmt", "-" + AppUtils.padDecimal(owner.deals.get(arg2).debitAmt));							//支出金额
+				bundle.putString("debitAmt", "-" + AppUtils.padDecimal(owner.deals.get(position).debitAmt));							//支出金额
 			}
 			
 			

@@ -36,19 +36,19 @@ final class DealListQueryCallback implements DealListListener {
 	    	// Each item is copied field by field into a new DealItem and appended to owner.deals,
 	    	// so successive pages add up.
 	    	if(items.deals != null && items.deals.length > 0){
-	    		DealRecord[] inFo = items.deals;
-	    		for(int i = 0; i < inFo.length; i++){
+	    		DealRecord[] records = items.deals;
+	    		for(int i = 0; i < records.length; i++){
 	    			DealItem item = new DealItem();
-	    			item.transChnl = inFo[i].transChnl;
-	    			item.debitAmt = inFo[i].debitAmt;
-	    			item.bal = inFo[i].bal;
-	    			item.loanCreditFlg = inFo[i].loanCreditFlg;
-	    			item.creditAmt = inFo[i].creditAmt;
-	    			item.tranDt = inFo[i].tranDt;
-	    			item.remark = inFo[i].remark;
-	    			item.oppoAcct = inFo[i].oppoAcct;
-	    			item.oppoAcctNm = inFo[i].oppoAcctNm;
-	    			item.memo = inFo[i].memo;
+	    			item.transChnl = records[i].transChnl;
+	    			item.debitAmt = records[i].debitAmt;
+	    			item.bal = records[i].bal;
+	    			item.loanCreditFlg = records[i].loanCreditFlg;
+	    			item.creditAmt = records[i].creditAmt;
+	    			item.tranDt = records[i].tranDt;
+	    			item.remark = records[i].remark;
+	    			item.oppoAcct = records[i].oppoAcct;
+	    			item.oppoAcctNm = records[i].oppoAcctNm;
+	    			item.memo = records[i].memo;
 	    			
 	    			owner.deals.add(item);
 	    		}
@@ -56,11 +56,11 @@ final class DealListQueryCallback implements DealListListener {
 	    		// A page of exactly 4 sends message 1, which adds 4 to the shown count. A shorter
 	    		// page stores its size in pageIndex and sends message 2, which adds that size and
 	    		// hides the more button.
-	    		if(inFo.length == 4){
+	    		if(records.length == 4){
 	    			Message msg = owner.handler.obtainMessage(1);
 	    			owner.handler.sendMessage(msg);
 	    		}else{
-	    			owner.pageIndex = inFo.length;
+	    			owner.pageIndex = records.length;
 	    			Message msg = owner.handler.obtainMessage(2);
 	    			owner.handler.sendMessage(msg);
 	    		}

@@ -69,7 +69,7 @@ public class DealTransferSearch extends ActivityBase {
 	public static int searchRangeDays = 5;
 	
 	String pickedDate;
-	String selectedType;
+	String pickedEndDate;
 	String selectedDate;
 	
 	/**
@@ -121,8 +121,8 @@ public class DealTransferSearch extends ActivityBase {
 		acctSearchLayout.setOnClickListener(new SearchButtonListener(this));
 		startLayout.setOnClickListener(new StartDateRangeListener(this));
 		endLayout.setOnClickListener(new EndDateRangeListener(this));	
-		weekLayout.setOnClickListener(new LastMonthRangeListener(this));
-		monthLayout.setOnClickListener(new YesterdayRangeListener(this));	
+		weekLayout.setOnClickListener(new LastWeekRangeListener(this));
+		monthLayout.setOnClickListener(new LastMonthRangeListener(this));	
 		threeMonthLayout.setOnClickListener(new LastThreeMonthsRangeListener(this));
 		dateButton.setOnClickListener(new DatePickerDoneListener(this));		
 		searchButton.setOnClickListener(new TransferSearchClickListener(this));

@@ -2,13 +2,10 @@ package com.bridetor.hebei.ui;
 
 import android.view.View;
 
-import java.text.SimpleDateFormat;
-
 import com.bridetor.hebei.util.AppUtils;
 
 /**
- * Fills the end field with today and the start field with the date a week earlier, then marks the
- * week preset.
+ * Sets the start field to computeDueDate(day, 1) and the end field to today, and marks monthImage.
  */
 final class LastMonthRangeListener implements View.OnClickListener {
 	final DealTransferSearch search;
@@ -20,30 +17,20 @@ final class LastMonthRangeListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		if(!AppUtils.isDoubleClick()){
-			String cur = AppUtils.formatCompactDate(AppUtils.getCurrentYear(),
+			String today = AppUtils.formatCompactDate(AppUtils.getCurrentYear(),
 					AppUtils.getCurrentMonth(), AppUtils.getDayOfMonth());
-			AppUtils.getDayOfMonth();
+			// 计算前一月
+			AppUtils.getCurrentMonth();
+			// The period 1 passed here is the month step. LastThreeMonthsRangeListener passes 3.
+			int[] dateInfo = AppUtils.computeDueDate(AppUtils.getDayOfMonth(), 1);
+			String date = AppUtils.formatCompactDate(dateInfo[0],
+					dateInfo[1], dateInfo[2]);
 
-			search.endDateText.setText(AppUtils.formatYyyyMmDd(cur));
-			try {
-				// The earlier date is formatted MM-dd-yyyy and rearranged by position into
-				// yyyy-MM-dd: from 6 on is the year, 0–2 the month and 3–5 the day. Any exception
-				// leaves the start field unchanged.
-				String middle = (new SimpleDateFormat("MM-dd-yyyy"))
-						.format(AppUtils.getDateOneWeekAgo(AppUtils.formatDashedDate(AppUtils.getCurrentYear(),
-								AppUtils.getCurrentMonth(), AppUtils.getDayOfMonth())))
-						.toString();
-				search.startDateText
-						.setText(middle.substring(6)
-								+ "-"
-								+ middle.substring(0, 2)
-								+ "-"
-								+ middle.substring(3, 5));
-			} catch (Exception e) {
-			}
+			search.startDateText.setText(AppUtils.formatYyyyMmDd(date));
+			search.endDateText.setText(AppUtils.formatYyyyMmDd(today));
 
-			search.weekImage.setVisibility(View.VISIBLE);
-			search.monthImage.setVisibility(View.GONE);
+			search.weekImage.setVisibility(View.GONE);
+			search.monthImage.setVisibility(View.VISIBLE);
 			search.threeMonthImage.setVisibility(View.GONE);
 		}
 	}

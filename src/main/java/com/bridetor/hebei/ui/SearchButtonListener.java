@@ -7,8 +7,8 @@ import com.bridetor.hebei.util.AppUtils;
 final class SearchButtonListener implements View.OnClickListener {
 	final DealTransferSearch search;
 
-	SearchButtonListener(DealTransferSearch search2) {
-		search = search2;
+	SearchButtonListener(DealTransferSearch searchActivity) {
+		search = searchActivity;
 	}
 
 	@Override

@@ -7,8 +7,8 @@ import com.bridetor.hebei.util.AppUtils;
 final class StartDateRangeListener implements View.OnClickListener {
 	final DealTransferSearch search;
 
-	StartDateRangeListener(DealTransferSearch search2) {
-		search = search2;
+	StartDateRangeListener(DealTransferSearch searchActivity) {
+		search = searchActivity;
 	}
 
 	@Override
