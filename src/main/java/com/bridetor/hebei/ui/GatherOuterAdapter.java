@@ -54,21 +54,21 @@ final class GatherOuterAdapter extends BaseAdapter {
 
 	// 获取当前位置的列表项视图
 	@Override
-	public View getView(int position, View convertview, ViewGroup parent) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		// 将响应 XML 文件实例化为一个视图对象
-		convertview = inflater.inflate(R.layout.outer_gather_item, null);
+		convertView = inflater.inflate(R.layout.outer_gather_item, null);
 		// 找到显示账号，账户名称 开户行等属性的文本视图
-		owner.numText = (TextView) convertview.findViewById(R.id.outer_gather_num);
+		owner.numText = (TextView) convertView.findViewById(R.id.outer_gather_num);
 		// Every row inflates a new view and overwrites owner's text-view fields, so after a layout
 		// pass those fields point at the last row built.
-		owner.nameText = (TextView) convertview.findViewById(R.id.outer_gather_nm);
-		owner.orgText = (TextView) convertview.findViewById(R.id.outer_gather_org);
+		owner.nameText = (TextView) convertView.findViewById(R.id.outer_gather_nm);
+		owner.orgText = (TextView) convertView.findViewById(R.id.outer_gather_org);
 		// 根据当前位置获取账号，账户名称 开户行等属性
 		if (owner.accounts != null) {
 			owner.numText.setText(owner.acctNos[position]);
 			owner.nameText.setText(owner.names[position]);
 			owner.orgText.setText(owner.svcrNames[position]);
 		}
-		return convertview;
+		return convertView;
 	}
 }

@@ -22,7 +22,7 @@ public class GatherOuterDel extends ActivityBase {
 	TextView numText;
 	TextView nameText;
 	TextView orgText;
-	Button innerButton;
+	Button deleteButton;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -32,9 +32,9 @@ public class GatherOuterDel extends ActivityBase {
 		numText = (TextView) findViewById(R.id.mag_gather_outer_num);
 		nameText = (TextView) findViewById(R.id.mag_gather_outer_name);
 		orgText = (TextView) findViewById(R.id.mag_gather_outer_org);	
-		innerButton = (Button) findViewById(R.id.mag_gather_inner_button);
+		deleteButton = (Button) findViewById(R.id.mag_gather_inner_button);
 		
-		innerButton.setOnClickListener(new GatherOuterSubmitListener(this));
+		deleteButton.setOnClickListener(new GatherOuterDelClickListener(this));
 		
 		// Without extras, the three fields keep the text from the layout.
 		Bundle bundle = this.getIntent().getExtras();

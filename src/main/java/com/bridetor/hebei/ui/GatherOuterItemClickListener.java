@@ -29,9 +29,9 @@ final class GatherOuterItemClickListener implements AdapterView.OnItemClickListe
 		bundle.putString("gather_mag_outer_nm", owner.names[position]);
 		bundle.putString("gather_mag_outer_org", owner.svcrNames[position]);
 
-		Intent intent2 = new Intent(owner.context, GatherOuterDel.class);
-		intent2.putExtras(bundle);
-		owner.startActivityForResult(intent2, 10);
+		Intent intent = new Intent(owner.context, GatherOuterDel.class);
+		intent.putExtras(bundle);
+		owner.startActivityForResult(intent, 10);
 
 	}
 

@@ -22,11 +22,11 @@ final class GatherOuterQueryCallback implements PayeeCallback {
 	}
 
 	@Override
-	public void onResponse(PayeeListResponse payee) {
-		if (payee.msgProCd.equals(RequestManager.zeroPassword)) {
+	public void onResponse(PayeeListResponse response) {
+		if (response.msgProCd.equals(RequestManager.zeroPassword)) {
 			Intent intent = new Intent();
 			Bundle bundle = new Bundle();
-			Payee[] payees = payee.payees;
+			Payee[] payees = response.payees;
 			// Keys carry the payee index, e.g. three payees give pyeAcctNb0 to pyeAcctNb2 and
 			// "length" = 3. A null or empty list adds no keys, not even "length".
 			if (payees != null && payees.length != 0) {
@@ -46,7 +46,7 @@ final class GatherOuterQueryCallback implements PayeeCallback {
 			owner.setResult(13, intent);
 			owner.finish();
 		} else
-			AppUtils.showErrorDialog(owner.context, payee.msgProCd, "提示",
-					payee.msgDesc);
+			AppUtils.showErrorDialog(owner.context, response.msgProCd, "提示",
+					response.msgDesc);
 	}
 }

@@ -45,14 +45,14 @@ final class InnerConfirmTransferCallback implements TransferCallback {
             activity.startActivityForResult(intent, 10);
         } else if (response.msgProCd.equals("800005")) {
             Intent timeIntent = new Intent(activity.hostContext, ActivityTransTimeOut.class);
-            Bundle tb = new Bundle();
+            Bundle timeoutExtras = new Bundle();
             if (activity.isCreditRepay) {
                 // Timeout code 11 marks a credit repayment; 1 marks an ordinary transfer.
-                tb.putInt("timeout_msg", 11);
+                timeoutExtras.putInt("timeout_msg", 11);
             } else {
-                tb.putInt("timeout_msg", 1);
+                timeoutExtras.putInt("timeout_msg", 1);
             }
-            timeIntent.putExtras(tb);
+            timeIntent.putExtras(timeoutExtras);
             activity.startActivityForResult(timeIntent, 10);
         } else if (response.msgProCd.equals("401")) {
             AppUtils.showDialogWithBack(activity.hostContext, response.msgProCd, "提示",
@@ -61,14 +61,14 @@ final class InnerConfirmTransferCallback implements TransferCallback {
             // Every other code opens the failure screen, carrying the server message under
             // "failmsg".
             Intent failIntent = new Intent(activity.hostContext, ActivityInnerTransferFail.class);
-            Bundle fb = new Bundle();
-            fb.putString("failmsg", response.msgDesc);
+            Bundle failExtras = new Bundle();
+            failExtras.putString("failmsg", response.msgDesc);
             if (activity.isCreditRepay) {
-                fb.putInt("fail_msg", 10);
+                failExtras.putInt("fail_msg", 10);
             } else {
-                fb.putInt("fail_msg", 1);
+                failExtras.putInt("fail_msg", 1);
             }
-            failIntent.putExtras(fb);
+            failIntent.putExtras(failExtras);
             // All three result screens use request code 10.
             activity.startActivityForResult(failIntent, 10);
         }

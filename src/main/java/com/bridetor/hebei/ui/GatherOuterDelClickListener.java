@@ -12,10 +12,10 @@ import com.bridetor.hebei.util.AppUtils;
  * 它收集所需的信息并向服务器发送删除收款人的请求。 
  */
 
-final class GatherOuterSubmitListener implements View.OnClickListener {
+final class GatherOuterDelClickListener implements View.OnClickListener {
 	final GatherOuterDel owner;
 
-	GatherOuterSubmitListener(GatherOuterDel owner) {
+	GatherOuterDelClickListener(GatherOuterDel owner) {
 		this.owner = owner;
 	}
 
