@@ -38,7 +38,7 @@ public class ActivityInnerSearch  extends ActivityBase{
 	 */
 	TextView titleView;
 	
-	TextView balanceView;
+	TextView acctNumView;
 
 	TextView openBranchView;
 	

@@ -102,9 +102,9 @@ public class ActivityInnerTransfer extends ActivityBase {
 	
 	
 	/**
-	 * 转账状态标志
+	 * 是否保存收款人账号标志
 	 */
-	String transferFlag = "1";
+	String savePayeeFlag = "1";
 	
 	Context hostContext = this;
 	

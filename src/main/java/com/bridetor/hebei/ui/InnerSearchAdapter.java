@@ -41,14 +41,14 @@ final class InnerSearchAdapter extends BaseAdapter {
         // A new row is inflated each time, with no convertView reuse. The activity's view fields
         // always hold the last row built.
         View rowView = inflater.inflate(R.layout.account_inner_item, null);
-        activity.balanceView = (TextView) rowView
+        activity.acctNumView = (TextView) rowView
                 .findViewById(R.id.inner_accountNum);
         activity.openBranchView = (TextView) rowView
                 .findViewById(R.id.inner_acctTyp);
         activity.typeView = (TextView) rowView
                 .findViewById(R.id.inner_acctOrg);
         if (activity.accountItems != null) {
-            activity.balanceView
+            activity.acctNumView
                     .setText(activity.acctNbs[position]);
             // A null branch name leaves the layout's default text in place instead of showing
             // null.

@@ -17,9 +17,9 @@ final class InnerTransferSaveCheckListener implements
         // Ticked gives "1" and unticked gives "0". The flag is later sent as savePayee and
         // isSavePyeAcct.
         if (transferActivity.autoCheckBox.isChecked()) {
-            transferActivity.transferFlag = "1";
+            transferActivity.savePayeeFlag = "1";
         } else {
-            transferActivity.transferFlag = "0";
+            transferActivity.savePayeeFlag = "0";
         }
     }
 }

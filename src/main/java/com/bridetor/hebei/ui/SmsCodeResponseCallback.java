@@ -40,8 +40,8 @@ final class SmsCodeResponseCallback implements SmsCodeCallback {
                     transferActivity.transferMoneyInput.getText().toString());
             bd.putString("memo",
                     transferActivity.transferMemoView.getText().toString());
-            // transferFlag is "1" or "0" as set by InnerTransferSaveCheckListener.
-            bd.putString("isSavePyeAcct", transferActivity.transferFlag);
+            // savePayeeFlag is "1" or "0" as set by InnerTransferSaveCheckListener.
+            bd.putString("isSavePyeAcct", transferActivity.savePayeeFlag);
             String roledID;
             if (transferActivity.isCredit)
                 roledID = "1";

@@ -128,7 +128,7 @@ final class TransferFormSubmitListener implements View.OnClickListener {
                     transferRequest.currency = "CNY";
                     transferRequest.amount = money;
                     transferRequest.memo = transferActivity.transferMemoView.getText().toString();
-                    transferRequest.savePayee = transferActivity.transferFlag;
+                    transferRequest.savePayee = transferActivity.savePayeeFlag;
                     
                     // For type "6400", an SMS sequence from 1 to 99 is kept in prefs and advanced
                     // on each transfer. No stored value starts at "1", and "99" wraps to "1".
