@@ -54,13 +54,13 @@ public class ActivityMobileRechargeConfirm extends ActivityBase {
 	private static String caseId;
 
 	CallChargeListener queryListener;
-	AccountListCallback messageListener;
+	AccountListCallback accountListCallback;
 
 	public ActivityMobileRechargeConfirm() {
 		this.confirmListener = new RechargeConfirmResultCallback(this);
 		this.contextAlt = this;
 		this.queryListener = new RechargeConfirmQueryCallback(this);
-		this.messageListener = new RechargeConfirmAccountsCallback(this);
+		this.accountListCallback = new RechargeConfirmAccountsCallback(this);
 	}
 
 	final void submitRecharge() {

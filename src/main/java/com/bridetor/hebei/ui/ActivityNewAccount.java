@@ -20,7 +20,7 @@ public class ActivityNewAccount extends ActivityBase {
 	Context context = this;
 	AccountAddListener accountListener = new NewAccountAddCallback(this);
 
-	AccountListCallback messageListener = new NewAccountQueryCallback(this);
+	AccountListCallback accountListCallback = new NewAccountQueryCallback(this);
 
 	public final void submitAccount() {
 		String strAccount = accountEdit.getText().toString();

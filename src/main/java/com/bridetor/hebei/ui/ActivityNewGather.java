@@ -15,8 +15,8 @@ public class ActivityNewGather extends ActivityBase {
 	EditText nameEdit;
 	Button saveButton;
 	Context context = this;
-	AddPayeeCallback gatherListener = new NewGatherAddCallback(this);
-	PayeeCallback gatherMessageListener = new GatherResultListener(this);
+	AddPayeeCallback addPayeeCallback = new NewGatherAddCallback(this);
+	PayeeCallback payeeListCallback = new GatherResultListener(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

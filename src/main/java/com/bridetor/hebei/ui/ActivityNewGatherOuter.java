@@ -24,8 +24,8 @@ public class ActivityNewGatherOuter extends ActivityBase {
 	Button saveButton;
 	private String orgId;
 	Context context = this;
-	AddPayeeCallback gatherListener = new AddPayeeListener(this);
-	PayeeCallback gatherMessageListener = new OuterPayeeListener(this);
+	AddPayeeCallback addPayeeCallback = new AddPayeeListener(this);
+	PayeeCallback payeeListCallback = new OuterPayeeListener(this);
 	private final int orgRequestCode = 1;
 	private static String savedNumber;
 	private static String savedName;
@@ -41,7 +41,7 @@ public class ActivityNewGatherOuter extends ActivityBase {
 		request.type = "2";
 		request.orgName = this.orgText.getText().toString();
 
-		TaskDispatcher.getInstance().sendFeedRequest(request, this.gatherListener);
+		TaskDispatcher.getInstance().sendFeedRequest(request, this.addPayeeCallback);
 	}
 
 	@Override

@@ -42,8 +42,8 @@ public class ActivityOuterConfirm extends ActivityBase {
 	String memo;
 	String receiverBank;
 	Context context = this;
-	BankRemitListener innerListener = new OuterConfirmResultListener(this);
-	BannerListener outerListener = new SmsCodeListener(this);
+	BankRemitListener confirmListener = new OuterConfirmResultListener(this);
+	BannerListener smsCodeListener = new SmsCodeListener(this);
 	boolean smsRequired;
 
 	@Override

@@ -33,7 +33,7 @@ final class AddPayeeListener implements AddPayeeCallback
 		AppUtils.showToast(outer.context, "添加跨行常用收款人成功");
 		PayeeListRequest searchReq = new PayeeListRequest();
 		searchReq.queryType = "2";
-		TaskDispatcher.getInstance().queryPayees(searchReq, outer.gatherMessageListener);
+		TaskDispatcher.getInstance().queryPayees(searchReq, outer.payeeListCallback);
 	} else {
 		AppUtils.showErrorDialog(outer.context, addPayeeResponse.msgProCd, "提示", addPayeeResponse.msgDesc);
 	}

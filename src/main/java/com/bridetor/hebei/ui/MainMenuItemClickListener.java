@@ -52,18 +52,18 @@ final class MainMenuItemClickListener implements AdapterView.OnItemClickListener
     		BankResponseRouter.getInstance(activity.context).queryAccounts(0, ActivityAccountInquiry.class);
     		 		
     	} else if(label.equals("账户管理")) {
-    		Intent i = new Intent(activity, ActivityAccountManageFirst.class);  
-            activity.startActivity(i); 
+    		Intent intent = new Intent(activity, ActivityAccountManageFirst.class);  
+            activity.startActivity(intent); 
     		
     	} else if(label.equals("手机转账")) {
-    		Intent it = new Intent(activity, ActivityPhoneTransfer.class);  
-    		activity.startActivity(it);
+    		Intent intent = new Intent(activity, ActivityPhoneTransfer.class);  
+    		activity.startActivity(intent);
     		
     	} else if(label.equals("行内转账")) {
     		Intent intent = new Intent(activity, ActivityInnerTransfer.class);
-    		Bundle bun = new Bundle();        		
-    		bun.putString("text", "");
-    		intent.putExtras(bun);
+    		Bundle bundle = new Bundle();        		
+    		bundle.putString("text", "");
+    		intent.putExtras(bundle);
     		activity.startActivity(intent);
     		
     	} else if(label.equals("跨行转账")) {
@@ -126,9 +126,9 @@ final class MainMenuItemClickListener implements AdapterView.OnItemClickListener
     		activity.startActivity(intent);
     	} else if(label.equals("电影票")) {
     		Intent intent = new Intent(activity, ActivityPlane.class);
-    		Bundle bun = new Bundle();        		
-    		bun.putString("wang", "http://m.komovie.cn/?access=YOUR_ACCESS_ID&nxy_uid="+MyApplication.userId+"&nxy_sign="+Encryptor.md5Hex(MyApplication.userId+"YOUR_SIGN_SALT"));
-    		intent.putExtras(bun);
+    		Bundle bundle = new Bundle();        		
+    		bundle.putString("wang", "http://m.komovie.cn/?access=YOUR_ACCESS_ID&nxy_uid="+MyApplication.userId+"&nxy_sign="+Encryptor.md5Hex(MyApplication.userId+"YOUR_SIGN_SALT"));
+    		intent.putExtras(bundle);
     		activity.startActivity(intent);
     	}
     }
@@ -142,23 +142,23 @@ final class MainMenuItemClickListener implements AdapterView.OnItemClickListener
     	passwordLayout.setOrientation(LinearLayout.HORIZONTAL);
     	passwordLayout.setPadding(10, 10, 10, 10);
     	
-    	TextView password_tetView = new TextView(con);
-    	password_tetView.setText("密码");
-    	password_tetView.setTextColor(Color.WHITE);
-    	password_tetView.setTextSize(20);
-    	passwordLayout.addView(password_tetView);
+    	TextView passwordLabel = new TextView(con);
+    	passwordLabel.setText("密码");
+    	passwordLabel.setTextColor(Color.WHITE);
+    	passwordLabel.setTextSize(20);
+    	passwordLayout.addView(passwordLabel);
     	
     	LinearLayout.LayoutParams childLayoutParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 
     			LinearLayout.LayoutParams.WRAP_CONTENT);
     	childLayoutParam.setMargins(10, 0, 0, 0);
     	passwordLayout.addView(passwordEdt, childLayoutParam);
 
-    	AlertDialog.Builder spAlDlg = 
+    	AlertDialog.Builder dialogBuilder = 
     		new AlertDialog.Builder(con);
-    	spAlDlg.setTitle("请输入支付密码");
-    	spAlDlg.setView(passwordLayout);
-    	spAlDlg.setPositiveButton("查询", passwordConfirmListener);
-    	AlertDialog spAl = spAlDlg.create();
-    	spAl.show();
+    	dialogBuilder.setTitle("请输入支付密码");
+    	dialogBuilder.setView(passwordLayout);
+    	dialogBuilder.setPositiveButton("查询", passwordConfirmListener);
+    	AlertDialog dialog = dialogBuilder.create();
+    	dialog.show();
     }
 }

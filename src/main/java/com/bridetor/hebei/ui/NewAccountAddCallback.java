@@ -11,24 +11,24 @@ final class NewAccountAddCallback implements AccountAddListener {
 
     final ActivityNewAccount account;
 
-    NewAccountAddCallback(ActivityNewAccount newacctivity) {
-        account = newacctivity;
+    NewAccountAddCallback(ActivityNewAccount newAccountActivity) {
+        account = newAccountActivity;
     }
 
     @Override
-    public final void onResponse(ResponseAccountAdd addresponse) {
+    public final void onResponse(ResponseAccountAdd response) {
         // Progress is dismissed before branching so both outcomes close it.
         AppUtils.cancelProgress();
-        if (addresponse.msgProCd.equals(RequestManager.zeroPassword)) {
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
             AppUtils.showToast(account.context, "添加下挂账户成功！");
 
             AccountListRequest request = new AccountListRequest();
             // After a successful add the list is fetched again with queryFlag "false", and the
-            // reply goes to account.messageListener.
+            // reply goes to account.accountListCallback.
             request.queryFlag = "false";
-            TaskDispatcher.getInstance().execute(request, account.messageListener);
+            TaskDispatcher.getInstance().execute(request, account.accountListCallback);
         } else {
-            AppUtils.showErrorDialog(account.context, addresponse.msgProCd, "提示", addresponse.msgDesc);
+            AppUtils.showErrorDialog(account.context, response.msgProCd, "提示", response.msgDesc);
         }
     }
 }

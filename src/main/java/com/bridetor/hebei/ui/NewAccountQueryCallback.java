@@ -13,8 +13,8 @@ final class NewAccountQueryCallback implements AccountListCallback {
 
     final ActivityNewAccount account;
 
-    NewAccountQueryCallback(ActivityNewAccount newacctivity) {
-        account = newacctivity;
+    NewAccountQueryCallback(ActivityNewAccount newAccountActivity) {
+        account = newAccountActivity;
     }
 
     @Override
@@ -26,22 +26,22 @@ final class NewAccountQueryCallback implements AccountListCallback {
 
             // Accounts are flattened under indexed keys, such as acct0 and acctTyp0 for the first
             // account. length is put only for a non-null array.
-            AccountInfo aitem[] = response.accounts;
-            if (aitem != null) {
-                for (int j = 0; j < aitem.length; j++) {
-                    bundle.putString((new StringBuilder("acct")).append(j).toString(),
-                            aitem[j].acct);
-                    bundle.putString((new StringBuilder("acctTypNm")).append(j).toString(),
-                            aitem[j].acctTypNm);
-                    bundle.putString((new StringBuilder("acctStat")).append(j).toString(),
-                            aitem[j].acctStat);
-                    bundle.putString((new StringBuilder("openBrchNm")).append(j).toString(),
-                            aitem[j].openBrchNm);
-                    bundle.putString((new StringBuilder("acctTyp")).append(j).toString(),
-                            aitem[j].acctTyp);
+            AccountInfo accounts[] = response.accounts;
+            if (accounts != null) {
+                for (int i = 0; i < accounts.length; i++) {
+                    bundle.putString((new StringBuilder("acct")).append(i).toString(),
+                            accounts[i].acct);
+                    bundle.putString((new StringBuilder("acctTypNm")).append(i).toString(),
+                            accounts[i].acctTypNm);
+                    bundle.putString((new StringBuilder("acctStat")).append(i).toString(),
+                            accounts[i].acctStat);
+                    bundle.putString((new StringBuilder("openBrchNm")).append(i).toString(),
+                            accounts[i].openBrchNm);
+                    bundle.putString((new StringBuilder("acctTyp")).append(i).toString(),
+                            accounts[i].acctTyp);
                 }
 
-                bundle.putInt("length", aitem.length);
+                bundle.putInt("length", accounts.length);
             }
 
             intent.putExtras(bundle);

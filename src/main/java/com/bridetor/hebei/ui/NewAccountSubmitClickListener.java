@@ -8,8 +8,8 @@ final class NewAccountSubmitClickListener implements android.view.View.OnClickLi
 
     final ActivityNewAccount account;
 
-    NewAccountSubmitClickListener(ActivityNewAccount newacctivity) {
-        account = newacctivity;
+    NewAccountSubmitClickListener(ActivityNewAccount newAccountActivity) {
+        account = newAccountActivity;
     }
 
     @Override

@@ -11,23 +11,23 @@ final class NewGatherAddCallback implements AddPayeeCallback {
 
     final ActivityNewGather gather;
 
-    NewGatherAddCallback(ActivityNewGather newgatheracivity) {
-        gather = newgatheracivity;
+    NewGatherAddCallback(ActivityNewGather newGatherActivity) {
+        gather = newGatherActivity;
     }
 
     @Override
-    public final void onResponse(AddPayeeResponse addpayeeresponse) {
+    public final void onResponse(AddPayeeResponse response) {
         // No progress is cancelled in this callback.
-        if (addpayeeresponse.msgProCd.equals(RequestManager.zeroPassword)) {
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
             AppUtils.showToast(gather.context, "添加行内常用收款人成功");
 
             PayeeListRequest request = new PayeeListRequest();
             // On success the payee list is requested again with queryType "0", and the reply goes
-            // to gather.gatherMessageListener.
+            // to gather.payeeListCallback.
             request.queryType = "0";
-            TaskDispatcher.getInstance().execute(request, gather.gatherMessageListener);
+            TaskDispatcher.getInstance().execute(request, gather.payeeListCallback);
         } else {
-            AppUtils.showErrorDialog(gather.context, addpayeeresponse.msgProCd, "提示", addpayeeresponse.msgDesc);
+            AppUtils.showErrorDialog(gather.context, response.msgProCd, "提示", response.msgDesc);
         }
     }
 }

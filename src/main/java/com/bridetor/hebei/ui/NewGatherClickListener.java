@@ -49,15 +49,15 @@ final class NewGatherClickListener  implements View.OnClickListener
 			}
 			AppUtils.showProgress(gather);
 			
-            AddPayeeRequest f = new AddPayeeRequest();
-        	f.acctNb = gather.numberEdit.getText().toString();
-        	f.name    = gather.nameEdit.getText().toString();
-        	f.otherName    = "";
-        	f.type = "0";
-        	f.orgId  = gather.app.session.orgId;
-        	f.remark    = "";
+            AddPayeeRequest request = new AddPayeeRequest();
+        	request.acctNb = gather.numberEdit.getText().toString();
+        	request.name    = gather.nameEdit.getText().toString();
+        	request.otherName    = "";
+        	request.type = "0";
+        	request.orgId  = gather.app.session.orgId;
+        	request.remark    = "";
 
-        	TaskDispatcher.getInstance().sendFeedRequest(f, gather.gatherListener);
+        	TaskDispatcher.getInstance().sendFeedRequest(request, gather.addPayeeCallback);
 		}
     
   }

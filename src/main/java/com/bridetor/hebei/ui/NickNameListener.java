@@ -21,21 +21,21 @@ final class NickNameListener implements NickNameCallback
 	/**
 	 * 修改昵称返回回调接口
 	 * 
-	 * @param nner
+	 * @param response
 	 *            修改昵称返回
 	 */
   @Override
-  public final void onResponse(NickNameResponse nner)
+  public final void onResponse(NickNameResponse response)
   {
     AppUtils.cancelProgress();
-    if (nner.msgProCd.equals(RequestManager.zeroPassword)){
+    if (response.msgProCd.equals(RequestManager.zeroPassword)){
     	
     	AppUtils.nickName = nickName.newNameEdit.getText().toString();
     	AppUtils.showToast(nickName.context, "修改昵称成功");
     	nickName.finish();
     }
     else{
-    	AppUtils.showErrorDialog(nickName.context, nner.msgProCd, "提示", nner.msgDesc);
+    	AppUtils.showErrorDialog(nickName.context, response.msgProCd, "提示", response.msgDesc);
     }
   }
 }

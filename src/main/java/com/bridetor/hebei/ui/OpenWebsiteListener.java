@@ -8,9 +8,9 @@ final class OpenWebsiteListener implements View.OnClickListener
 {
     final ActivitySeviceFor host;
 
-    OpenWebsiteListener(ActivitySeviceFor activityseviceFor1)
+    OpenWebsiteListener(ActivitySeviceFor serviceActivity)
     {
-        host = activityseviceFor1;
+        host = serviceActivity;
     }
 
     @Override

@@ -25,7 +25,7 @@ final class RechargeConfirmSmsClickListener implements android.view.View.OnClick
         // queryFlag is "true" here, while NewAccountAddCallback sends "false" with the same
         // request type.
         request.queryFlag = "true";
-        // The progress shown above is left for confirm.messageListener to dismiss.
-        TaskDispatcher.getInstance().execute(request, confirm.messageListener);
+        // The progress shown above is left for confirm.accountListCallback to dismiss.
+        TaskDispatcher.getInstance().execute(request, confirm.accountListCallback);
     }
 }
