@@ -24,18 +24,18 @@ final class OuterConfirmResultListener implements BankRemitListener
 	/**
 	 * 转账返回回调接口
 	 * 
-	 * @param otr
+	 * @param response
 	 *            转账返回
 	 */
   @Override
-  public final void onResponse(OuterTransferResponse otr)
+  public final void onResponse(OuterTransferResponse response)
   {
     AppUtils.cancelProgress();
-    if (otr.msgProCd.equals(RequestManager.zeroPassword)){
+    if (response.msgProCd.equals(RequestManager.zeroPassword)){
     	Intent intent = new Intent();
     	intent.setClass(confirm.context, ActivityOuterTransferOK.class);
 		Bundle mBundle = new Bundle();
-		mBundle.putString("okTitle", otr.msgDesc);
+		mBundle.putString("okTitle", response.msgDesc);
 		mBundle.putString("payCardAcctNb", confirm.payAcctText.getText().toString());//付款账户
 		mBundle.putString("rcvCustNm", confirm.recNameText.getText().toString());//收款人姓名
 		mBundle.putString("rcvAcct", confirm.recAcctText.getText().toString());//收款账户
@@ -45,21 +45,21 @@ final class OuterConfirmResultListener implements BankRemitListener
 		mBundle.putInt("success_msg", 2);
 		intent.putExtras(mBundle);
     	confirm.startActivityForResult(intent, 1);
-    }else if(otr.msgProCd.equals("800005")){
-    	Intent okIntent = new Intent(confirm.context, ActivityTransTimeOut.class);
+    }else if(response.msgProCd.equals("800005")){
+    	Intent timeoutIntent = new Intent(confirm.context, ActivityTransTimeOut.class);
     	Bundle mBundle = new Bundle();
 		mBundle.putInt("timeout_msg", 2);
-		okIntent.putExtras(mBundle);
-		confirm.startActivityForResult(okIntent, 3);
-    }else if(otr.msgProCd.equals("401")){
-    	AppUtils.showErrorDialog(confirm.context, otr.msgProCd, "提示", otr.msgDesc);
+		timeoutIntent.putExtras(mBundle);
+		confirm.startActivityForResult(timeoutIntent, 3);
+    }else if(response.msgProCd.equals("401")){
+    	AppUtils.showErrorDialog(confirm.context, response.msgProCd, "提示", response.msgDesc);
     }else{
-		Intent durFailIntent = new Intent(confirm.context, ActivityInnerTransferFail.class);
+		Intent failIntent = new Intent(confirm.context, ActivityInnerTransferFail.class);
 		Bundle  failBundle  = new Bundle();
-		failBundle.putString("failmsg", otr.msgDesc);
+		failBundle.putString("failmsg", response.msgDesc);
 		failBundle.putInt("fail_msg", 2);
-		durFailIntent.putExtras(failBundle);
-		confirm.startActivityForResult(durFailIntent, 2);
+		failIntent.putExtras(failBundle);
+		confirm.startActivityForResult(failIntent, 2);
 		
     }
   }

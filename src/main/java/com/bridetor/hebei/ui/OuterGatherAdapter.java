@@ -22,38 +22,38 @@ final class OuterGatherAdapter extends BaseAdapter
 
   public final int getCount()
   {
-    int i = 0;
+    int count = 0;
     if(gather.accountItems !=null)
-      i = gather.accountItems.length;
-    return i;
+      count = gather.accountItems.length;
+    return count;
   }
 
-  public final Object getItem(int i)
+  public final Object getItem(int position)
   {
-    return i;
+    return position;
   }
 
-  public final long getItemId(int i)
+  public final long getItemId(int position)
   {
-    return i;
+    return position;
   }
 
-  public final View getView(int i, View view, ViewGroup viewgroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    View view1 = inflater.inflate(R.layout.outer_gather_item, null);
+    View itemView = inflater.inflate(R.layout.outer_gather_item, null);
     
-    gather.payeeAcctText = (TextView)view1.findViewById(R.id.outer_gather_num);//收款账号
-    gather.payeeNameText  = (TextView)view1.findViewById(R.id.outer_gather_nm);//收款户名
-    gather.openBranchText = (TextView)view1.findViewById(R.id.outer_gather_org);//开户行
+    gather.payeeAcctText = (TextView)itemView.findViewById(R.id.outer_gather_num);//收款账号
+    gather.payeeNameText  = (TextView)itemView.findViewById(R.id.outer_gather_nm);//收款户名
+    gather.openBranchText = (TextView)itemView.findViewById(R.id.outer_gather_org);//开户行
     if(gather.accountItems != null){
-    	gather.payeeAcctText.setText(gather.payeeAcctNbs[i]);
-    	gather.payeeNameText.setText(gather.payeeNames[i]);
-    	gather.openBranchText.setText(gather.openBranchNames[i]);
+    	gather.payeeAcctText.setText(gather.payeeAcctNbs[position]);
+    	gather.payeeNameText.setText(gather.payeeNames[position]);
+    	gather.openBranchText.setText(gather.openBranchNames[position]);
     }else{
     	gather.payeeAcctText.setText("123456789");
     	gather.payeeNameText.setText("张三丰");
     	gather.openBranchText.setText("北京银行");
     }
-    return view1;
+    return itemView;
   }
 }

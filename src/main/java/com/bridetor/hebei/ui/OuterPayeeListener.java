@@ -25,18 +25,18 @@ final class OuterPayeeListener implements PayeeCallback
 	/**
 	 * 收款人列表返回回调接口
 	 * 
-	 * @param rper
+	 * @param response
 	 *            收款人列表查询返回
 	 */
   @Override
-  public final void onResponse(PayeeListResponse rper)
+  public final void onResponse(PayeeListResponse response)
   {
     AppUtils.cancelProgress();
-    if (rper.msgProCd.equals(RequestManager.zeroPassword)){
+    if (response.msgProCd.equals(RequestManager.zeroPassword)){
     	Intent intent = new Intent(); 
         Bundle mBundle = new Bundle(); 
         
-        Payee[] payees = rper.payees;
+        Payee[] payees = response.payees;
         if ((payees != null) && (payees.length != 0)) {
         	AppUtils.logDebug("payees = " + payees.length);
         	for (int j = 0;j < payees.length; j++){
@@ -51,7 +51,7 @@ final class OuterPayeeListener implements PayeeCallback
         outer.setResult(13, intent);
         outer.finish();
     }else{
-    	AppUtils.showErrorDialog(outer.context, rper.msgProCd, "提示", rper.msgDesc);
+    	AppUtils.showErrorDialog(outer.context, response.msgProCd, "提示", response.msgDesc);
     }
   }
 }

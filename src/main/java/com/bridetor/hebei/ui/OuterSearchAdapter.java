@@ -22,35 +22,35 @@ final class OuterSearchAdapter extends BaseAdapter
 
   public final int getCount()
   {
-    int i = 0;
+    int count = 0;
     if(search.accountItems !=null)
-      i = search.accountItems.length;
-    return i;
+      count = search.accountItems.length;
+    return count;
   }
 
-  public final Object getItem(int i)
+  public final Object getItem(int position)
   {
-    return i;
+    return position;
   }
 
-  public final long getItemId(int i)
+  public final long getItemId(int position)
   {
-    return i;
+    return position;
   }
 
-  public final View getView(int i, View view, ViewGroup viewgroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    View view1 = inflater.inflate(R.layout.account_inner_item, null);
+    View itemView = inflater.inflate(R.layout.account_inner_item, null);
     
-    search.acctText = (TextView)view1.findViewById(R.id.inner_accountNum);//账号
-    search.acctStatText  = (TextView)view1.findViewById(R.id.inner_acctTyp);//账号类型
-    search.acctTypText = (TextView)view1.findViewById(R.id.inner_acctOrg);
+    search.acctText = (TextView)itemView.findViewById(R.id.inner_accountNum);//账号
+    search.acctTypText  = (TextView)itemView.findViewById(R.id.inner_acctTyp);//账号类型
+    search.acctStatText = (TextView)itemView.findViewById(R.id.inner_acctOrg);
     if(search.accountItems != null){
-    	search.acctText.setText(search.acctNbs[i]);
-    	if(search.acctTyps[i] != null)
-    		search.acctStatText.setText(search.acctTyps[i]);
-    	search.acctTypText.setText(search.acctStats[i]);
+    	search.acctText.setText(search.acctNbs[position]);
+    	if(search.acctTyps[position] != null)
+    		search.acctTypText.setText(search.acctTyps[position]);
+    	search.acctStatText.setText(search.acctStats[position]);
     }
-    return view1;
+    return itemView;
   }
 }

@@ -18,18 +18,18 @@ final class OuterSearchListener implements BalanceCallback
   }
 
   @Override
-  public final void onResponse(BalanceResponse br)
+  public final void onResponse(BalanceResponse response)
   {
     AppUtils.cancelProgress();
-    if (br.msgProCd.equals(RequestManager.zeroPassword))
+    if (response.msgProCd.equals(RequestManager.zeroPassword))
     {
       Intent intent = new Intent(search.context, ActivityInnerTransfer.class);
       Bundle mBundle = new Bundle();
-      mBundle.putString("search_bal",  br.bal);
+      mBundle.putString("search_bal",  response.bal);
       intent.putExtras(mBundle);
       search.startActivityForResult(intent, 1234);
     }else{
-    	AppUtils.showErrorDialog(search.context, br.msgProCd, "提示", br.msgDesc);
+    	AppUtils.showErrorDialog(search.context, response.msgProCd, "提示", response.msgDesc);
     }
   }
 }

@@ -40,11 +40,11 @@ final class OuterTransferClickListener implements View.OnClickListener
 			
 			AppUtils.showProgress(transfer);
 			
-            AccountQueryRequest aqr = new AccountQueryRequest();
-            aqr.acctNo = transfer.payAccountText.getText().toString();
-            aqr.queryType    = "";
+            AccountQueryRequest request = new AccountQueryRequest();
+            request.acctNo = transfer.payAccountText.getText().toString();
+            request.queryType    = "";
 
-            TaskDispatcher.getInstance().sendAccountQuery(aqr, transfer.remainListener);
+            TaskDispatcher.getInstance().sendAccountQuery(request, transfer.remainListener);
 
 		}
     

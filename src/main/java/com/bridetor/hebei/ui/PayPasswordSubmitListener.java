@@ -19,13 +19,13 @@ final class PayPasswordSubmitListener implements android.content.DialogInterface
     public final void onClick(DialogInterface dialog, int i)
     {
         AppUtils.showProgress(host.context);
-        String as[][] = new String[2][2];
-        as[0][0] = "serviceType";
-        as[0][1] = "MBS0000360";
-        as[1][0] = "payPwd";
-        as[1][1] = AppUtils.sha1Hex(host.passwordInput.getText().toString());
+        String params[][] = new String[2][2];
+        params[0][0] = "serviceType";
+        params[0][1] = "MBS0000360";
+        params[1][0] = "payPwd";
+        params[1][1] = AppUtils.sha1Hex(host.passwordInput.getText().toString());
 
-        ServiceRequest servicerequest = new ServiceRequest(as);
-        TaskDispatcher.getInstance().execute(servicerequest, host.callback);
+        ServiceRequest request = new ServiceRequest(params);
+        TaskDispatcher.getInstance().execute(request, host.callback);
     }
 }

@@ -21,7 +21,7 @@ final class PayeeListResponseCallback implements PayeeCallback {
     public void onResponse(PayeeListResponse response) {
         AppUtils.cancelProgress();
         if (response.msgProCd.equals(RequestManager.zeroPassword)) {
-            String roledID;
+            String creditText;
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
             Payee[] payees = response.payees;
@@ -46,11 +46,11 @@ final class PayeeListResponseCallback implements PayeeCallback {
             // "text" is "1" for the credit flow and "0" otherwise, the same value
             // SmsCodeResponseCallback sends.
             if (transferActivity.isCredit) {
-                roledID = "1";
+                creditText = "1";
             } else {
-                roledID = "0";
+                creditText = "0";
             }
-            bundle.putString("text", roledID);
+            bundle.putString("text", creditText);
             intent.putExtras(bundle);
             intent.setClass(transferActivity.hostContext,
                     ActivityInnerGather.class);

@@ -19,37 +19,37 @@ final class PayeeListResponseHandler implements PayeeCallback
     }
 
     @Override
-    public final void onResponse(PayeeListResponse responseNaslocalsc)
+    public final void onResponse(PayeeListResponse response)
     {
         AppUtils.cancelProgress();
-        if(responseNaslocalsc.msgProCd.equals(RequestManager.zeroPassword))
+        if(response.msgProCd.equals(RequestManager.zeroPassword))
         {
             Intent intent = new Intent(host.context, ActivityOuterGather.class);
             Bundle bundle = new Bundle();
-            Payee apayee[] = responseNaslocalsc.payees;
-            if(apayee == null || apayee.length == 0)
+            Payee payees[] = response.payees;
+            if(payees == null || payees.length == 0)
             {
                 AppUtils.showMessageDialog(host.context, "\u65E0\u6536\u6B3E\u4EBA\u4FE1\u606F");
             } else
             {
-                AppUtils.logDebug((new StringBuilder("payees = ")).append(apayee.length).toString());
-                for(int j = 0; j < apayee.length; j++)
+                AppUtils.logDebug((new StringBuilder("payees = ")).append(payees.length).toString());
+                for(int i = 0; i < payees.length; i++)
                 {
-                    bundle.putString((new StringBuilder("pyeAcctNb")).append(j).toString(), apayee[j].pyeAcctNb);
-                    bundle.putString((new StringBuilder("pyeNm")).append(j).toString(), apayee[j].pyeNm);
-                    bundle.putString((new StringBuilder("pyeOthNm")).append(j).toString(), apayee[j].pyeOthNm);
-                    bundle.putString((new StringBuilder("openBrchNm")).append(j).toString(), apayee[j].openBranchName);
-                    bundle.putString((new StringBuilder("rcvBrchId")).append(j).toString(), apayee[j].receiveBranchId);
+                    bundle.putString((new StringBuilder("pyeAcctNb")).append(i).toString(), payees[i].pyeAcctNb);
+                    bundle.putString((new StringBuilder("pyeNm")).append(i).toString(), payees[i].pyeNm);
+                    bundle.putString((new StringBuilder("pyeOthNm")).append(i).toString(), payees[i].pyeOthNm);
+                    bundle.putString((new StringBuilder("openBrchNm")).append(i).toString(), payees[i].openBranchName);
+                    bundle.putString((new StringBuilder("rcvBrchId")).append(i).toString(), payees[i].receiveBranchId);
                 }
 
-                bundle.putInt("length", apayee.length);
+                bundle.putInt("length", payees.length);
                 intent.putExtras(bundle);
                 intent.setClass(host.context, ActivityOuterGather.class);
                 host.startActivityForResult(intent, 10);
             }
         } else
         {
-            AppUtils.showErrorDialog(host.context, responseNaslocalsc.msgProCd, "\u63D0\u793A", responseNaslocalsc.msgDesc);
+            AppUtils.showErrorDialog(host.context, response.msgProCd, "\u63D0\u793A", response.msgDesc);
         }
     }
 }
