@@ -193,6 +193,6 @@ public class ActivityMobileRechargeConfirm extends ActivityBase {
 		this.confirmButton
 				.setOnClickListener(new RechargeConfirmSubmitClickListener(this));
 		this.acctRow
-				.setOnClickListener(new RechargeConfirmSmsClickListener(this));
+				.setOnClickListener(new RechargeConfirmAccountClickListener(this));
 	}
 }

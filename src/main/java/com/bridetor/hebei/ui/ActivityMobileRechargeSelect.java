@@ -18,9 +18,9 @@ import com.bridetor.hebei.util.AppUtils;
 public class ActivityMobileRechargeSelect extends ActivityBase {
 
 	TextView mobileText;
-	static String pendingMobile;
+	static String selectedShowAmt;
 	private TextView providerText;
-	static String pendingProvider;
+	static String selectedPayAmt;
 	private ListView listView;
 	private Button nextButton;
 	ImageView arrowImage;
@@ -29,8 +29,8 @@ public class ActivityMobileRechargeSelect extends ActivityBase {
 	static String[] payAmts;
 	Bitmap[] itemBitmaps;
 	boolean[] itemChecked;
-	TextView amountText;
-	TextView statusText;
+	TextView showAmtText;
+	TextView payAmtText;
 	Context context = this;
 	RechargeSelectAdapter listAdapter;
 	private static String defaultMobile;

@@ -15,10 +15,10 @@ final class PhoneCheckChangeListener implements CompoundButton.OnCheckedChangeLi
     this.confirm = activityouterconfirm;
   }
 
-  public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
+  public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
   {
-	confirm.smsRequired = flag;
-    if(flag){
+	confirm.smsRequired = isChecked;
+    if(isChecked){
     	confirm.mobileEdit.setEnabled(true);
     }
     else{

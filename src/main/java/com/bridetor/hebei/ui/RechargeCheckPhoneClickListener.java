@@ -20,15 +20,15 @@ final class RechargeCheckPhoneClickListener implements android.view.View.OnClick
             return;
         }
 
-        String str = check.mobileEdit.getText().toString();
+        String mobile = check.mobileEdit.getText().toString();
 
         // The hint text counts as empty, just like the empty string.
-        if ("输入手机号码".equals(str) || "".equals(str)) {
+        if ("输入手机号码".equals(mobile) || "".equals(mobile)) {
             AppUtils.showDialogWithBack(check.context, "提示", "手机号不能为空");
             return;
         }
         // Only the length is checked, so any 11-character entry passes.
-        if (str.length() != 11) {
+        if (mobile.length() != 11) {
             AppUtils.showDialogWithBack(check.context, "提示", "手机号长度为11位");
             return;
         }

@@ -22,35 +22,35 @@ final class RechargeCheckResponseCallback implements CallChargeListListener {
     }
 
     @Override
-    public final void onResponse(ResponseCallChargeList calllist) {
+    public final void onResponse(ResponseCallChargeList response) {
         AppUtils.cancelProgress();
-        if (calllist.msgProCd.equals(RequestManager.zeroPassword)) {
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
             bundle.putString("mobile", holder.check.mobileEdit.getText().toString());
-            bundle.putString("provider", calllist.provider);
-            System.out.println("check = " + calllist.provider);
+            bundle.putString("provider", response.provider);
+            System.out.println("check = " + response.provider);
 
             // Cases are flattened under indexed keys. For example, two cases give caseId0,
             // showAmt0, payAmt0, caseId1, showAmt1, payAmt1 and a length of 2.
-            CaseItem aitem[] = calllist.getCaseItems();
-            if (aitem != null) {
-                for (int j = 0; j < aitem.length; j++) {
-                    bundle.putString((new StringBuilder("caseId")).append(j).toString(), aitem[j].getCaseId());
-                    bundle.putString((new StringBuilder("showAmt")).append(j).toString(), aitem[j].getShowAmt());
-                    bundle.putString((new StringBuilder("payAmt")).append(j).toString(), aitem[j].getPayAmt());
+            CaseItem cases[] = response.getCaseItems();
+            if (cases != null) {
+                for (int i = 0; i < cases.length; i++) {
+                    bundle.putString((new StringBuilder("caseId")).append(i).toString(), cases[i].getCaseId());
+                    bundle.putString((new StringBuilder("showAmt")).append(i).toString(), cases[i].getShowAmt());
+                    bundle.putString((new StringBuilder("payAmt")).append(i).toString(), cases[i].getPayAmt());
                 }
 
                 // length is put only when the array is non-null. For a null array the key is
                 // absent and the reader gets its default.
-                bundle.putInt("length", aitem.length);
+                bundle.putInt("length", cases.length);
             }
             intent.putExtras(bundle);
             intent.setClass(holder.check.context, ActivityMobileRechargeSelect.class);
             // Request code 2 marks this result in the activity's onActivityResult.
             holder.check.startActivityForResult(intent, 2);
         } else {
-            AppUtils.showErrorDialog(holder.check.context, calllist.msgProCd, "提示", calllist.msgDesc);
+            AppUtils.showErrorDialog(holder.check.context, response.msgProCd, "提示", response.msgDesc);
         }
     }
 }

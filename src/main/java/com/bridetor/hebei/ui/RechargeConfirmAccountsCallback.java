@@ -26,24 +26,24 @@ final class RechargeConfirmAccountsCallback implements AccountListCallback {
             Bundle bundle = new Bundle();
             // Accounts are flattened under indexed keys. For example, one account gives acct0,
             // acctTypNm0, acctStat0, openBrchNm0, acctTyp0 and a length of 1.
-            AccountInfo aitem[] = response.accounts;
-            if (aitem != null) {
-                for (int j = 0; j < aitem.length; j++) {
-                    bundle.putString((new StringBuilder("acct")).append(j).toString(), //$NON-NLS-1$
-                            aitem[j].acct);
-                    bundle.putString((new StringBuilder("acctTypNm")).append(j).toString(), //$NON-NLS-1$
-                            aitem[j].acctTypNm);
-                    bundle.putString((new StringBuilder("acctStat")).append(j).toString(), //$NON-NLS-1$
-                            aitem[j].acctStat);
-                    bundle.putString((new StringBuilder("openBrchNm")).append(j).toString(), //$NON-NLS-1$
-                            aitem[j].openBrchNm);
-                    bundle.putString((new StringBuilder("acctTyp")).append(j).toString(), //$NON-NLS-1$
-                            aitem[j].acctTyp);
+            AccountInfo accounts[] = response.accounts;
+            if (accounts != null) {
+                for (int i = 0; i < accounts.length; i++) {
+                    bundle.putString((new StringBuilder("acct")).append(i).toString(), //$NON-NLS-1$
+                            accounts[i].acct);
+                    bundle.putString((new StringBuilder("acctTypNm")).append(i).toString(), //$NON-NLS-1$
+                            accounts[i].acctTypNm);
+                    bundle.putString((new StringBuilder("acctStat")).append(i).toString(), //$NON-NLS-1$
+                            accounts[i].acctStat);
+                    bundle.putString((new StringBuilder("openBrchNm")).append(i).toString(), //$NON-NLS-1$
+                            accounts[i].openBrchNm);
+                    bundle.putString((new StringBuilder("acctTyp")).append(i).toString(), //$NON-NLS-1$
+                            accounts[i].acctTyp);
                 }
 
                 // length is put only when accounts is non-null. For a null array the key is
                 // absent.
-                bundle.putInt("length", aitem.length); //$NON-NLS-1$
+                bundle.putInt("length", accounts.length); //$NON-NLS-1$
             }
             // flag_transfer is always 4 from this screen, whatever the account list holds.
             bundle.putInt("flag_transfer", 4); //$NON-NLS-1$

@@ -11,11 +11,11 @@ final class RechargeConfirmCheckChangeListener implements android.widget.Compoun
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton buttonview, boolean flag) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // smsEnabled mirrors the checkbox. The mobile field is editable only while it is true, and
         // the submit listener requires that field only then.
-        confirm.smsEnabled = flag;
-        if (flag) {
+        confirm.smsEnabled = isChecked;
+        if (isChecked) {
             confirm.innerMsgMobile.setEnabled(true);
         } else {
             confirm.innerMsgMobile.setEnabled(false);

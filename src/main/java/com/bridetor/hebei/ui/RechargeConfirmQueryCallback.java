@@ -14,14 +14,14 @@ final class RechargeConfirmQueryCallback implements CallChargeListener {
     }
 
     @Override
-    public final void onResponse(ResponseCallCharge callcharge) {
+    public final void onResponse(ResponseCallCharge response) {
         // Unlike the other callbacks, no progress is cancelled here. On success the values are
         // only stored on the activity and nothing is shown.
-        if (callcharge.msgProCd.equals(RequestManager.zeroPassword)) {
-            confirm.seqNb = callcharge.seqNb;
-            confirm.payAmt = callcharge.transAmt;
+        if (response.msgProCd.equals(RequestManager.zeroPassword)) {
+            confirm.seqNb = response.seqNb;
+            confirm.payAmt = response.transAmt;
         } else {
-            AppUtils.showErrorDialog(confirm.context, callcharge.msgProCd, "提示", callcharge.msgDesc);
+            AppUtils.showErrorDialog(confirm.context, response.msgProCd, "提示", response.msgDesc);
         }
     }
 }

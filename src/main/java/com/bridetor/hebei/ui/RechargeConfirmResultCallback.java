@@ -30,24 +30,24 @@ final class RechargeConfirmResultCallback implements CallChargeConfirmListener {
             bundle.putString("viewShowAmt", confirm.showAmtText.getText().toString());
 
             bundle.putString("viewPayAmt", confirm.payAmtText.getText().toString());
-            Intent iFinish = new Intent(confirm.context, ActivityChargeOK.class);
-            iFinish.putExtras(bundle);
-            confirm.startActivityForResult(iFinish, 3);
+            Intent okIntent = new Intent(confirm.context, ActivityChargeOK.class);
+            okIntent.putExtras(bundle);
+            confirm.startActivityForResult(okIntent, 3);
         } else if (response.msgProCd.equals("800005")) {
-            Intent iTimeout = new Intent(confirm.context, ActivityChargeTimeOut.class);
-            confirm.startActivityForResult(iTimeout, 4);
+            Intent timeoutIntent = new Intent(confirm.context, ActivityChargeTimeOut.class);
+            confirm.startActivityForResult(timeoutIntent, 4);
         } else if (response.msgProCd.equals("401")) {
             AppUtils.showErrorDialog(confirm.context, response.msgProCd, "提示", response.msgDesc);
         } else {
             // Any other code opens the failure screen with request code 2, passing the reply
             // message under "failmsg".
-            Intent iFail = new Intent(confirm.context, ActivityChargeFail.class);
-            Bundle bFail = new Bundle();
+            Intent failIntent = new Intent(confirm.context, ActivityChargeFail.class);
+            Bundle failExtras = new Bundle();
             System.out.println((new StringBuilder("charge.msgDesc==>>>>>>>>>>>>>>")).append(
                     response.msgDesc).toString());
-            bFail.putString("failmsg", response.msgDesc);
-            iFail.putExtras(bFail);
-            confirm.startActivityForResult(iFail, 2);
+            failExtras.putString("failmsg", response.msgDesc);
+            failIntent.putExtras(failExtras);
+            confirm.startActivityForResult(failIntent, 2);
         }
     }
 }

@@ -45,17 +45,17 @@ final class RechargeSelectAdapter extends BaseAdapter {
     }
 
     @Override
-    public final View getView(int position, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View convertView, ViewGroup parent) {
         // A new row is inflated on every call, and the recycled view passed in is ignored.
-        View view1 = inflater.inflate(com.bridetor.hebei.R.layout.mobile_recharge_list_item, null);
-        // Each call overwrites the activity's amountText, statusText and arrowImage with the row
+        View itemView = inflater.inflate(com.bridetor.hebei.R.layout.mobile_recharge_list_item, null);
+        // Each call overwrites the activity's showAmtText, payAmtText and arrowImage with the row
         // bound most recently.
-        select.amountText = (TextView) view1.findViewById(com.bridetor.hebei.R.id.mobile_recharge_showAmt);
-        select.statusText = (TextView) view1.findViewById(com.bridetor.hebei.R.id.mobile_recharge_payAmt);
-        select.arrowImage = (ImageView) view1.findViewById(com.bridetor.hebei.R.id.recharge_img1);
+        select.showAmtText = (TextView) itemView.findViewById(com.bridetor.hebei.R.id.mobile_recharge_showAmt);
+        select.payAmtText = (TextView) itemView.findViewById(com.bridetor.hebei.R.id.mobile_recharge_payAmt);
+        select.arrowImage = (ImageView) itemView.findViewById(com.bridetor.hebei.R.id.recharge_img1);
 
-        select.amountText.setText(ActivityMobileRechargeSelect.showAmts[position]);
-        select.statusText.setText(ActivityMobileRechargeSelect.payAmts[position]);
+        select.showAmtText.setText(ActivityMobileRechargeSelect.showAmts[position]);
+        select.payAmtText.setText(ActivityMobileRechargeSelect.payAmts[position]);
 
         // bitmaps and selected are not set in the constructor, so both must be assigned before the
         // list first draws.
@@ -68,7 +68,7 @@ final class RechargeSelectAdapter extends BaseAdapter {
             select.arrowImage.setVisibility(View.INVISIBLE);
         }
 
-        return view1;
+        return itemView;
     }
 
 }

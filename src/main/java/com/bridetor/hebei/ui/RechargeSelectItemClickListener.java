@@ -14,12 +14,12 @@ final class RechargeSelectItemClickListener implements android.widget.AdapterVie
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
-        AppUtils.logDebug((new StringBuilder("position = ")).append(i).toString());
-        // Afterwards exactly one entry is true, the one at position i. itemChecked must be at
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
+        AppUtils.logDebug((new StringBuilder("position = ")).append(position).toString());
+        // Afterwards exactly one entry is true, the one at the clicked position. itemChecked must be at
         // least as long as the list.
         for (int j = 0; j < select.itemChecked.length; j++) {
-            if (j == i) {
+            if (j == position) {
                 select.itemChecked[j] = true;
             } else {
                 select.itemChecked[j] = false;
@@ -27,11 +27,11 @@ final class RechargeSelectItemClickListener implements android.widget.AdapterVie
         }
 
         select.listAdapter.notifyDataSetChanged();
-        // caseIds, showAmts and payAmts share one index. pendingMobile receives the show amount
-        // and pendingProvider receives the pay amount.
-        select.seqNb = ActivityMobileRechargeSelect.caseIds[i];
-        ActivityMobileRechargeSelect.pendingMobile = ActivityMobileRechargeSelect.showAmts[i];
-        ActivityMobileRechargeSelect.pendingProvider = ActivityMobileRechargeSelect.payAmts[i];
+        // caseIds, showAmts and payAmts share one index. selectedShowAmt receives the show amount
+        // and selectedPayAmt receives the pay amount.
+        select.seqNb = ActivityMobileRechargeSelect.caseIds[position];
+        ActivityMobileRechargeSelect.selectedShowAmt = ActivityMobileRechargeSelect.showAmts[position];
+        ActivityMobileRechargeSelect.selectedPayAmt = ActivityMobileRechargeSelect.payAmts[position];
         AppUtils.logDebug((new StringBuilder("caseId = "))
                 .append(select.seqNb).toString());
     }

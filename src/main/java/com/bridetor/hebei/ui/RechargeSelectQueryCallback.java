@@ -22,15 +22,15 @@ final class RechargeSelectQueryCallback implements CallChargeListener {
         AppUtils.cancelProgress();
         if (response.msgProCd.equals(RequestManager.zeroPassword)) {
             AppUtils.showToast(select.context, "短信验证码获取成功");
-            Intent intent2 = new Intent();
+            Intent intent = new Intent();
             Bundle bundle = new Bundle();
             bundle.putString("seqNb", response.seqNb);
             bundle.putString("payAmt", response.transAmt);
-            // showAmt comes from pendingMobile, which RechargeSelectItemClickListener sets to the
+            // showAmt comes from selectedShowAmt, which RechargeSelectItemClickListener sets to the
             // chosen showAmts entry.
-            bundle.putString("showAmt", ActivityMobileRechargeSelect.pendingMobile);
+            bundle.putString("showAmt", ActivityMobileRechargeSelect.selectedShowAmt);
             AppUtils.logDebug((new StringBuilder("showAmt = "))
-                    .append(select.amountText.getText().toString()).toString());
+                    .append(select.showAmtText.getText().toString()).toString());
             bundle.putString("mobile", select.mobileText.getText().toString());
             // smsid is added only for provider code 6400. It is the value
             // RechargeSelectSubmitClickListener saved before sending.
@@ -39,11 +39,11 @@ final class RechargeSelectQueryCallback implements CallChargeListener {
                 bundle.putString("smsid", PrefsUtil.loadSmsId(select.context));
             }
 
-            intent2.putExtras(bundle);
-            intent2.setClass(select.context, ActivityMobileRechargeConfirm.class);
+            intent.putExtras(bundle);
+            intent.setClass(select.context, ActivityMobileRechargeConfirm.class);
 
             // Request code 1 marks the confirm screen's result.
-            select.startActivityForResult(intent2, 1);
+            select.startActivityForResult(intent, 1);
         } else {
             AppUtils.showErrorDialog(select.context, response.msgProCd, "提示", response.msgDesc);
         }

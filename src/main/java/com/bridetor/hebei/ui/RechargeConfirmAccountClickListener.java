@@ -6,11 +6,11 @@ import com.bridetor.hebei.dispatch.TaskDispatcher;
 import com.bridetor.hebei.model.request.AccountListRequest;
 import com.bridetor.hebei.util.AppUtils;
 
-final class RechargeConfirmSmsClickListener implements android.view.View.OnClickListener {
+final class RechargeConfirmAccountClickListener implements android.view.View.OnClickListener {
 
     final ActivityMobileRechargeConfirm confirm;
 
-    RechargeConfirmSmsClickListener(ActivityMobileRechargeConfirm mobilerechargeconfirm) {
+    RechargeConfirmAccountClickListener(ActivityMobileRechargeConfirm mobilerechargeconfirm) {
         confirm = mobilerechargeconfirm;
     }
 
