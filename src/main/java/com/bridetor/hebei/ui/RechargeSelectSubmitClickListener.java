@@ -29,34 +29,34 @@ final class RechargeSelectSubmitClickListener implements android.view.View.OnCli
 
         AppUtils.showProgress(select.context);
 
-        CallChargeRequest localCommentRequest = new CallChargeRequest();
-        localCommentRequest.mobileNumber = select.mobileText.getText().toString();
-        localCommentRequest.seqNb = select.seqNb;
+        CallChargeRequest request = new CallChargeRequest();
+        request.mobileNumber = select.mobileText.getText().toString();
+        request.seqNb = select.seqNb;
         // For provider 6400, smsId counts from 1 to 99 and wraps. For example, stored "5" sends
         // "6", stored "99" sends "1", and nothing stored sends "1". A non-numeric stored value
         // throws NumberFormatException.
         if ("6400".equals(select.getIntent().getStringExtra("provider"))) {
             PrefsUtil.getInstance();
-            String str1 = PrefsUtil.loadSmsId(select.context);
-            if (!AppUtils.isEmpty(str1)) {
+            String storedSmsId = PrefsUtil.loadSmsId(select.context);
+            if (!AppUtils.isEmpty(storedSmsId)) {
 
-                int i = Integer.parseInt(str1);
-                int j = i + 1;
-                if (j > 99)
-                    j = 1;
-                localCommentRequest.smsId = new StringBuilder(String.valueOf(j)).toString();
+                int storedId = Integer.parseInt(storedSmsId);
+                int nextId = storedId + 1;
+                if (nextId > 99)
+                    nextId = 1;
+                request.smsId = new StringBuilder(String.valueOf(nextId)).toString();
             } else {
-                localCommentRequest.smsId = "1";
+                request.smsId = "1";
             }
             PrefsUtil.getInstance();
             // The new id is saved before the request goes out, so it advances even if the request
             // later fails.
-            PrefsUtil.saveSmsId(select.context, localCommentRequest.smsId);
+            PrefsUtil.saveSmsId(select.context, request.smsId);
         } else {
             // Other providers send an empty smsId.
-            localCommentRequest.smsId = "";
+            request.smsId = "";
         }
 
-        TaskDispatcher.getInstance().execute(localCommentRequest, select.selectListener);
+        TaskDispatcher.getInstance().execute(request, select.selectListener);
     }
 }

@@ -12,7 +12,7 @@ final class SavePayeeCheckListener implements android.widget.CompoundButton.OnCh
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
     {
         if(host.autoCheckBox.isChecked())
             host.transferType = "1";

@@ -8,9 +8,9 @@ final class ServiceCallAltListener implements View.OnClickListener
 {
     final ActivitySeviceFor host;
 
-    ServiceCallAltListener(ActivitySeviceFor activityseviceFor1)
+    ServiceCallAltListener(ActivitySeviceFor serviceActivity)
     {
-        host = activityseviceFor1;
+        host = serviceActivity;
     }
 
     @Override

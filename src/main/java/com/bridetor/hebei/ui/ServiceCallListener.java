@@ -8,9 +8,9 @@ final class ServiceCallListener implements View.OnClickListener
 {
     final ActivitySeviceFor host;
 
-    ServiceCallListener(ActivitySeviceFor activityseviceFor1)
+    ServiceCallListener(ActivitySeviceFor serviceActivity)
     {
-        host = activityseviceFor1;
+        host = serviceActivity;
     }
 
     @Override

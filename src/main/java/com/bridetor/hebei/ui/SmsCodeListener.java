@@ -17,19 +17,19 @@ final class SmsCodeListener implements BannerListener
 	/**
 	 * 获取短信验证码返回回调接口
 	 * 
-	 * @param rtis
+	 * @param response
 	 *            获取短信验证码返回接口
 	 */
   @Override
-  public final void onResponse(ResponseTransferInnerStatus rtis)
+  public final void onResponse(ResponseTransferInnerStatus response)
   {
     AppUtils.cancelProgress();
-    if (rtis.msgProCd.equals(RequestManager.zeroPassword)){
+    if (response.msgProCd.equals(RequestManager.zeroPassword)){
     	AppUtils.showMessageDialog(confirm.context, "短信验证码获取成功");
-    	confirm.seqNumber = rtis.seqNb;
-    	confirm.feeText.setText(rtis.fee);
+    	confirm.seqNumber = response.seqNb;
+    	confirm.feeText.setText(response.fee);
     }else{
-    	AppUtils.showErrorDialog(confirm.context, rtis.msgProCd, "提示", rtis.msgDesc);
+    	AppUtils.showErrorDialog(confirm.context, response.msgProCd, "提示", response.msgDesc);
     }
   }
 }

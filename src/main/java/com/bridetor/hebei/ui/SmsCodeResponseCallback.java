@@ -25,39 +25,39 @@ final class SmsCodeResponseCallback implements SmsCodeCallback {
             AppUtils.showToast(transferActivity.hostContext, "短信验证码获取成功");
             // Form fields are read when the response arrives, not when the request was sent. Any
             // edits made while waiting are what the confirm screen receives.
-            Intent it = new Intent(transferActivity.hostContext,
+            Intent intent = new Intent(transferActivity.hostContext,
                     ActivityInnerConfirm.class);
-            Bundle bd = new Bundle();
-            bd.putString("seqNb", response.seqNb);
-            bd.putString("fee", response.fee);
-            bd.putString("payCardAcctNb", transferActivity.payNumView.getText()
+            Bundle bundle = new Bundle();
+            bundle.putString("seqNb", response.seqNb);
+            bundle.putString("fee", response.fee);
+            bundle.putString("payCardAcctNb", transferActivity.payNumView.getText()
                     .toString());
-            bd.putString("rcvAcct",
+            bundle.putString("rcvAcct",
                     transferActivity.gatherNumInput.getText().toString());
-            bd.putString("rcvCustNm",
+            bundle.putString("rcvCustNm",
                     transferActivity.gatherNameInput.getText().toString());
-            bd.putString("transAmt",
+            bundle.putString("transAmt",
                     transferActivity.transferMoneyInput.getText().toString());
-            bd.putString("memo",
+            bundle.putString("memo",
                     transferActivity.transferMemoView.getText().toString());
             // savePayeeFlag is "1" or "0" as set by InnerTransferSaveCheckListener.
-            bd.putString("isSavePyeAcct", transferActivity.savePayeeFlag);
-            String roledID;
+            bundle.putString("isSavePyeAcct", transferActivity.savePayeeFlag);
+            String creditText;
             if (transferActivity.isCredit)
-                roledID = "1";
+                creditText = "1";
             else
-                roledID = "0";
-            bd.putString("text", roledID);
+                creditText = "0";
+            bundle.putString("text", creditText);
 
-            String acctType = AppConfig.settings.bankCode;
-            // Only account type "6400" carries smsid. Its value is the one last saved with
+            String bankCode = AppConfig.settings.bankCode;
+            // Only bank code "6400" carries smsid. Its value is the one last saved with
             // saveSmsId, which TransferFormSubmitListener does for this type.
-            if (acctType.equals("6400")) {
+            if (bankCode.equals("6400")) {
                 String smsId = PrefsUtil.getInstance().loadSmsId(transferActivity.hostContext);
-                bd.putString("smsid", smsId);
+                bundle.putString("smsid", smsId);
             }
-            it.putExtras(bd);
-            transferActivity.startActivityForResult(it, 10);
+            intent.putExtras(bundle);
+            transferActivity.startActivityForResult(intent, 10);
         } else {
             AppUtils
                     .showErrorDialog(transferActivity.hostContext, response.msgProCd,

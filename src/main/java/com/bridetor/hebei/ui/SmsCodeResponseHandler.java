@@ -20,16 +20,16 @@ final class SmsCodeResponseHandler implements BannerListener
     }
 
     @Override
-    public final void onResponse(ResponseTransferInnerStatus responseNaslocalscflag)
+    public final void onResponse(ResponseTransferInnerStatus response)
     {
         AppUtils.cancelProgress();
-        if(responseNaslocalscflag.msgProCd.equals(RequestManager.zeroPassword))
+        if(response.msgProCd.equals(RequestManager.zeroPassword))
         {
             AppUtils.showToast(host.context, "\u77ED\u4FE1\u9A8C\u8BC1\u7801\u83B7\u53D6\u6210\u529F");
             Intent intent = new Intent(host.context, ActivityOuterConfirm.class);
             Bundle bundle = new Bundle();
-            bundle.putString("seqNb", responseNaslocalscflag.seqNb);
-            bundle.putString("fee", responseNaslocalscflag.fee);
+            bundle.putString("seqNb", response.seqNb);
+            bundle.putString("fee", response.fee);
             bundle.putString("payCardAcctNb", host.payAccountText.getText().toString());
             bundle.putString("rcvAcct", host.gatherNumEdit.getText().toString());
             bundle.putString("rcvCustNm", host.gatherNameEdit.getText().toString());
@@ -47,7 +47,7 @@ final class SmsCodeResponseHandler implements BannerListener
             host.startActivityForResult(intent, 1);
         } else
         {
-            AppUtils.showErrorDialog(host.context, responseNaslocalscflag.msgProCd, "\u63D0\u793A", responseNaslocalscflag.msgDesc);
+            AppUtils.showErrorDialog(host.context, response.msgProCd, "\u63D0\u793A", response.msgDesc);
         }
     }
 }

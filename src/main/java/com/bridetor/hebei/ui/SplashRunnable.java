@@ -21,16 +21,16 @@ final class SplashRunnable implements Runnable {
 	public final void run() {
 		if(activity.isSetup) {
 			//setup已经显示过
-			Intent i = new Intent(activity, UIBottomTabView.class);  
+			Intent intent = new Intent(activity, UIBottomTabView.class);  
 	        System.out.println("来到logo");
-	        activity.startActivity(i);
+	        activity.startActivity(intent);
 	        ActivityLogo.tabShown = true;
 	        activity.finish();
 		} else {
 			activity.configPrefs.edit().putBoolean("isSetup", true).commit();
 			activity.setContentView(R.layout.logo2);
-			Button btn_experience=(Button)activity.findViewById(R.id.experience);
-			btn_experience.setOnClickListener(new ExperienceClickListener(this));
+			Button experienceButton=(Button)activity.findViewById(R.id.experience);
+			experienceButton.setOnClickListener(new ExperienceClickListener(this));
 		}
 	} 	
 }
