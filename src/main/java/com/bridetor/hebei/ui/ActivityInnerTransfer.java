@@ -202,7 +202,7 @@ public class ActivityInnerTransfer extends ActivityBase {
 		}
 	};
 	
-	SmsCodeCallback errorCallback = new SmsCodeResponseCallback(this);
+	SmsCodeCallback submitCallback = new SmsCodeResponseCallback(this);
 
 	// 短信验证码回调
 	SmsCodeCallback smsCallback = new SmsCodeCallback() {

@@ -12,7 +12,7 @@ final class ToggleFlagCheckListener implements android.widget.CompoundButton.OnC
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
     {
         if(host.checkInTimeBox.isChecked())
             host.isRapid = "true";

@@ -60,8 +60,8 @@ final class TransferFormSubmitListener implements View.OnClickListener {
                     // The name limit counts GBK bytes: a Chinese character is 2 and an ASCII
                     // character is 1, so 60 Chinese characters fit exactly. If encoding throws,
                     // this check is skipped and submission continues.
-                    int len = receiverName.getBytes("GBK").length;
-                    if (len > 120) {
+                    int nameBytes = receiverName.getBytes("GBK").length;
+                    if (nameBytes > 120) {
                         AppUtils.showDialogWithBack(
                                 transferActivity.hostContext, "提示",
                                 "收款人户名不能大于60个汉字或者120个字符");
@@ -71,8 +71,8 @@ final class TransferFormSubmitListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 // money is non-empty here. ".5" and "1.2.3" are rejected.
-                String tmp = money.substring(0, 1);
-                if (tmp.equals(".") || money.indexOf(".") != money
+                String firstChar = money.substring(0, 1);
+                if (firstChar.equals(".") || money.indexOf(".") != money
                         .lastIndexOf(".")) {
                     AppUtils.showDialogWithBack(
                             transferActivity.hostContext, "提示",
@@ -87,12 +87,12 @@ final class TransferFormSubmitListener implements View.OnClickListener {
                         // Splits at the single dot. For example, "150.25" gives integer part "150"
                         // and fraction "25".
                         int dotIndex = money.indexOf(".");
-                        String money1 = money.substring(0, dotIndex);
+                        String integerPart = money.substring(0, dotIndex);
                         dotIndex = money.indexOf(".");
-                        String money2 = money.substring(
+                        String fractionPart = money.substring(
                                 (dotIndex + 1));
                         // 单笔转账金额的整数部分不能大于2000000元
-                        if (Double.parseDouble(money1) > 2000000) {
+                        if (Double.parseDouble(integerPart) > 2000000) {
                             AppUtils.showDialogWithBack(
                                     transferActivity.hostContext, "提示",
                                     "转账金额必须小于2000000元");
@@ -100,7 +100,7 @@ final class TransferFormSubmitListener implements View.OnClickListener {
                         }
 
                         // More than two decimals is refused. "12.345" fails, while "12.34" passes.
-                        if (money2.length() > 2) {
+                        if (fractionPart.length() > 2) {
                             AppUtils.showDialogWithBack(
                                     transferActivity.hostContext, "提示",
                                     "最小单位必须为分");
@@ -137,13 +137,13 @@ final class TransferFormSubmitListener implements View.OnClickListener {
                     	String localSmsId = PrefsUtil.getInstance().loadSmsId(transferActivity);
                  	   if(!AppUtils.isEmpty(localSmsId)){
                  		   // parseInt throws if the stored id is not numeric.
-                 		   int tmpSmsId = Integer.parseInt(localSmsId) + 1;
+                 		   int nextSmsId = Integer.parseInt(localSmsId) + 1;
                  		   
-                 		   if(tmpSmsId > 99){
-                 			   tmpSmsId = 1;
+                 		   if(nextSmsId > 99){
+                 			   nextSmsId = 1;
                  		   }
                  		   
-                 		   transferRequest.smsSeq = tmpSmsId + "";
+                 		   transferRequest.smsSeq = nextSmsId + "";
                  	   }else{
                  		   transferRequest.smsSeq = "1";
                  	   }
@@ -154,9 +154,9 @@ final class TransferFormSubmitListener implements View.OnClickListener {
                     	transferRequest.smsSeq = "";
                     }
                     
-                    // The result is delivered to errorCallback.
+                    // The result is delivered to submitCallback.
                     TaskDispatcher.getInstance().execute(transferRequest,
-                            transferActivity.errorCallback);
+                            transferActivity.submitCallback);
                 }
             }
         }

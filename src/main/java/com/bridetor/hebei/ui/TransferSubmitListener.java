@@ -84,14 +84,14 @@ final class TransferSubmitListener implements View.OnClickListener
                 {
                     if(amount.contains("."))
                     {
-                        String yuanPart = amount.substring(0, amount.indexOf("."));
-                        String fenPart = amount.substring(1 + amount.indexOf("."));
-                        if(Double.parseDouble(yuanPart) > 0x1e8480)
+                        String integerPart = amount.substring(0, amount.indexOf("."));
+                        String fractionPart = amount.substring(1 + amount.indexOf("."));
+                        if(Double.parseDouble(integerPart) > 0x1e8480)
                         {
                             AppUtils.showDialogWithBack(host.context, "\u63D0\u793A", "\u8F6C\u8D26\u91D1\u989D\u5FC5\u987B\u5C0F\u4E8E2000000\u5143");
                             return;
                         }
-                        if(fenPart.length() > 2)
+                        if(fractionPart.length() > 2)
                         {
                             AppUtils.showDialogWithBack(host.context, "\u63D0\u793A", "\u6700\u5C0F\u5355\u4F4D\u5FC5\u987B\u4E3A\u5206");
                             return;

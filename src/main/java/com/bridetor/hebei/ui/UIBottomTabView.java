@@ -104,22 +104,22 @@ public class UIBottomTabView extends TabActivity implements TabHost.OnTabChangeL
 	 * the tabs were added. Any tag other than "AssistantTab" is treated as tab 1.
 	 */
 	@Override
-	public void onTabChanged(String arg0) {
-		if (arg0.equals("AssistantTab")) 
+	public void onTabChanged(String tabId) {
+		if (tabId.equals("AssistantTab")) 
 		{			
-			ImageView textViewSent = (ImageView) tabHost.getTabWidget().getChildAt(0).findViewById(android.R.id.icon);
-			textViewSent.setImageDrawable(getResources().getDrawable(R.drawable.tab_bank_1));
+			ImageView selectedIcon = (ImageView) tabHost.getTabWidget().getChildAt(0).findViewById(android.R.id.icon);
+			selectedIcon.setImageDrawable(getResources().getDrawable(R.drawable.tab_bank_1));
 			
-			ImageView textViewSent2 = (ImageView) tabHost.getTabWidget().getChildAt(1).findViewById(android.R.id.icon);
-			textViewSent2.setImageDrawable(getResources().getDrawable(R.drawable.tab_bank_02));
+			ImageView otherIcon = (ImageView) tabHost.getTabWidget().getChildAt(1).findViewById(android.R.id.icon);
+			otherIcon.setImageDrawable(getResources().getDrawable(R.drawable.tab_bank_02));
 		}
 		else 
 		{
-			ImageView textViewSent = (ImageView) tabHost.getTabWidget().getChildAt(1).findViewById(android.R.id.icon);
-			textViewSent.setImageDrawable(getResources().getDrawable(R.drawable.tab_bank_2));
+			ImageView selectedIcon = (ImageView) tabHost.getTabWidget().getChildAt(1).findViewById(android.R.id.icon);
+			selectedIcon.setImageDrawable(getResources().getDrawable(R.drawable.tab_bank_2));
 			
-			ImageView textViewSent2 = (ImageView) tabHost.getTabWidget().getChildAt(0).findViewById(android.R.id.icon);
-			textViewSent2.setImageDrawable(getResources().getDrawable(R.drawable.tab_bank_01));			
+			ImageView otherIcon = (ImageView) tabHost.getTabWidget().getChildAt(0).findViewById(android.R.id.icon);
+			otherIcon.setImageDrawable(getResources().getDrawable(R.drawable.tab_bank_01));			
 		}
 	}
 }

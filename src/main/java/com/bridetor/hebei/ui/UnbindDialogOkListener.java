@@ -14,7 +14,7 @@ final class UnbindDialogOkListener implements android.content.DialogInterface.On
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         AppUtils.clearSession();
         dialog.cancel();

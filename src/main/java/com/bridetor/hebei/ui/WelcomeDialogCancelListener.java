@@ -12,7 +12,7 @@ final class WelcomeDialogCancelListener implements android.content.DialogInterfa
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         dialog.cancel();
     }
