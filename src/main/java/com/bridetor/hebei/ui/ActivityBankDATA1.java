@@ -53,7 +53,7 @@ public class ActivityBankDATA1 extends ActivityBase {
 	 */
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (resultCode != 0) {
+		if (resultCode != RESULT_CANCELED) {
 			switch (requestCode) {
 			case requestPrimary:
 				switch (resultCode) {
@@ -174,10 +174,10 @@ public class ActivityBankDATA1 extends ActivityBase {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean ret = true;
 		// 返回键：有上一级时退回上一级列表，否则关闭页面
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// Pops one level: the popped id becomes currentParentId, its children are reloaded
 			// from LocalBankRepository, the parallel lists are rebuilt, and a refresh message is
-			// queued. Key 4 is KEYCODE_BACK, and returning true consumes it.
+			// queued. Returning true consumes the back key.
 			if (historyStack != null && !historyStack.isEmpty()) {
 				LocalBankRepository dbHelper = LocalBankRepository
 						.getInstance(context);

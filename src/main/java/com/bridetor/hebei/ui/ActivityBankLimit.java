@@ -60,7 +60,7 @@ public class ActivityBankLimit extends ActivityBase implements
 	 */
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (resultCode != 0) {
+		if (resultCode != RESULT_CANCELED) {
 			switch (requestCode) {
 
 			case 2: {
@@ -109,7 +109,7 @@ public class ActivityBankLimit extends ActivityBase implements
 				bundle.putString("outer_gather_orgid",
 						pundle.getString("outer_gather_orgid"));
 				intent.putExtras(bundle);
-				this.setResult(-1, intent);
+				this.setResult(RESULT_OK, intent);
 				finish();
 
 				break;

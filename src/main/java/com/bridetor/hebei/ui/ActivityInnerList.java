@@ -148,7 +148,7 @@ public class ActivityInnerList extends ActivityBase {
 	protected void onActivityResult(int requestCode, int resultCode,Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		switch(resultCode){
-		case -1:
+		case RESULT_OK:
 			finish();
 		}
 	

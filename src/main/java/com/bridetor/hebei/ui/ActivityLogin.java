@@ -142,7 +142,7 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener,
         // 读取上次登陆是的手机号码
         String mobiletext = PrefsUtil.getInstance().loadMobileNum(context);
         PrefsUtil.getInstance();
-        String nicktext = context.getSharedPreferences("NICK_NAME", 0).getString("NICK", "");
+        String nicktext = context.getSharedPreferences("NICK_NAME", Context.MODE_PRIVATE).getString("NICK", "");
         AppUtils.logDebug("Load NickName = " + nicktext);
 
         AppUtils.logDebug("nickname = " + nicktext);
@@ -197,7 +197,7 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener,
             if (loginTabHost.getCurrentTab() == 0 && savePhoneEnabled) {
                 PrefsUtil.getInstance().clearPrefs(context, "MOBILE_NUM");
                 PrefsUtil.getInstance();
-                SharedPreferences mobilePrefs = context.getSharedPreferences("MOBILE_NUM", 0);
+                SharedPreferences mobilePrefs = context.getSharedPreferences("MOBILE_NUM", Context.MODE_PRIVATE);
                 SharedPreferences.Editor mobileEditor = mobilePrefs.edit();
                 mobileEditor.putString("MOBILE", mobileStr);
                 mobileEditor.commit();
@@ -218,7 +218,7 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener,
             if (loginTabHost.getCurrentTab() == 1 && saveNickEnabled) {
                 PrefsUtil.getInstance().clearPrefs(context, "NICK_NAME");
                 PrefsUtil.getInstance();
-                SharedPreferences nickPrefs = context.getSharedPreferences("NICK_NAME", 0);
+                SharedPreferences nickPrefs = context.getSharedPreferences("NICK_NAME", Context.MODE_PRIVATE);
                 SharedPreferences.Editor nickEditor = nickPrefs.edit();
                 nickEditor.putString("NICK", nickStr);
                 nickEditor.commit();

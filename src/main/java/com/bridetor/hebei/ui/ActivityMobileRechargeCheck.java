@@ -31,7 +31,7 @@ public class ActivityMobileRechargeCheck extends ActivityBase {
 			finish();
 
 		} else {
-			if (resultCode != 0) {
+			if (resultCode != RESULT_CANCELED) {
 				switch (requestCode) {
 				case contactRequestCode:
 					if (data != null) {

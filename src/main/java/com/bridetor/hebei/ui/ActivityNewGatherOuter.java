@@ -48,7 +48,7 @@ public class ActivityNewGatherOuter extends ActivityBase {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
-		if (resultCode != 0) {
+		if (resultCode != RESULT_CANCELED) {
 			switch (requestCode) {
 			case orgRequestCode:
 				Bundle bundle = data.getExtras();

@@ -61,7 +61,7 @@ public class ActivityTestDemo extends ActivityBase implements View.OnClickListen
 			return;
 		}
 
-		if (resultCode == 0) {
+		if (resultCode == RESULT_CANCELED) {
 			return;
 		}
 

@@ -75,17 +75,17 @@ public class ActivityWelcome extends ActivityBase implements View.OnClickListene
 		// A cancel result (0) from any child finishes with 0. A non-zero result finishes with -1
 		// only for request code successCode (1). The main menu is started with 1234, so a non-zero
 		// result from it leaves this screen open.
-		if (resultCode != 0) {
+		if (resultCode != RESULT_CANCELED) {
 			switch (requestCode) {
 				case successCode:
-					setResult(-1);
+					setResult(RESULT_OK);
 					this.finish();
 					break;
 				default:
 					break;
 			}
 		} else {
-			setResult(0);
+			setResult(RESULT_CANCELED);
 			this.finish();
 		}
 	}

@@ -1,6 +1,7 @@
 package com.bridetor.hebei.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,8 +74,8 @@ final class ChildMsgAdapter extends BaseAdapter {
                 .findViewById(R.id.child_msg_avlmoney));
         this.activity.rateView = ((TextView) view
                 .findViewById(R.id.child_msg_rate));
-        // -16777216 is opaque black, 0xFF000000.
-        this.activity.balView.setTextColor(-16777216);
+        // Opaque black, 0xFF000000.
+        this.activity.balView.setTextColor(Color.BLACK);
         this.activity.statusView = ((TextView) view
                 .findViewById(R.id.child_msg_stt));
         if (this.activity.details != null) {
@@ -126,9 +127,9 @@ final class ChildMsgAdapter extends BaseAdapter {
             // Only the exact status "正常" is drawn green (0xFF00FF00). Every other status is red
             // (0xFFFF0000).
             if (this.activity.statuses[paramInt].equals("正常")) {
-                this.activity.statusView.setTextColor(-16711936);
+                this.activity.statusView.setTextColor(Color.GREEN);
             } else {
-                this.activity.statusView.setTextColor(-65536);
+                this.activity.statusView.setTextColor(Color.RED);
             }
             AppUtils.logDebug("ChildMsg if = "
                     + this.activity.typeView.getText().toString());
@@ -141,9 +142,9 @@ final class ChildMsgAdapter extends BaseAdapter {
             AppUtils.logDebug("ChildMsg else = "
                     + this.activity.typeView.getText().toString());
         }
-        // A non-empty term is drawn gray, -7829368 being 0xFF888888.
+        // A non-empty term is drawn gray, 0xFF888888.
         if (!this.activity.periodView.getText().toString().equals("")) {
-            this.activity.periodView.setTextColor(-7829368);
+            this.activity.periodView.setTextColor(Color.GRAY);
         }
         return view;
     }

@@ -1,5 +1,6 @@
 package com.bridetor.hebei.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -35,7 +36,7 @@ final class ChildMsgItemClickListener implements AdapterView.OnItemClickListener
         Intent intent = new Intent(this.activity.context,
                 ActivityInnerTransfer.class);
         intent.putExtras(bundle);
-        this.activity.setResult(-1, intent);
+        this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
     }
 }

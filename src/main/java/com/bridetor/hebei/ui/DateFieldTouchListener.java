@@ -17,11 +17,11 @@ final class DateFieldTouchListener implements View.OnTouchListener {
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
 		InputMethodManager imm = (InputMethodManager) search.getSystemService(Context.INPUT_METHOD_SERVICE);
-		// The keyboard is hidden on every touch. 2 is HIDE_NOT_ALWAYS.
-		imm.hideSoftInputFromWindow(v.getWindowToken(), 2);
-		// Action 1 is ACTION_UP, so the dialog opens on release. Returning true consumes every
+		// The keyboard is hidden on every touch.
+		imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+		// The dialog opens on ACTION_UP, that is on release. Returning true consumes every
 		// event.
-		if (event.getAction() == 1) {
+		if (event.getAction() == MotionEvent.ACTION_UP) {
 			switch (v.getId()) {
 			case R.id.trans_search_start_layout:
 				// 0 marks the start field for DatePickerSetListener, and 1 marks the end field.

@@ -18,8 +18,8 @@ final class DealDetailDateSetListener implements
     @Override
     public void onClick(View v) {
     	if (!AppUtils.isDoubleClick()) {
-    		// 8 is View.GONE. The picker panel is hidden whether or not a date was chosen.
-    		searchActivity.dateLayout.setVisibility(8);
+    		// The picker panel is hidden whether or not a date was chosen.
+    		searchActivity.dateLayout.setVisibility(View.GONE);
             // counter == 1 writes the start date, and any other value writes the end date.
             if (ActivityAccountDealDetailSearch.dateSelected) {
                 if (ActivityAccountDealDetailSearch.counter == 1) {
