@@ -32,7 +32,7 @@ final class AccountMenuDealListByDateListener implements View.OnClickListener {
 						AppUtils.getDateOneWeekAgo(AppUtils.formatDashedDate(
 								AppUtils.getCurrentYear(),
 								AppUtils.getCurrentMonth(),
-								AppUtils.getDayOfMonth()))).toString();
+								AppUtils.getDayOfMonth())));
 				// MM-dd-yyyy rearranged to yyyyMMdd
 				startDate4 = formatted.substring(6) + formatted.substring(0, 2)
 						+ formatted.substring(3, 5);

@@ -66,26 +66,16 @@ public class ActivityAccountDealList extends ActivityBase implements View.OnClic
 				
 			for (int i = 0; i < dealCount; i++) {
 				DealItem deal=new DealItem();
-				String debitAmt = bundle.getString("debitAmts"+i);
-				deal.debitAmt=debitAmt;
-				String bal = bundle.getString("bals"+i);
-				deal.bal=bal;
-				String loanCreditFlg = bundle.getString("loanCreditFlgs"+i);
-				deal.loanCreditFlg=loanCreditFlg;
-				String creditAmt = bundle.getString("creditAmts"+i);
-				deal.creditAmt=creditAmt;
-				String tranDt = bundle.getString("tranDts"+i);
-				deal.tranDt=tranDt;
-				String remark = bundle.getString("remarks"+i);
-				deal.remark=remark;
-				String transChnl = bundle.getString("transChnls"+i);
-				deal.transChnl=transChnl;
-				String oppoAcct = bundle.getString("oppoAcct"+i);
-				deal.oppoAcct=oppoAcct;
-				String oppoAcctNm = bundle.getString("oppoAcctNm"+i);
-				deal.oppoAcctNm=oppoAcctNm;
-				String memo = bundle.getString("memos"+i);
-				deal.memo=memo;
+				deal.debitAmt=bundle.getString("debitAmts"+i);
+				deal.bal=bundle.getString("bals"+i);
+				deal.loanCreditFlg=bundle.getString("loanCreditFlgs"+i);
+				deal.creditAmt=bundle.getString("creditAmts"+i);
+				deal.tranDt=bundle.getString("tranDts"+i);
+				deal.remark=bundle.getString("remarks"+i);
+				deal.transChnl=bundle.getString("transChnls"+i);
+				deal.oppoAcct=bundle.getString("oppoAcct"+i);
+				deal.oppoAcctNm=bundle.getString("oppoAcctNm"+i);
+				deal.memo=bundle.getString("memos"+i);
 				
 				deals.add(deal);
 				// Both keys are the same on every pass, so the last read wins. With length 0 the
@@ -95,8 +85,7 @@ public class ActivityAccountDealList extends ActivityBase implements View.OnClic
 			}
 			// "total" must be a numeric string, or parseInt throws NumberFormatException. Once the
 			// list holds every record, "more" is hidden even if the first page was full.
-			String totalString = bundle.getString("total");
-			int total=Integer.parseInt(totalString);
+			int total=Integer.parseInt(bundle.getString("total"));
 			if(deals.size()==total){
 				moreButton.setVisibility(View.GONE);
 			}
@@ -148,10 +137,8 @@ public class ActivityAccountDealList extends ActivityBase implements View.OnClic
 	    			// field.
 	    			int pageIndex = deals.size();
 	    			pageIndex=pageIndex+1;
-	    			String pageIndexStr = String.valueOf(pageIndex);
-					request.pageStart=pageIndexStr;
-					String pageSizeStr = String.valueOf(pageSize);
-					request.pageSize=pageSizeStr;
+					request.pageStart=String.valueOf(pageIndex);
+					request.pageSize=String.valueOf(pageSize);
 					TaskDispatcher.getInstance().execute(request, responseCallback);
 				 }
 			

@@ -63,13 +63,10 @@ public class ActivityAccountInquiry extends ActivityBase
 			openBranchNames = new String[accountCount];
 			for (int i = 0; i <accounts.length; i++) 
 			{
-				String acct = bundle.getString("acct" + i);
-				accountNumbers[i] = acct;
-				String acctTyp = bundle.getString("acctTyp" + i);
-				accountTypes[i] = acctTyp;
+				accountNumbers[i] = bundle.getString("acct" + i);
+				accountTypes[i] = bundle.getString("acctTyp" + i);
 				// Every index below length must have "openBrchNm". Names are trimmed here.
-				String openBrchNm = bundle.getString("openBrchNm" + i).trim();
-				openBranchNames[i] = openBrchNm;
+				openBranchNames[i] = bundle.getString("openBrchNm" + i).trim();
 
 			}
 		}

@@ -51,13 +51,9 @@ public class ActivityAccountManage extends ActivityBase
 				openBranchNames=new String[accountCount];
 				for (int i = 0; i < accountCount; i++) {
 	
-					String acct = bundle.getString("acct"+i);
-					accountNumbers[i]=acct;
-					String acctTyp = bundle.getString("acctTyp"+i);
-					accountTypes[i]=acctTyp;
-					String openBrchNm = bundle.getString("openBrchNm"+i).trim();
-					
-					openBranchNames[i]=openBrchNm;	
+					accountNumbers[i]=bundle.getString("acct"+i);
+					accountTypes[i]=bundle.getString("acctTyp"+i);
+					openBranchNames[i]=bundle.getString("openBrchNm"+i).trim();	
 				}
 			}
 			// A new adapter is set after the arrays are replaced, so the list shows the new data.
@@ -83,13 +79,10 @@ public class ActivityAccountManage extends ActivityBase
 			openBranchNames=new String[accountCount];
 			for (int i = 0; i < accountCount; i++) {
 
-				String acct = bundle.getString("acct"+i);
-				accountNumbers[i]=acct;
-				String acctTyp = bundle.getString("acctTyp"+i);
-				accountTypes[i]=acctTyp;
+				accountNumbers[i]=bundle.getString("acct"+i);
+				accountTypes[i]=bundle.getString("acctTyp"+i);
 				// Unlike the refresh path, branch names are not trimmed here.
-				String openBrchNm = bundle.getString("openBrchNm"+i);
-				openBranchNames[i]=openBrchNm;		
+				openBranchNames[i]=bundle.getString("openBrchNm"+i);		
 			}
 		}
 		

@@ -181,8 +181,7 @@ public class ActivityBankDATA1 extends ActivityBase {
 			if (historyStack != null && !historyStack.isEmpty()) {
 				LocalBankRepository dbHelper = LocalBankRepository
 						.getInstance(context);
-				String tempId = (String) historyStack.pop();
-				currentParentId = tempId;
+				currentParentId = (String) historyStack.pop();
 				bankItems = dbHelper.getBankOpenInfos(currentParentId + "");
 
 				this.fillLists(bankItems);

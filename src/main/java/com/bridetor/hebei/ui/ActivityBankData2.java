@@ -57,7 +57,7 @@ public class ActivityBankData2 extends ActivityBase implements View.OnClickListe
 		this.bankAdapter = new BankListAdapter(this, context);
 		this.listView.setAdapter(this.bankAdapter);
 		AppUtils.adjustListViewHeight(listView);
-		listView.setOnItemClickListener(new BankData2ItemClickListener((ActivityBankData2) context));
+		listView.setOnItemClickListener(new BankData2ItemClickListener(this));
 
 	}
 

@@ -284,7 +284,7 @@ public class ActivityInnerConfirm extends ActivityBase {
 		
 		//按银行代码显示短信序号
 		if(AppConfig.settings.bankCode.equals("6400")){
-	    	smsIdView = (View) findViewById(R.id.smsid_view);
+	    	smsIdView = findViewById(R.id.smsid_view);
 	    	smsIdLayout =(RelativeLayout) findViewById(R.id.smsid_relate);
 	    	
 	    	smsIdText = (TextView) findViewById(R.id.inner_msg_id);

@@ -194,10 +194,8 @@ public class ActivityInnerTransfer extends ActivityBase {
 				return;
 				}else {
 					//获取到数据之后显示余额
-					BalanceResponse item = response;
-
 					remainView.setTextColor(0xFF3659C3);
-					remainView.setText("余额：" + item.bal + " 元  "+"可取现余额：" + item.avlBal + "元");
+					remainView.setText("余额：" + response.bal + " 元  "+"可取现余额：" + response.avlBal + "元");
 				}
 		}
 	};

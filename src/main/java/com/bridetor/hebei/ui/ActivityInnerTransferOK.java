@@ -69,7 +69,7 @@ public class ActivityInnerTransferOK extends ActivityBase {
 		feeView = (TextView) findViewById(R.id.inner_ok_fee);
 		successTitleView = (TextView) findViewById(R.id.success_title);
 		
-		nameRow = (View)findViewById(R.id.viewname);
+		nameRow = findViewById(R.id.viewname);
 		nameLayout = (RelativeLayout)findViewById(R.id.name);
 		
 		//设置监听

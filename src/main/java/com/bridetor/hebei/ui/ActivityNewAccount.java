@@ -36,13 +36,11 @@ public class ActivityNewAccount extends ActivityBase {
 			AppUtils.showDialogWithBack(this, "提示", "密码长度为6位");
 		} else {
 			AppUtils.showProgress(this);
-			String strPassword2 = this.passwordEdit.getText().toString();
-
 			AccountAddRequest request = new AccountAddRequest();
 
 			request.account = this.accountEdit.getText().toString();
 			request.remark = "";
-			request.password = AppUtils.sha1Hex(strPassword2);
+			request.password = AppUtils.sha1Hex(this.passwordEdit.getText().toString());
 			TaskDispatcher.getInstance().sendDownloadRequest(request,
 					this.accountListener);
 		}

@@ -44,15 +44,11 @@ public class ActivityRelease extends ActivityBase implements View.OnClickListene
 				// Input equal to the prompt text counts as empty, like a blank field. Any other
 				// input must then be exactly 6 characters.
 				if ("请输入交易密码".equals(passwordInput.getText().toString()) || "".equals(passwordInput.getText().toString())) {
-					String titleStr = "提示";
-					String messageStr = "交易密码不能为空";
-					AppUtils.showDialogWithBack(context, titleStr, messageStr);
+					AppUtils.showDialogWithBack(context, "提示", "交易密码不能为空");
 					return;
 					
 				} else if (passwordInput.length() != 6) {
-					String titleStr = "提示";
-					String messageStr = "交易密码长度为6位";
-					AppUtils.showDialogWithBack(context, titleStr, messageStr);
+					AppUtils.showDialogWithBack(context, "提示", "交易密码长度为6位");
 					return;
 					
 				} else {

@@ -201,9 +201,7 @@ public class ActivityTestDemo extends ActivityBase implements View.OnClickListen
 				// The city list is looked up by provinceId, which is set only by a province pick, so
 				// the province must be chosen first.
 				if (AppUtils.isEmpty(bankProView.getText().toString())) {
-					String titleStr = "提示";
-					String messageStr = "请选择开户行所在省";
-					AppUtils.showDialogWithBack(context, titleStr, messageStr);
+					AppUtils.showDialogWithBack(context, "提示", "请选择开户行所在省");
 					break;
 				}
 
@@ -232,27 +230,21 @@ public class ActivityTestDemo extends ActivityBase implements View.OnClickListen
 				String bankcityDesc = bankCityView.getText().toString();
 
 				if (AppUtils.isEmpty(bankopenDesc)) {
-					String titleStr = "提示";
-					String messageStr = "请选择开户行所在银行";
-					AppUtils.showDialogWithBack(context, titleStr, messageStr);
+					AppUtils.showDialogWithBack(context, "提示", "请选择开户行所在银行");
 					break;
 				}
 
 				AppUtils.logDebug("bankOpenText = " + bankopenDesc);
 
 				if (AppUtils.isEmpty(bankproDesc)) {
-					String titleStr = "提示";
-					String messageStr = "请选择开户行所在省";
-					AppUtils.showDialogWithBack(context, titleStr, messageStr);
+					AppUtils.showDialogWithBack(context, "提示", "请选择开户行所在省");
 					break;
 				}
 				// Orgs 314 and 402 may be queried without a city. Every other org needs one.
 				if (!orgId.equals("314") && !orgId.equals("402")) {
 					if (AppUtils.isEmpty(bankcityDesc)) {
-						String titleStr = "提示";
-						String messageStr = "请选择开户行所在城市";
-						AppUtils.showDialogWithBack(context, titleStr,
-								messageStr);
+						AppUtils.showDialogWithBack(context, "提示",
+								"请选择开户行所在城市");
 						break;
 					}
 				}

@@ -86,7 +86,7 @@ final class BankDataAdapter extends BaseAdapter {
                 break;
             case 3:
             case 4:
-                this.activity.titleView.setText((CharSequence) this.activity.provinceList
+                this.activity.titleView.setText(this.activity.provinceList
                         .get(paramInt));
                 break;
         }

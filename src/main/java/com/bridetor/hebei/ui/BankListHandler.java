@@ -46,10 +46,10 @@ final class BankListHandler implements BankListCallback {
             AppUtils.logDebug("total--" + totalQnt);
             // A full page of 10 sends message 1, and a shorter non-empty page sends message 2. An
             // empty page sends nothing.
-            if (bankItems != null && bankItems.length == Integer.parseInt("10")) {
+            if (bankItems != null && bankItems.length == 10) {
                 Message msg = this.activity.handler.obtainMessage(1);
                 this.activity.handler.sendMessage(msg);
-            } else if (bankItems != null && bankItems.length < Integer.parseInt("10")
+            } else if (bankItems != null && bankItems.length < 10
                     && bankItems.length > 0) {
                 Message msg = this.activity.handler.obtainMessage(2);
                 this.activity.handler.sendMessage(msg);

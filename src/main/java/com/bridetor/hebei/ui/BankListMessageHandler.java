@@ -21,8 +21,7 @@ final class BankListMessageHandler extends Handler {
     public final void handleMessage(Message msg) {
         switch (msg.what) {
             case 1:
-                this.activity.bankAdapter.bankCount += Integer
-                        .parseInt("10");
+                this.activity.bankAdapter.bankCount += 10;
                 this.activity.bankAdapter.notifyDataSetChanged();
                 AppUtils.adjustListViewHeight(this.activity.listView);
                 break;

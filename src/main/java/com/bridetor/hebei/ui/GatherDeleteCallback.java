@@ -32,13 +32,12 @@ final class GatherDeleteCallback implements DeletePayeeListener {
         String resultCode = response.msgProCd;
         if (resultCode.equals(RequestManager.zeroPassword)) { // 操作成功
             AppUtils.showToast(this.activity.context, "删除行内常用收款人成功");
-            ActivityGatherDel gatherDel = this.activity;
             // The reload sends queryType "0" through execute. The progress was cancelled above
             // and is not shown again during the reload.
             PayeeListRequest request = new PayeeListRequest();
             request.queryType = "0";
             TaskDispatcher.getInstance().execute(request,
-                    gatherDel.payeeCallback);
+                    this.activity.payeeCallback);
         } else {
             // Any other result code shows the server's message and no reload is made.
             AppUtils.showErrorDialog(this.activity.context, resultCode, "提示",

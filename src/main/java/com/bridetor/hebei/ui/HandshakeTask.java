@@ -51,8 +51,7 @@ final class HandshakeTask extends AsyncTask {
 
 	@Override
 	protected final Object doInBackground(Object... params) {
-		Object result = performHandshake();
-		return result;
+		return performHandshake();
 	}
 	
 	@Override

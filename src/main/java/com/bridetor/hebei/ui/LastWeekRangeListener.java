@@ -31,8 +31,7 @@ final class LastWeekRangeListener implements View.OnClickListener {
 				// leaves the start field unchanged.
 				String weekAgo = (new SimpleDateFormat("MM-dd-yyyy"))
 						.format(AppUtils.getDateOneWeekAgo(AppUtils.formatDashedDate(AppUtils.getCurrentYear(),
-								AppUtils.getCurrentMonth(), AppUtils.getDayOfMonth())))
-						.toString();
+								AppUtils.getCurrentMonth(), AppUtils.getDayOfMonth())));
 				search.startDateText
 						.setText(weekAgo.substring(6)
 								+ "-"
