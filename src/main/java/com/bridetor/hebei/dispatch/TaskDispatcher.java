@@ -136,7 +136,6 @@ public final class TaskDispatcher {
 	public void executeAlt(Request request, Object listener) { send(request, listener); }
 	public void sendServiceRequest(Request request, Object listener) { send(request, listener); }
 	public void queryAccountList(Request request, Object listener) { send(request, listener); }
-	public void sendFeedRequest(Request request, Object listener) { send(request, listener); }
 	public void queryAccount(Request request, Object listener) { send(request, listener); }
 	public void executeTransfer(Request request, Object listener) { send(request, listener); }
 	public void executeGatherMag(Request request, Object listener) { send(request, listener); }
@@ -144,12 +143,7 @@ public final class TaskDispatcher {
 	public void submitAlipayConfirm(Request request, Object listener) { send(request, listener); }
 	public void submitAccountQuery(Request request, Object listener) { send(request, listener); }
 	public void sendTransferRequest(Request request, Object listener) { send(request, listener); }
-	public void sendRankRequest(Request request, Object listener) { send(request, listener); }
-	public void sendProfileRequest(Request request, Object listener) { send(request, listener); }
 	public void sendNickName(Request request, Object listener) { send(request, listener); }
-	public void sendDownloadRequest(Request request, Object listener) { send(request, listener); }
-	public void sendConfigRequest(Request request, Object listener) { send(request, listener); }
-	public void sendBanner(Request request, Object listener) { send(request, listener); }
 	public void sendAccountQuery(Request request, Object listener) { send(request, listener); }
 	public void sendAccountListRequest(Request request, Object listener) { send(request, listener); }
 	public void sendAccountList(Request request, Object listener) { send(request, listener); }

@@ -62,7 +62,7 @@ public class ActivityMessage extends ActivityBase implements View.OnClickListene
 					request.content = this.newMessageEdit.getText().toString();
 				}
 
-				TaskDispatcher.getInstance().sendRankRequest(request,
+				TaskDispatcher.getInstance().execute(request,
 						this.responseListener);
 			} else {
 				AppUtils.showDialogWithBack(context, "提示", "信息一致，请重新输入");

@@ -76,7 +76,7 @@ public class ActivityMobileRechargeConfirm extends ActivityBase {
 		request.account = this.acctText.getText().toString();
 		request.innerMobile = (this.smsEnabled ? this.innerMsgMobile.getText()
 				.toString() : "");
-		TaskDispatcher.getInstance().sendProfileRequest(request, this.confirmListener);
+		TaskDispatcher.getInstance().execute(request, this.confirmListener);
 	}
 
 	@Override

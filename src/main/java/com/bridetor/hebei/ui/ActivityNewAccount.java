@@ -41,7 +41,7 @@ public class ActivityNewAccount extends ActivityBase {
 			request.account = this.accountEdit.getText().toString();
 			request.remark = "";
 			request.password = AppUtils.sha1Hex(this.passwordEdit.getText().toString());
-			TaskDispatcher.getInstance().sendDownloadRequest(request,
+			TaskDispatcher.getInstance().execute(request,
 					this.accountListener);
 		}
 	}

@@ -41,7 +41,7 @@ public class ActivityNewGatherOuter extends ActivityBase {
 		request.type = "2";
 		request.orgName = this.orgText.getText().toString();
 
-		TaskDispatcher.getInstance().sendFeedRequest(request, this.addPayeeCallback);
+		TaskDispatcher.getInstance().execute(request, this.addPayeeCallback);
 	}
 
 	@Override

@@ -238,7 +238,7 @@ public class ActivityOuterTransfer extends ActivityBase {
 			request.sequence = "";
 		}
 
-		TaskDispatcher.getInstance().sendBanner(request, transferListener);
+		TaskDispatcher.getInstance().execute(request, transferListener);
 
 	}
 

@@ -57,7 +57,7 @@ final class NewGatherClickListener  implements View.OnClickListener
         	request.orgId  = gather.app.session.orgId;
         	request.remark    = "";
 
-        	TaskDispatcher.getInstance().sendFeedRequest(request, gather.addPayeeCallback);
+        	TaskDispatcher.getInstance().execute(request, gather.addPayeeCallback);
 		}
     
   }

@@ -60,7 +60,7 @@ final class OuterConfirmClickListener implements View.OnClickListener
         	cnfReq.password = AppUtils.sha1Hex(passwordString);
         	cnfReq.mobile = confirm.smsRequired ? confirm.mobileEdit.getText().toString() : "";
 
-        	TaskDispatcher.getInstance().sendConfigRequest(cnfReq, confirm.confirmListener);
+        	TaskDispatcher.getInstance().execute(cnfReq, confirm.confirmListener);
 		}
     
   }
