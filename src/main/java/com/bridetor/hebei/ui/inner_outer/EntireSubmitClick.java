@@ -11,15 +11,6 @@ final class EntireSubmitClick implements View.OnClickListener {
 		this.activity = activity;
 	}
 
-	private static boolean isNumber(String s) {
-		try {
-			Float.parseFloat(s);
-			return true;
-		} catch (NumberFormatException e) {
-			return false;
-		}
-	}
-
 	@Override
 	public final void onClick(View v) {
 		// Checks stop at the first failure, and submit runs only when every check passes.
@@ -43,7 +34,7 @@ final class EntireSubmitClick implements View.OnClickListener {
 					AppUtils.showDialogWithBack(activity.context, "提示", "输入金额有误");
 				} else {
 					// Zero and amounts below 50 also clear the input.
-					if (!isNumber(amount)) {
+					if (!AppUtils.isValidAmount(amount)) {
 						AppUtils.showDialogWithBack(activity.context, "提示",
 								"请输入合法的转账金额");
 					} else if (Float.parseFloat(amount) == 0) {
@@ -54,9 +45,6 @@ final class EntireSubmitClick implements View.OnClickListener {
 						AppUtils.showDialogWithBack(activity.context, "提示",
 								"转存金额不能低于50元");
 						activity.transferAmountInput.setText("");
-					} else if (!AppUtils.isValidAmount(amount)) {
-						AppUtils.showDialogWithBack(activity.context, "提示",
-								"请输入合法的转账金额");
 					} else {
 						// The upper limit applies only once a balance query has replaced the
 						// placeholder "进行余额查询".

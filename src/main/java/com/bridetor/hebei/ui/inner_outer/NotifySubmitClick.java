@@ -35,7 +35,7 @@ final class NotifySubmitClick implements View.OnClickListener {
 			AppUtils.showDialogWithBack(activity.context, "提示", "请输入您需要转存的金额");
 		} else if (amount.substring(0, 1).equals(".")
 				|| amount.indexOf(".") != amount.lastIndexOf(".")
-				|| !amount.matches("[0-9]*\\.?[0-9]*")) { // 判断输入金额是否有误
+				|| !AppUtils.isValidAmount(amount)) { // 判断输入金额是否有误
 			// A leading dot or several dots, e.g. ".5" or "1.2.3", is rejected and the input
 			// cleared.
 			AppUtils.showDialogWithBack(activity.context, "提示", "输入金额有误");
