@@ -20,8 +20,8 @@ import java.util.Stack;
 
 /**
  * Picker list for bank type, province or city, chosen by the "flag_bank" extra. For flag 2 it
- * builds bankItems from parallel extras. The back key walks up historyStack, which holds parent
- * ids.
+ * builds bankItems from parallel extras, or from the top of the bank tree when they are absent.
+ * The back key walks up historyStack, which holds parent ids.
  */
 public class ActivityBankDATA1 extends ActivityBase {
 	ListView bankListView;
@@ -73,7 +73,8 @@ public class ActivityBankDATA1 extends ActivityBase {
 	Handler handler = new BankDataHandler(this);
 
 	/**
-	 * The intent must carry extras. For flag 2, the six lists are read as parallel arrays, so
+	 * The intent must carry extras. For flag 2 without "idlist", the rows come from the top of the
+	 * bank tree. Otherwise for flag 2, the six lists are read as parallel arrays, so
 	 * index i in each one describes the same entry. Each list must be at least as long as
 	 * "provincelist", or get(i) throws IndexOutOfBoundsException. For other flags, only
 	 * "provincelist" is read.
@@ -83,6 +84,10 @@ public class ActivityBankDATA1 extends ActivityBase {
 
 		if (flag != 2) {
 			this.provinceList = bundle.getStringArrayList("provincelist");
+		} else if (bundle.getStringArrayList("idlist") == null) {
+			// Opened with the bank list alone: the top level of the bank tree is read here.
+			this.bankItems = LocalBankRepository.getInstance(context).getBankOpenInfos(currentParentId);
+			this.fillLists(this.bankItems);
 		} else {
 			this.provinceNames = bundle.getStringArrayList("provincelist");
 			this.remoteNames = bundle.getStringArrayList("remotelist");
