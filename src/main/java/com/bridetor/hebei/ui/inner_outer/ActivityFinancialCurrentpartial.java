@@ -89,6 +89,7 @@ public class ActivityFinancialCurrentpartial extends ActivityBase {
 		this.outNumRow = (TableRow) findViewById(R.id.tablerow_num_out);
 		this.balanceRow = (TableRow) findViewById(R.id.tablerow_bal);
 		this.payAcctView = (TextView) findViewById(R.id.inner_pay_num);
+		this.balanceView = (TextView) findViewById(R.id.inner_balance);
 		this.innerAcctView = (TextView) findViewById(R.id.inner_partial_num);
 		this.transferAmountView = (TextView) findViewById(R.id.inner_transfer_money);
 		this.confirmButton = (Button) findViewById(R.id.inner_confirm_next_button);
